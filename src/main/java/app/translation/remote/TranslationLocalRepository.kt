@@ -1,0 +1,67 @@
+package app.translation.remote
+
+import app.translation.util.TranslationDateFormatter
+import io.reactivex.Single
+import storage.SavedTimeStampInfo
+import storage.TranslationDbHelper
+
+class TranslationLocalRepository internal constructor(
+    private val translationDBHelper: TranslationDbHelper,
+    private val dateFormatter: TranslationDateFormatter
+) {
+
+    fun loadTimeStampInfo(language: String,
+                          project: String): Single<TranslationTimeStampInfo> {
+        // Single.just takes a built value, so the database read runs when this method is called,
+        // not when the Single is subscribed to.
+        return Single.just(translationDBHelper.getSavedTimeStamp(language, project))
+            .a { savedInfo ->
+                Single.just(
+                    createTimeStampInfo(
+                        language = language,
+                        project = project,
+                        lastUpdate = getLastUpdateTime(savedInfo)
+                    )
+                )
+            }
+            .a(
+                createTimeStampInfo(
+                    language = language,
+                    project = project,
+                    lastUpdate = null
+                )
+            )
+    }
+
+    fun saveTimeStampInfo(translationTimeStampInfo: TranslationTimeStampInfo) {
+        translationDBHelper.saveTimeStamp(translationTimeStampInfo)
+    }
+
+    fun clearTimeStamps() {
+        translationDBHelper.clearDatabase()
+    }
+
+    /**
+     * Null when nothing was saved or the stored value doesn't parse. Otherwise it is the parsed
+     * date's epoch milliseconds.
+     */
+    private fun getLastUpdateTime(savedTimeStampInfo: SavedTimeStampInfo): Long? {
+        return savedTimeStampInfo.lastUpdate?.let { timeStamp ->
+            dateFormatter.parseTimestamp(timeStamp)?.time
+        }
+    }
+
+    private fun createTimeStampInfo(
+        language: String,
+        project: String,
+        lastUpdate: Long?
+    ): TranslationTimeStampInfo {
+
+        return TranslationTimeStampInfo(
+            translationLanguage = language,
+            translationProject = project,
+            lastTranslationUpdate = lastUpdate
+        )
+    }
+
+}

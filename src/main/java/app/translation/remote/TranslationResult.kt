@@ -1,0 +1,13 @@
+package app.translation.remote
+
+data class TranslationResult(
+    val translationType: TranslationType,
+    val translationSource: TranslationSource,
+    val translationMap: Map<String, String>
+) {
+    /**
+     * Includes the full map, so large translation sets produce long strings.
+     */
+    override fun toString(): String =
+        "Translation(translationType=$translationType, translationSource=$translationSource, translationMap=$translationMap)"
+}

@@ -1,0 +1,44 @@
+package com.brisavia.msi.bus;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.brisavia.msi.util.Logger;
+
+/**
+ * This override logs null events instead of forwarding them, and routes all other events to the
+ * main looper before calling super.a.
+ */
+public class MainThreadBus extends b.b.a.b_2 {
+    private static final String TAG = "b";
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void a(final Object event) {
+        if (event == null) {
+            Logger.error(TAG, "*** ERROR: in BUS post() the event is NULL. Event not posted. Aborting.");
+            return;
+        }
+        Logger.info(TAG, "*** Posting " + event.getClass().getSimpleName() + " through the BUS");
+        // On the main thread the event goes to super.a synchronously; anything it throws is logged
+        // and swallowed.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            try {
+                super.a(event);
+            } catch (Exception e) {
+                Logger.error(TAG, "*** ERROR: in BUS post() trying to dispatch in the BUS. Event " +
+                        event.getClass().getName() + " not posted: " + e.getMessage());
+            }
+        } else {
+            // Not on the main thread: hand the dispatch over to the main looper
+            try {
+                // This catch covers only handler.post itself; the lambda runs later on the main
+                // looper, outside it.
+                handler.post(() -> super.a(event));
+            } catch (Exception e) {
+                Logger.error(TAG, "*** ERROR: in BUS post() trying to dispatch in the BUS. Event " +
+                        event.getClass().getName() + " not posted: " + e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.brisavia.msi.data.remote;
+
+import com.brisavia.msi.data.remote.api.AuthApi;
+import com.brisavia.msi.model.auth.AccessToken;
+import com.brisavia.msi.repository.InspectionCallback;
+
+import f.a0;
+import f.b_2;
+import f.c0;
+import f.e0;
+
+import java.io.IOException;
+
+import retrofit2.l;
+
+/**
+ * One instance exists per built client, so retryCount limits renewals per service object and is
+ * never reset.
+ */
+public class TokenAuthenticator implements b_2 {
+
+    private final String refreshToken;
+    private final AuthApi authApi;
+    private final InspectionCallback sessionStore;
+    private int retryCount = 0;
+
+    public TokenAuthenticator(final String refreshToken,
+                              final InspectionCallback sessionStore,
+                              final AuthApi authApi) {
+        this.refreshToken = refreshToken;
+        this.sessionStore = sessionStore;
+        this.authApi = authApi;
+        this.retryCount = 0;
+    }
+
+    @Override
+    public a0 a(e0 route, c0 response) throws IOException {
+        // The refresh runs before the limit check, so a refresh request is sent even when null
+        // will be returned. It always uses the refresh token given at construction.
+        AccessToken accessToken = refreshAccessToken(refreshToken);
+        if (accessToken != null) {
+            // After two renewals this instance stops returning retried requests.
+            if (retryCount >= 2) {
+                return null;
+            }
+            retryCount++;
+            // When wired through ApiService.setSessionStore, this runs storeSession there as well.
+            sessionStore.onUpdate(accessToken);
+
+            String userName = String.format("Bearer %s", accessToken.getAccessToken());
+            a0.a_2 builder = response.t().f();
+            builder.b("Authorization", userName);
+
+            return builder.a();
+        }
+
+        return null;
+    }
+
+    private AccessToken refreshAccessToken(final String refreshToken) throws IOException {
+        // An IOException here propagates out of the authenticator.
+        l<AccessToken> retrofitResponse = authApi.refreshToken("refresh_token", "merchant", refreshToken).q();
+        return retrofitResponse.e() ? retrofitResponse.a() : null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.brisavia.msi.fastprice2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.brisavia.msi.repository.InspectionRepository;
+import com.brisavia.msi.ui.component.carOverview.CarOverviewPresenter;
+
+public class FlagChecker {
+
+    private final InspectionRepository apiClient;
+
+    public interface BooleanCallback {
+        void onResult(boolean value);
+    }
+
+    public FlagChecker(InspectionRepository apiClient) {
+        this.apiClient = apiClient;
+    }
+
+    /**
+     * hasStoredState is read on the calling thread. Only the callback moves to the main looper.
+     */
+    private void notifyFlag(BooleanCallback callback) {
+        boolean hasState = apiClient.hasStoredState();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(hasState));
+    }
+
+    /**
+     * Starts a new thread per call. The listener runs on the main thread: onSuccess when
+     * isLocalPending(false) is true, otherwise onError with an empty message.
+     */
+    public void checkAsync(CarOverviewPresenter.OverviewListener overviewListener) {
+        new Thread(() -> {
+            boolean result = apiClient.isLocalPending(false);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (result) {
+                    overviewListener.onSuccess();
+                } else {
+                    overviewListener.onError("");
+                }
+            });
+        }).start();
+    }
+
+    /**
+     * Runs notifyFlag on a new thread, so the stored-state check stays off the caller's thread.
+     */
+    public void fetchFlag(BooleanCallback callback) {
+        new Thread(() -> {
+            notifyFlag(callback);
+        }).start();
+    }
+}

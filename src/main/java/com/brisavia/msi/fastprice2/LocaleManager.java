@@ -1,0 +1,60 @@
+package com.brisavia.msi.fastprice2;
+
+import com.brisavia.msi.util.LanguageResolver;
+import com.brisavia.msi.util.PickerData;
+import com.brisavia.msi.repository.InspectionRepository;
+
+import translation.f_2;
+
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Manager for changing the app's locale language
+ */
+
+public class LocaleManager {
+
+    private final InspectionRepository dataSource;
+    private final f_2 stringResolver;
+
+    public LocaleManager(InspectionRepository dataSource, f_2 stringResolver) {
+        this.dataSource = dataSource;
+        this.stringResolver = stringResolver;
+    }
+
+    /**
+     * Passes the current language from LanguageResolver to the repository and returns the
+     * repository's result.
+     */
+    public String getLanguage() {
+        return dataSource.isLocalStoredFlag(LanguageResolver.getCurrentLanguage());
+    }
+
+    public void setLanguage(String language) {
+        dataSource.storeSelection(language);
+    }
+
+    /**
+     * When no country names exist for the language, the loop never runs and the plain resolved
+     * string is returned.
+     */
+    public String resolveLocalizedString(String name) {
+        Set<String> countries = PickerData.getCountryNames(getLanguage()).keySet();
+        for(String suffix : countries) {
+            String attempt = stringResolver.a(name);
+            if(!String.format("%s_%s", attempt, suffix).equals(attempt)) {
+                return attempt;
+            }
+        }
+
+        return stringResolver.a(name);
+    }
+
+    /**
+     * Builds a Locale from the language string only, with no country part.
+     */
+    public java.util.Locale getLocale() {
+        return new java.util.Locale(getLanguage());
+    }
+}

@@ -1,0 +1,35 @@
+package com.brisavia.msi.fastprice2;
+
+import com.brisavia.msi.repository.InspectionRepository;
+
+import dagger.internal.Factory;
+
+import translation.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies LocaleManager with the repository and the f_2 instance it keeps as stringResolver.
+ */
+public final class LocaleManagerFactory implements Factory<LocaleManager> {
+  private final Provider<InspectionRepository> dataSourceProvider;
+
+  private final Provider<f_2> stringResolverProvider;
+
+  public LocaleManagerFactory(Provider<InspectionRepository> dataSourceProvider, Provider<f_2> stringResolverProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+    this.stringResolverProvider = stringResolverProvider;
+  }
+
+  /**
+   * Creates a new manager on each get().
+   */
+  @Override
+  public LocaleManager get() {
+    return new LocaleManager(dataSourceProvider.get(), stringResolverProvider.get());
+  }
+
+  public static Factory<LocaleManager> create(Provider<InspectionRepository> dataSourceProvider, Provider<f_2> stringResolverProvider) {
+    return new LocaleManagerFactory(dataSourceProvider, stringResolverProvider);
+  }
+}

@@ -1,0 +1,50 @@
+package com.brisavia.msi.fastprice2;
+
+import android.os.Handler;
+
+import com.brisavia.msi.data.remote.ApiResponse;
+import com.brisavia.msi.domain.callback.LoggingCallback;
+import com.brisavia.msi.order.OrderItem;
+import com.brisavia.msi.repository.InspectionRepository;
+import com.brisavia.msi.mapper.ModelListMapper;
+import com.brisavia.msi.util.CommonUtils;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public class OrderListLoader {
+
+    private final InspectionRepository      apiClient;
+    private final ModelListMapper converter;
+    private final Handler                mainHandler;
+    private       Executor               executor;
+
+    public OrderListLoader(InspectionRepository apiClient, ModelListMapper converter, Handler mainHandler, Executor executor) {
+        this.apiClient = apiClient;
+        this.converter = converter;
+        this.mainHandler = mainHandler;
+        this.executor = executor;
+    }
+
+    /**
+     * Fetch and mapping run on the executor. The callback always runs on mainHandler's thread.
+     */
+    public void loadOrders(LoggingCallback<List<OrderItem>> callback) {
+        executor.execute(() -> {
+            ApiResponse response = apiClient.fetchRemoteById(apiClient.getStoredPriceState().getId());
+
+            // Raw cast because the body type is not declared. Mapping stays off the main thread.
+            List<OrderItem> localList = converter.convertList((List) response.getBody(), OrderItem.class);
+
+            mainHandler.post(() -> {
+                // A list that is null or empty goes to onError even when the fetch reported no
+                // error. An empty order list therefore reaches the caller as an error.
+                if (!CommonUtils.isEmpty((Object) localList)) {
+                    callback.onSuccess(localList);
+                } else {
+                    callback.onError(response.getError());
+                }
+            });
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.brisavia.msi.fastprice2;
+
+import c.c.Factory;
+
+import com.brisavia.msi.repository.InspectionRepository;
+
+import e.a.Provider;
+
+/**
+ * A creation factory for {@link RemoteFetcher}
+ */
+public final class RemoteFetcherFactory implements Factory<RemoteFetcher> {
+    private final Provider<InspectionRepository> provider;
+
+    public RemoteFetcherFactory(Provider<InspectionRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static Factory<RemoteFetcher> create(Provider<InspectionRepository> provider) {
+        return new RemoteFetcherFactory(provider);
+    }
+
+    @Override
+    public RemoteFetcher get() {
+        // Each call builds a new RemoteFetcher around a repository taken from the provider.
+        return new RemoteFetcher(provider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package com.brisavia.msi.fastprice2;
+
+import com.brisavia.msi.repository.InspectionRepository;
+import com.brisavia.msi.mapper.ResponseStatusChecker;
+
+import d.a.l;
+
+/**
+ * Use case for fetching remote offers and checking the response
+ */
+
+public class StatusChecker {
+
+    /**
+     * Data store for getting basic information
+     */
+    private final InspectionRepository dataSource;
+
+    /**
+     * Checks the received response
+     */
+    private final ResponseStatusChecker repository;
+
+    /**
+     * Package-private constructor, so code outside this package gets instances through
+     * StatusCheckerFactory.
+     */
+    StatusChecker(InspectionRepository dataSource, ResponseStatusChecker repository) {
+        this.dataSource = dataSource;
+        this.repository = repository;
+    }
+
+    /**
+     * Returns a stream with the result of the response check
+     */
+    public l<Boolean> updateStatus(String stockNum, String uuid) {
+        // Each fetched response is turned into a Boolean by checkResponse.
+        return dataSource.fetchRemoteOffers(stockNum, uuid)
+                .b(repository::checkResponse);
+    }
+}

@@ -1,0 +1,75 @@
+package com.brisavia.msi.fastprice2;
+
+import android.os.Handler;
+
+import com.brisavia.msi.data.remote.ApiResponse;
+import com.brisavia.msi.model.UserRole;
+import com.brisavia.msi.user.UserProfile;
+import com.brisavia.msi.repository.InspectionRepository;
+import com.brisavia.msi.usecase.Callbacks.LoggingCallback;
+
+import java.util.concurrent.Executor;
+
+@SuppressWarnings("ALL")
+public class UserProfileService {
+
+    private final InspectionRepository dataSource;
+    private final Handler handler;
+    private final Executor executor;
+
+    public UserProfileService(InspectionRepository dataSource, Handler handler, Executor executor) {
+        this.dataSource = dataSource;
+        this.handler = handler;
+        this.executor = executor;
+    }
+
+    /**
+     * Fetches on the executor and delivers the result through handler, so the callback runs on the
+     * handler's thread.
+     */
+    public void loadProfile(String stockNum, final LoggingCallback<UserProfile> callback) {
+        Runnable runnable = () -> {
+            ApiResponse<UserProfile> response = dataSource.fetchRemoteServices(stockNum);
+            UserProfile profile = response.getBody();
+            // resolveTitle runs on the worker thread before posting, and only for a non-null
+            // profile.
+            if(profile != null) dataSource.resolveTitle(profile);
+            handler.post(() -> {
+                if(profile != null) {
+                    callback.onSuccess(profile);
+                } else {
+                    // A null body always takes this path, with whatever error the response
+                    // carries.
+                    callback.onError(response.getError());
+                }
+            });
+
+        };
+
+        executor.execute(runnable);
+    }
+
+    /**
+     * Uses the stored selection as the stock number.
+     */
+    public void loadProfile(LoggingCallback<UserProfile> callback) {
+        loadProfile(dataSource.getStoredSelection(), callback);
+    }
+
+    public boolean isDecisionMaker() {
+        UserProfile profile = getCurrentProfile();
+        // Matches against UserRole.getName(), whereas hasRole matches against name().
+        return profile != null && profile.getRoles().contains(UserRole.ROLE_ZRT_DECISION_MAKER.getName());
+    }
+
+    public UserProfile getCurrentProfile() {
+        return dataSource.getLocalCarInfo().getBody();
+    }
+
+    public boolean hasRole(UserRole target) {
+        UserProfile profile = getCurrentProfile();
+        boolean hasRolesDefined = profile != null && profile.getRoles() != null;
+        // Returns false when there is no profile or no roles list.
+        return hasRolesDefined && profile.getRoles().contains(target.name());
+    }
+}

@@ -1,0 +1,38 @@
+package com.brisavia.msi.k.inspection;
+
+import com.brisavia.msi.data.remote.ApiResponse;
+import com.brisavia.msi.data.remote.customauction.dto.StockInfo;
+import com.brisavia.msi.repository.InspectionRepository;
+import com.brisavia.msi.mapper.RemoteInspectionMapper;
+import com.brisavia.msi.fastprice.FastPriceResult;
+import com.brisavia.msi.domain.vehicle.CarDetails;
+
+import d.a.l;
+import d.a.p;
+import d.a.t.e_2;
+
+/**
+ * Submits an inspection built from the car details and fast price result under the stored price
+ * state's id.
+ */
+public class RemoteUploader {
+    private final InspectionRepository inspectionRepository;
+    private final RemoteInspectionMapper remoteInspectionMapper;
+
+    public RemoteUploader(InspectionRepository inspectionRepository, RemoteInspectionMapper remoteInspectionMapper) {
+        this.inspectionRepository = inspectionRepository;
+        this.remoteInspectionMapper = remoteInspectionMapper;
+    }
+
+    // Emits the stock number of the submitted inspection, or the response's error.
+    public l<String> uploadPhotos(CarDetails carDetails, FastPriceResult fastPriceResult) {
+        return this.inspectionRepository.submitInspection(this.inspectionRepository.getStoredPriceState().getId(), this.remoteInspectionMapper.toRemoteInspection(carDetails, fastPriceResult)).a((e_2<ApiResponse<StockInfo>, p<? extends String>>) response -> {
+            // A null body is the failure signal. The error's cause is emitted when present,
+            // otherwise a Throwable carrying the error's message.
+            if (response.getBody() == null) {
+                return l.a(response.getError().getCause() == null ? new Throwable(response.getError().getMessage()) : response.getError().getCause());
+            }
+            return l.b(response.getBody().getStockNumber());
+        });
+    }
+}

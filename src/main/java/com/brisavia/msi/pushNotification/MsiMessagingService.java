@@ -1,0 +1,190 @@
+package com.brisavia.msi.pushNotification;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.x;
+
+import a.b.f.a.a_2;
+import com.brisavia.msi.MsiApplication;
+import com.brisavia.msi.R;
+import com.brisavia.msi.bus.MainThreadBus;
+import com.brisavia.msi.bus.Payload;
+import com.brisavia.msi.ui.component.splash.SplashActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Receives push messages and shows them as notifications. It is also the push presenter's view, so
+ * presenter callbacks arrive here through PushMessageListener.
+ */
+public class MsiMessagingService extends FirebaseMessagingService implements PushMessageListener {
+
+    public MainThreadBus eventBus;
+    PushNotificationPresenter pushHandler;
+
+    private String getAppName() {
+        return getApplicationInfo().loadLabel(getPackageManager()).toString();
+    }
+
+    /**
+     * Lollipop and later use a dedicated notification drawable; older versions fall back to the
+     * launcher icon.
+     */
+    private int getNotificationIcon() {
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? R.drawable.ic_notification : R.mipmap.ic_launcher;
+    }
+
+    /**
+     * Summary for the "fast_price_group" group. The key must match the one set on each fast price
+     * notification in onDataMessage, or grouping breaks.
+     */
+    private Notification buildGroupNotification() {
+        return new x.c_2(this, "MSI_Notifications_General_Channel_Title")
+            .c(getNotificationIcon())
+            .a(new x.d_2())
+            .b("fast_price_group")
+            .b(true)
+            .a(true).a();
+    }
+
+    /**
+     * The app counts as background unless some process at foreground importance lists this
+     * package. It also counts as background when no ActivityManager is available.
+     */
+    private boolean isAppInBackground() {
+        boolean isInBackground = true;
+        ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        if (am != null) {
+            List<ActivityManager.RunningAppProcessInfo> runningProcesses = am.getRunningAppProcesses();
+            for (ActivityManager.RunningAppProcessInfo processInfo : runningProcesses) {
+                if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    for (String activeProcess : processInfo.pkgList) {
+                        if (activeProcess.equals(getPackageName())) {
+                            isInBackground = false;
+                        }
+                    }
+                }
+            }
+        }
+        return isInBackground;
+    }
+
+    @Override
+    public void a(com.google.firebase.messaging.d_2 remoteMessage) {
+        super.a(remoteMessage);
+        pushHandler.onNotificationReceived(remoteMessage.o());
+    }
+
+    @Override
+    public void b(String token) {
+        super.b(token);
+        pushHandler.onNewToken(token);
+    }
+
+    /**
+     * Injection must run before attachView, because pushHandler stays null until injected.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ((MsiApplication) getApplicationContext()).getAppComponent().inject(this);
+        pushHandler.attachView(this);
+        pushHandler.onRestoreState(null);
+    }
+
+    /**
+     * Every data entry is copied as an extra into the SplashActivity intent. A notification is
+     * shown only in background or when typeID is 1. In foreground the stock number also goes on
+     * the event bus.
+     */
+    @Override
+    public void onDataMessage(Map<String, String> data) {
+        if (data == null) {
+            return;
+        }
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        String title = data.get("stockNumber");
+        boolean isAppInBackground = isAppInBackground();
+
+        if (notificationManager != null) {
+            Context context = getApplicationContext();
+
+            Intent intent = new Intent(context, SplashActivity.class);
+            for (String key : data.keySet()) {
+                intent.putExtra(key, data.get(key));
+            }
+
+            // A missing typeID counts as 0, which is not a fast price notification.
+            int idType = 0;
+            if (data.containsKey("typeID")) {
+                idType = Integer.valueOf(data.get("typeID"));
+            }
+            boolean isFastPriceNotification = idType == 1;
+            if (isAppInBackground || isFastPriceNotification) {
+                // Every notification here uses request code 0 and the same target, so they share
+                // one PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with this message's
+                // data.
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                String message = data.get("message");
+                String foregroundMessage = data.get("foregroundMessage");
+
+                Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                // foregroundMessage is used only for a fast price notification while the app is in
+                // foreground; every other case shows message.
+                x.c_2 builder = new x.c_2(this, "main_notifications_channel")
+                    .b((CharSequence) getAppName())
+                    .a((CharSequence) ((!isFastPriceNotification || isAppInBackground) ? message : foregroundMessage))
+                    .a(a_2.a(this, R.color.dark_sky_blue))
+                    .c(getNotificationIcon())
+                    .a(true)
+                    .a(uri);
+
+                x.b_2 bigTextStyle = new x.b_2();
+                bigTextStyle.a((!isFastPriceNotification || isAppInBackground) ? message : foregroundMessage);
+                builder = builder.a(bigTextStyle)
+                    .a(pendingIntent);
+
+                // The same stock number and type replace the earlier notification. For example,
+                // "1".hashCode() is 49, and typeID 1 gives id 50.
+                int notifyId = title.hashCode() + idType;
+                boolean isNougatOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+                // Grouping is applied only on Nougat and above; earlier versions show the
+                // notification ungrouped.
+                if (isFastPriceNotification && isNougatOrAbove) {
+                    // Fast price notifications are grouped under a shared summary notification
+                    builder.b("fast_price_group");
+                    Notification summaryNotification = buildGroupNotification();
+                    // The summary id is fixed, so each fast price notification re-posts the single
+                    // summary instead of adding another.
+                    notificationManager.notify(1723, summaryNotification);
+                }
+                notificationManager.notify(notifyId, builder.a());
+            }
+        }
+        // In foreground the stock number is posted whether or not a notification was shown, even
+        // when notificationManager is null.
+        if (!isAppInBackground) {
+            eventBus.post(new Payload(title));
+        }
+    }
+
+    @Override
+    public void finish() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+}

@@ -1,0 +1,618 @@
+package com.brisavia.msi.repository;
+
+import com.brisavia.msi.data.local.db.table.CarColorData;
+import com.brisavia.msi.data.local.db.table.CarInspectionData;
+import com.brisavia.msi.data.local.db.table.CarPartImageData;
+import com.brisavia.msi.data.local.db.table.DamageData;
+import com.brisavia.msi.data.local.db.table.EquipmentData;
+import com.brisavia.msi.data.local.db.table.InspectionData;
+import com.brisavia.msi.data.local.db.table.ServiceData;
+import com.brisavia.msi.data.local.db.table.TestDriveAnswerData;
+import com.brisavia.msi.data.local.db.table.TireData;
+import com.brisavia.msi.data.remote.ApiResponse;
+import com.brisavia.msi.data.remote.ApiService;
+import com.brisavia.msi.data.remote.customauction.dto.InstantPriceInfo;
+import com.brisavia.msi.data.remote.response.customauction.AuctionInfo;
+import com.brisavia.msi.data.remote.customauction.dto.CustomAuctionGroupDto;
+import com.brisavia.msi.data.remote.customauction.dto.CheckoutTypes;
+import com.brisavia.msi.data.remote.customauction.dto.InspectionTypes;
+import com.brisavia.msi.data.remote.customauction.dto.StockInfo;
+import com.brisavia.msi.data.remote.customauction.dto.Vehicle;
+import com.brisavia.msi.data.remote.dto.AnalyticsEvent;
+import com.brisavia.msi.data.remote.dto.CheckoutRequest;
+import com.brisavia.msi.data.remote.dto.DeviceInfo;
+import com.brisavia.msi.data.remote.dto.InspectionRequest;
+import com.brisavia.msi.data.remote.dto.UpdateRequest;
+import com.brisavia.msi.data.remote.dto.VehicleDetails;
+import com.brisavia.msi.data.remote.dto.VehicleIdentity;
+import com.brisavia.msi.data.remote.dto.branch.Branch;
+import com.brisavia.msi.data.remote.dto.testdrive.QuestionsResponse;
+import com.brisavia.msi.data.remote.request.AcceptPriceRequest;
+import com.brisavia.msi.inspection.model.image.RemoteLead;
+import com.brisavia.msi.config.Language;
+import com.brisavia.msi.model.ServerConfig;
+import com.brisavia.msi.model.auth.AccessToken;
+import com.brisavia.msi.model.inspection.damages.DamagePartsMap;
+import com.brisavia.msi.storage.AppStorage;
+import com.brisavia.msi.user.UserProfile;
+import com.brisavia.msi.util.ConnectivityChecker;
+import com.brisavia.msi.util.StringUtils;
+
+import d.a.l;
+
+import java.io.File;
+import java.sql.SQLException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Joins the remote ApiService and the local AppStorage. Most methods delegate a single call, and
+ * several wrap local reads in ApiResponse so callers handle both sources through one type.
+ */
+public class InspectionRepository {
+
+    private final ApiService remote;
+    private final AppStorage local;
+
+    public InspectionRepository(ApiService remote, AppStorage local) {
+        this.remote = remote;
+        this.local = local;
+        // Every token the remote side hands to the session store is written to local storage,
+        // which keeps the stored token current.
+        this.remote.setSessionStore(accessToken -> {
+            this.local.setAuthToken(accessToken);
+        });
+        // Requests start with the last stored token, so a session saved earlier is reused.
+        this.remote.setAccessToken(local.getAuthToken());
+    }
+
+    public String resolveTitle(Language key) {
+        return local.getSelectedTranslation(key);
+    }
+
+    public ApiResponse fetchRemoteByIndex(String arg, int mode) {
+        return remote.listPartsPaged(arg, mode);
+    }
+
+    /**
+     * Local stock data for the token is deleted only after a success code; on a failure code it
+     * stays. The response must not be null. A SQLException from the delete surfaces after the
+     * remote call has already run.
+     */
+    public ApiResponse refreshCar(String arg, String token) throws SQLException {
+        ApiResponse response = remote.getAvailability(arg, token);
+        if (ConnectivityChecker.isSuccessCode(response.getCode())) {
+            local.deleteStockData(token);
+        }
+        return response;
+    }
+
+    public ApiResponse getEquipment(String arg, String carImageSet) throws SQLException {
+        EquipmentData localEquipment = local.getEquipment(carImageSet);
+        // A cached row whose equipment JSON is empty counts as a miss and falls through to the
+        // remote query.
+        if (localEquipment != null && !StringUtils.isEmpty(localEquipment.getEquipmentJson())) {
+            return new ApiResponse<>(localEquipment);
+        }
+        return remote.queryVehicles(arg, carImageSet);
+    }
+
+    public ApiResponse getLocalCarInfo() {
+        UserProfile localInspection = local.getCurrentUser();
+        return new ApiResponse<>(localInspection);
+    }
+
+    public String getStoredString() {
+        return local.getLastUsedEmail();
+    }
+
+    public UserProfile getStoredCarInfo() {
+        return local.getCurrentUser();
+    }
+
+    public boolean hasLocalEntry(String checkBackendId, String statusAccepted) throws SQLException {
+        return local.hasEntry(checkBackendId, statusAccepted);
+    }
+
+    public ApiResponse fetchByPair(String mode, String startValue) {
+        return remote.login(mode, startValue);
+    }
+
+    public ApiResponse getInspection(String viewId) throws SQLException {
+        InspectionData localInspection = local.getInspection(viewId);
+        return new ApiResponse<>(localInspection);
+    }
+
+    public boolean isLocalFlagSet(String checkedId, int statusAccepted) throws SQLException {
+        return local.updateInspectionState(checkedId, statusAccepted);
+    }
+
+    public boolean isLocalTrue(String inspectionBackendId, int localsXCount) throws SQLException {
+        return local.updateInspectionStatus(inspectionBackendId, localsXCount);
+    }
+
+    public String getStoredSelection() {
+        return local.getUuid();
+    }
+
+    public boolean hasStoredState() {
+        return local.shouldShowAutoOverlay();
+    }
+
+    public AccessToken getStoredPriceState() {
+        return local.getAuthToken();
+    }
+
+    /**
+     * Every call starts from the locally stored base URL, so a reroute applied by an earlier call
+     * is undone before the server time request.
+     */
+    public ApiResponse loadPendingPricing() {
+        String url = local.getBaseUrl();
+        remote.setBaseUrl(url);
+        ApiResponse response = remote.getServerTime();
+        // The body must be a ServerConfig or null; any other type throws ClassCastException here.
+        ServerConfig config = (ServerConfig) response.getBody();
+        if (config != null) {
+            String reRouteAndroid = config.getReRouteAndroid();
+            // A non-empty reroute URL switches the remote only for later calls. It is not written
+            // to local storage, so the next call starts again from the stored URL.
+            if (!StringUtils.isEmpty(reRouteAndroid)) {
+                remote.setBaseUrl(reRouteAndroid);
+            }
+            // The config is persisted only when the server returned one.
+            storeServerConfig(config);
+        } else {
+            // Without a body, the original response is replaced, error included, by one carrying a
+            // config with only the locally stored minimum client version. Callers therefore always
+            // get a ServerConfig body.
+            config = new ServerConfig();
+            config.setMinClientAndroid(local.getMinClient());
+            response = new ApiResponse<>(config);
+        }
+        return response;
+    }
+
+    public boolean isLocallyEnabled() {
+        return local.clearSession();
+    }
+
+    public boolean hasStoredOffer() {
+        return local.isGlobalTutorialShown();
+    }
+
+    public boolean hasStoredFlag() {
+        return local.isTestDriveTutorialShown();
+    }
+
+    public boolean hasStoredAnswer() {
+        return local.isTiresTutorialShown();
+    }
+
+    public void storeSelection(String inspectionBackendId) {
+        local.setSelectedTranslation(inspectionBackendId);
+    }
+
+    public void storeAccessToken(AccessToken accessToken) {
+        local.setAuthToken(accessToken);
+    }
+
+    public ApiResponse fetchRemoteByFilter(String filter, VehicleIdentity inspectionStateRequest) {
+        return remote.updateItem(filter, inspectionStateRequest);
+    }
+
+    public ApiResponse fetchRemoteById(String id) {
+        return remote.getLocation(id);
+    }
+
+    public boolean isLocalDone(String carInspectionId, int other) throws SQLException {
+        return local.updateNumberOfDamages(carInspectionId, other);
+    }
+
+    public boolean isLocalChecked(String inspectionBackendId, int localCount) throws SQLException {
+        return local.updateDriveTestSectionProgress(inspectionBackendId, localCount);
+    }
+
+    public boolean isLocalReady(String inspectionId, int infoId) throws SQLException {
+        return local.updateInspectionCount(inspectionId, infoId);
+    }
+
+    public l<ApiResponse<InspectionTypes>> fetchRemoteCarPrices(String inspectionBackendId) {
+        return remote.getPartDetails(inspectionBackendId);
+    }
+
+    public ServiceData getServiceData(String id) throws SQLException {
+        return local.getService(id);
+    }
+
+    public ApiResponse getLocalCarPartImages(String carInspectionBackendId) throws SQLException {
+        return new ApiResponse<>(local.getTestDriveAnswers(carInspectionBackendId));
+    }
+
+    public ApiResponse getLocalTires(String carInspectionBackendId) throws SQLException {
+        return new ApiResponse<>(local.getOtherNotes(carInspectionBackendId));
+    }
+
+    public ApiResponse getLocalDamages(String carInspectionBackendId) throws SQLException {
+        return new ApiResponse<>(local.getTires(carInspectionBackendId));
+    }
+
+    public ApiResponse fetchRemoteServices(String inspectionBackendId) {
+        return remote.fetchOrder(inspectionBackendId);
+    }
+
+    public void deleteLocalCarPartImages(String id) {
+        local.setDeviceClientId(id);
+    }
+
+    public void deleteLocalTires(String carInspectionBackendId) {
+        local.deleteTires(carInspectionBackendId);
+    }
+
+    public void deleteLocalDamages(String carInspectionBackendId) {
+        local.deleteDamages(carInspectionBackendId);
+    }
+
+    public void storeUserProfile(UserProfile carInspectionData) {
+        local.setCurrentUser(carInspectionData);
+    }
+
+    public l<ApiResponse<Vehicle>> fetchRemoteInspectionsByKey(String inspectionBackendId, String filterKey, String orderBy) {
+        return remote.fetchVehicle(inspectionBackendId, filterKey, orderBy);
+    }
+
+    public void setLocalFlagA(boolean v) {
+        local.setTestDriveTutorialShown(v);
+    }
+
+    public void setLocalFlagB(boolean v) {
+        local.setTiresTutorialShown(v);
+    }
+
+    public List<CarPartImageData> getLocalCarPartImagesList(String carInspectionBackendId) throws SQLException {
+        return local.getCarPartImages(carInspectionBackendId);
+    }
+
+    public String getLocalCarId() {
+        return local.getPushToken();
+    }
+
+    public ApiResponse getLocalServiceOrNull(String carInspectionBackendId) throws SQLException {
+        return new ApiResponse<>(local.getDamages(carInspectionBackendId));
+    }
+
+    public boolean isLocalMatch(String id, int token) throws SQLException {
+        return local.updateInspectionValue(id, token);
+    }
+
+    public String[] getLocalPaths() {
+        return local.getTestDriveGroups();
+    }
+
+    public ApiResponse fetchCurrentCarInfo() {
+        ApiResponse apiResponse = remote.getProfile();
+        // Error code 3 falls back to the locally stored questions. When none are stored, the error
+        // response is returned unchanged.
+        if (isValidResponse(apiResponse)) {
+            QuestionsResponse questions = local.getTestDriveQuestions();
+            if (questions != null) {
+                apiResponse = new ApiResponse<>(questions);
+            }
+        } else if (apiResponse.getBody() != null) {
+            storeQuestions((QuestionsResponse) apiResponse.getBody());
+        }
+        return apiResponse;
+    }
+
+    public ApiResponse fetchCarInfoForIndex(String index, int page) {
+        // Pages after 0 always return the remote response unchanged, errors included.
+        ApiResponse apiResponse = remote.getPartsPaged(index, page);
+        // on the first page, an error with code 3 falls back to the locally stored inspections
+        return page == 0 && isValidResponse(apiResponse) ? local.getAllInspections() : apiResponse;
+    }
+
+    public void setLocalRecording(boolean carImageSetFlag) {
+        local.setOnboardingStatus(carImageSetFlag);
+    }
+
+    public boolean isLocalActive() {
+        return local.isOnboardingComplete();
+    }
+
+    public boolean isLocalTestDone(String carInspectionBackendId, int localsXCount) throws SQLException {
+        return local.updatePicturesSectionProgress(carInspectionBackendId, localsXCount);
+    }
+
+    public boolean isLocalTestSaved(String backendId, int localValue) throws SQLException {
+        return local.updateDamagePhotoBackendId(backendId, localValue);
+    }
+
+    public l<ApiResponse<CheckoutTypes>> fetchRemoteCountries(String arg, String expectedPrice) {
+        return remote.getCheckoutTypes(arg, expectedPrice);
+    }
+
+    public l<ApiResponse<List<CustomAuctionGroupDto>>> fetchRemoteTiers(String allowedEventTypes) {
+        return remote.getNotifications(allowedEventTypes);
+    }
+
+    public String getLocalOwnerId() {
+        return local.getPushTokenSubmitted();
+    }
+
+    public l<ApiResponse<InstantPriceInfo>> fetchRemoteOffers(String inspectionBackendId, String imageSet) {
+        return remote.getCustomerData(inspectionBackendId, imageSet);
+    }
+
+    public ApiResponse fetchRemoteByTypeAndIndex(String inspectionBackendId, String eventTypeId, int page) {
+        return remote.postQuantity(inspectionBackendId, eventTypeId, page);
+    }
+
+    public boolean isLocalPending(boolean enabled) {
+        return local.setAutoOverlayFirstTime(enabled);
+    }
+
+    public void setLocalPending(boolean isAutoOverlayFirstTime) {
+        local.setGlobalTutorialShown(isAutoOverlayFirstTime);
+    }
+
+    public ApiResponse getLocalLabel(String id) throws SQLException {
+        return new ApiResponse<>(local.getCarInspection(id));
+    }
+
+    public l<ApiResponse<AuctionInfo>> fetchRemoteSubmissions(String sortField, String sortDir) {
+        return remote.getOffers(sortField, sortDir);
+    }
+
+    public String[] getLocalStrings() {
+        return local.getSupportedBranchCountries();
+    }
+
+    public boolean isLocalSame(String id, String email) {
+        return local.saveFile(id, email);
+    }
+
+    public boolean isLocalPresent(String inspectionBackendId, int imageStatus) throws SQLException {
+        return local.updateAdditionalSectionProgress(inspectionBackendId, imageStatus);
+    }
+
+    public void setLocalCount(String imageId, int imageStatus) throws SQLException {
+        local.updateCarPartBackendId(imageId, imageStatus);
+    }
+
+    public ApiResponse fetchRemoteLocation(String sortField, String mode) {
+        return remote.queryParts(sortField, mode);
+    }
+
+    public ApiResponse fetchRemoteWithFilter(String id, VehicleIdentity inspectionState) {
+        return remote.addItem(id, inspectionState);
+    }
+
+    public boolean isLocalStored(String id) throws SQLException {
+        return local.deleteDamage(id);
+    }
+
+    public ApiResponse fetchRemoteByThreeKeys(String arg, String mode, String filter) {
+        return remote.submitForm(arg, mode, filter);
+    }
+
+    public ApiResponse getLocalData(String inspectionId) throws SQLException {
+        return new ApiResponse<>(local.getCarColor(inspectionId));
+    }
+
+    public l<ApiResponse<Vehicle>> fetchRemoteWithBody(String inspectionId, InspectionRequest inspectionRequest) {
+        return remote.getPricing(inspectionId, inspectionRequest);
+    }
+
+    public ApiResponse fetchRemoteWithPayload(String checkoutToken, String carSocketId, CheckoutRequest checkoutRequest) {
+        return remote.submitOrder(checkoutToken, carSocketId, checkoutRequest);
+    }
+
+    public HashMap<String, String> getCountries(String languageCode) {
+        // Keys are ISO country codes from Locale.getCountry; values are country names shown in the
+        // language of languageCode.
+        HashMap<String, String> countries = new HashMap<>();
+        for (Locale locale : Locale.getAvailableLocales()) {
+            // Locales without a country give an empty name and are dropped by the blank check.
+            // Duplicates are matched by display name, so when several locales share a country
+            // (en_US, es_US) only the first one seen is kept. The contains check scans all values,
+            // making the loop quadratic in the number of locales.
+            String displayCountry = locale.getDisplayCountry(new Locale(languageCode));
+            // "001" is the region code for the whole world, not a country
+            if (displayCountry.trim().length() > 0 && !countries.values().contains(displayCountry)
+                    && !locale.getCountry().equalsIgnoreCase("001")) {
+                countries.put(locale.getCountry(), displayCountry);
+            }
+        }
+        return countries;
+    }
+
+    public String getLocalDeviceId() {
+        return local.getDeviceId();
+    }
+
+    public void saveInspection(InspectionData inspection) throws SQLException {
+        // Like saveTires, saveService and saveCarInspection, this one-argument form always passes
+        // true as the flag; the WithFlag variants let callers pass false.
+        local.saveInspection(inspection, true);
+    }
+
+    public void clearLocalData() {
+        local.clearData();
+    }
+
+    public void saveInspectionWithFlag(InspectionData inspection, boolean flag) throws SQLException {
+        local.saveInspection(inspection, flag);
+    }
+
+    public ApiResponse sendRemoteValues(String arg, String mode, String value) {
+        return remote.postValues(arg, mode, value);
+    }
+
+    public ApiResponse sendRemoteUpdate(String arg, String mode, UpdateRequest request) {
+        return remote.sendUpdate(arg, mode, request);
+    }
+
+    public void storeLocalBytes(String carInspectionBackendId, String fileName, byte[] data, int imageStatus) {
+        local.saveImage(carInspectionBackendId, fileName, data, imageStatus);
+    }
+
+    public ApiResponse fetchRemoteByNumber(String inspectionId, String sortType, int page) {
+        return remote.searchVehicles(inspectionId, sortType, page);
+    }
+
+    public ApiResponse fetchRemoteSingle(String arg) {
+        return remote.refreshSession(arg);
+    }
+
+    public ApiResponse fetchRemoteByIds(Integer inspectionBackendId, Integer carInspectionBackendId, String path, String modifier) {
+        return remote.searchByYear(inspectionBackendId, carInspectionBackendId, path, modifier);
+    }
+
+    public ApiResponse fetchRemoteByIdsAndKeys(String carId, Integer inspectionStatus, Integer carCheckStatus, String locationId, String size) {
+        return remote.searchByRange(carId, inspectionStatus, carCheckStatus, locationId, size);
+    }
+
+    public ApiResponse fetchRemoteQuad(String token, String arg, String suffix, String time) {
+        return remote.searchByFields(token, arg, suffix, time);
+    }
+
+    public ApiResponse fetchRemoteMixed(String token, String day, Integer weekNumber, String status, String size) {
+        return remote.searchMixed(token, day, weekNumber, status, size);
+    }
+
+    public ApiResponse fetchRemoteSextet(String token, String arg, Integer legId, Integer partsStatus, String period, String size) {
+        return remote.searchDetailed(token, arg, legId, partsStatus, period, size);
+    }
+
+    public ApiResponse fetchRemoteOctet(String token, String arg, Integer middleCount, Integer inspectionStatus, String limit, String response, String extras, String format) {
+        return remote.searchExtended(token, arg, middleCount, inspectionStatus, limit, response, extras, format);
+    }
+
+    public boolean isLocalStoredEquipment(EquipmentData equipment) throws SQLException {
+        return local.saveEquipment(equipment);
+    }
+
+    public boolean isLocalStoredDamage(DamageData damage) throws SQLException {
+        return local.saveDamage(damage);
+    }
+
+    public void saveTires(List<TireData> tire) throws SQLException {
+        saveTiresWithFlag(tire, true);
+    }
+
+    public void saveTiresWithFlag(List<TireData> tire, boolean flag) throws SQLException {
+        local.saveTires(tire, flag);
+    }
+
+    public void saveServiceWithFlag(ServiceData service, boolean flag) throws SQLException {
+        local.saveService(service, flag);
+    }
+
+    public void saveService(ServiceData service) throws SQLException {
+        saveServiceWithFlag(service, true);
+    }
+
+    public boolean saveCarPartImage(CarPartImageData carPartImageData) throws SQLException {
+        return local.saveCarPartImage(carPartImageData);
+    }
+
+    public boolean isLocalStoredFlag(String carImageSet) throws SQLException {
+        return local.deleteCarPartImage(carImageSet);
+    }
+
+    public boolean isLocalSameValue(String carInspectionId, String filename) throws SQLException {
+        return local.deleteCarPartImages(carInspectionId, filename);
+    }
+
+    public boolean saveCarColor(CarColorData carColor) throws SQLException {
+        return local.saveCarColor(carColor);
+    }
+
+    public void saveCarInspectionWithFlag(CarInspectionData carInspection, boolean updateTimestamps) throws SQLException {
+        local.saveCarInspection(carInspection, updateTimestamps);
+    }
+
+
+    public void saveCarInspection(CarInspectionData carInspection) throws SQLException {
+        saveCarInspectionWithFlag(carInspection, true);
+    }
+
+    public boolean saveTestDriveAnswers(String carInspectionBackendId, List<TestDriveAnswerData> testDriveAnswer) throws SQLException {
+        return local.saveTestDriveAnswers(carInspectionBackendId, testDriveAnswer);
+    }
+
+    public void saveOtherNotes(String carInspectionBackendId, String notes, boolean done) throws SQLException {
+        local.saveOtherNotes(carInspectionBackendId, notes, done);
+    }
+
+    public l<ApiResponse<RemoteLead>> uploadFile(String inspectionBackendId, String englishLabel, String languageLabel, File file) {
+        return remote.uploadImage(inspectionBackendId, englishLabel, languageLabel, file);
+    }
+
+    public l<ApiResponse<StockInfo>> fetchRemoteWithRequest(String auctionBackendId, VehicleDetails vehicleDetails) {
+        return remote.getDealers(auctionBackendId, vehicleDetails);
+    }
+
+    public ApiResponse fetchRemoteWithPayloadAndKey(String branch, String customObjectId, CheckoutRequest request) {
+        return remote.createOrder(branch, customObjectId, request);
+    }
+
+    public void sendRemote(AnalyticsEvent analyticsEvent) {
+        remote.registerDevice(analyticsEvent);
+    }
+
+    /**
+     * true reads vehicle types from the remote; false returns the locally stored damage collection
+     * instead.
+     */
+    public ApiResponse getCarOrLocal(boolean hasCarId) {
+        if (hasCarId) {
+            return remote.getVehicleTypes();
+        } else {
+            return local.getDamageCollection();
+        }
+    }
+
+    public void storeDamageModel(DamagePartsMap carOrLocal) {
+        local.setDamageCollection(carOrLocal);
+    }
+
+    public ApiResponse fetchRemoteWithParams(String arg, DeviceInfo deviceInfo) {
+        return remote.getByFilter(arg, deviceInfo);
+    }
+
+    public void clearAll() {
+        local.clearDeviceClientId();
+    }
+
+    public ApiResponse fetchRemoteWithOptions(String checkoutId, String imageSet, AcceptPriceRequest request) {
+        return remote.submitReturn(checkoutId, imageSet, request);
+    }
+
+    public ApiResponse fetchRemoteWithIndexFilter(String arg, Branch type) {
+        return remote.postAddress(arg, type);
+    }
+
+
+    public ApiResponse fetchRemoteWithFilterIndex(String filter, int id, Branch type) {
+        return remote.postAddressWithId(filter, id, type);
+    }
+
+    private void storeServerConfig(ServerConfig serverConfig) {
+        local.saveServerConfig(serverConfig);
+    }
+
+    /**
+     * True only when the response carries an error whose code is 3. A response without an error, a
+     * success included, yields false. fetchCurrentCarInfo and fetchCarInfoForIndex treat true as
+     * the cue to fall back to local data.
+     */
+    private boolean isValidResponse(ApiResponse apiResponse) {
+        return !StringUtils.isNull(apiResponse.getError()) && (apiResponse.getError().getCode() == 3);
+    }
+
+    private void storeQuestions(QuestionsResponse questions) {
+        local.saveTestDriveQuestions(questions);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brisavia.msi.ui.base;
+
+import c.MembersInjector;
+import com.brisavia.msi.screen.EventTracker;
+import com.brisavia.msi.util.ViewUtils;
+import e.a.Provider;
+
+/**
+ * Only the static helpers set fields; the instance injection method does nothing.
+ */
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  public static void injectTracker(BaseActivity instance, Provider<EventTracker> trackerProvider) {
+    instance.tracker = trackerProvider.get();
+  }
+
+  public static void injectViewHelper(BaseActivity instance, Provider<ViewUtils> viewHelperProvider) {
+    instance.viewHelper = viewHelperProvider.get();
+  }
+
+  @Override
+  public void a(BaseActivity instance) {
+  }
+}

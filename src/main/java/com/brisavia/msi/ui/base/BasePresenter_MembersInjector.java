@@ -1,0 +1,29 @@
+package com.brisavia.msi.ui.base;
+
+import dagger.MembersInjector;
+import com.brisavia.msi.bus.MainThreadBus;
+import com.brisavia.msi.screen.EventTracker;
+import javax.inject.Provider;
+import translation.TranslationStore;
+
+/**
+ * Lives in this package because it writes navigator, which is package-private. Each helper takes
+ * one value from its provider.
+ */
+public final class BasePresenter_MembersInjector<T extends BasePresenter.View2>
+        implements MembersInjector<BasePresenter<T>> {
+    public static <T extends BasePresenter.View2> void injectEventBus(
+            BasePresenter<T> instance, Provider<MainThreadBus> eventBusProvider) {
+        instance.eventBus = eventBusProvider.get();
+    }
+
+    public static <T extends BasePresenter.View2> void injectAppComponent(
+            BasePresenter<T> instance, Provider<EventTracker> appComponentProvider) {
+        instance.appComponent = appComponentProvider.get();
+    }
+
+    public static <T extends BasePresenter.View2> void injectNavigator(
+            BasePresenter<T> instance, Provider<TranslationStore> navigatorProvider) {
+        instance.navigator = navigatorProvider.get();
+    }
+}

@@ -1,0 +1,54 @@
+package com.brisavia.msi.ui.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.brisavia.msi.ui.component.checkout.CheckoutNavigator;
+
+/**
+ * Presenter for CheckoutNavigator views; the primary, secondary and tertiary actions are forwarded
+ * to the view.
+ */
+public abstract class CheckoutPresenter<V extends CheckoutNavigator> extends BasePresenter<V> {
+
+    /**
+     * initCheckout runs after the base restore, every time state is restored.
+     */
+    @Override
+    public void onRestoreState(Bundle savedInstance) {
+        super.onRestoreState(savedInstance);
+        view.initCheckout();
+    }
+
+    public void onPrimaryAction() {
+        view.performPrimaryAction();
+    }
+
+    public void onSecondaryAction() {
+        view.performSecondaryAction();
+    }
+
+    public void onTertiaryAction() {
+        view.performTertiaryAction();
+    }
+
+    public void showMessage(String translationKey) {
+        view.showMessage(getNavigator().translate(translationKey));
+    }
+
+    /**
+     * A cancelled result shows the translated message. Otherwise onNothingSelected runs only when
+     * neither button was pressed; one or both pressed does nothing.
+     */
+    public void handleResult(int resultCode, boolean yesPressed, boolean noPressed, String translationKey) {
+        if (resultCode == Activity.RESULT_CANCELED) {
+            showMessage(translationKey);
+        } else {
+            if (noPressed == yesPressed) {
+                if (!noPressed) {
+                    view.onNothingSelected();
+                }
+            }
+        }
+    }
+}

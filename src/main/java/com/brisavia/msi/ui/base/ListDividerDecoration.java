@@ -1,0 +1,51 @@
+package com.brisavia.msi.ui.base;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public final class ListDividerDecoration extends RecyclerView.n {
+    private Drawable divider;
+
+    public ListDividerDecoration(Drawable divider) {
+        this.divider = divider;
+    }
+
+    /**
+     * Items for which parent.e(view) returns 0 get no space. Every other item gets space above it
+     * equal to the divider's intrinsic height.
+     */
+    @Override
+    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+        super.a(outRect, view, parent, state);
+        if (parent.e(view) == 0) {
+            return;
+        }
+        outRect.top = divider.getIntrinsicHeight();
+    }
+
+    /**
+     * Draws under every visible child except the last, across the padded width. For example, 3
+     * children give 2 dividers.
+     */
+    @Override
+    public void a(Canvas canvas, RecyclerView parent, RecyclerView.a0 state) {
+        int offset = parent.getPaddingLeft();
+        final int paddingRight = parent.getWidth() - parent.getPaddingRight();
+
+        final int childCount = parent.getChildCount();
+        for (int i = 0; i < childCount - 1; i++) {
+            final View child = parent.getChildAt(i);
+
+            final RecyclerView.p params = (RecyclerView.p) child.getLayoutParams();
+
+            final int top = child.getBottom() + params.bottomMargin;
+            final int bottom = top + divider.getIntrinsicHeight();
+
+            divider.setBounds(offset, top, paddingRight, bottom);
+            divider.draw(canvas);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.brisavia.msi.ui.component.carOverview;
+
+import dagger.MembersInjector;
+
+import com.brisavia.msi.screen.EventTracker;
+import com.brisavia.msi.ui.base.BaseActivity_MembersInjector;
+import com.brisavia.msi.util.ViewUtils;
+
+import javax.inject.Provider;
+
+import translation.f_2;
+
+/**
+ * Field names do not match the types: dataProvider supplies ViewUtils, apiProvider supplies
+ * EventTracker and routerProvider supplies f_2.
+ */
+public final class CarOverviewActivity_MembersInjector implements MembersInjector<CarOverviewActivity> {
+  private final Provider<ViewUtils> dataProvider;
+
+  private final Provider<EventTracker> apiProvider;
+
+  private final Provider<CarOverviewPresenter> presenterProvider;
+
+  private final Provider<f_2> routerProvider;
+
+  public CarOverviewActivity_MembersInjector(
+      Provider<ViewUtils> dataProvider, 
+      Provider<EventTracker> apiProvider, 
+      Provider<CarOverviewPresenter> presenterProvider, 
+      Provider<f_2> routerProvider) {
+    this.dataProvider = dataProvider;
+    this.apiProvider = apiProvider;
+    this.presenterProvider = presenterProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  /**
+   * Same as calling the constructor; provided for generated callers.
+   */
+  public static MembersInjector<CarOverviewActivity> create(
+      Provider<ViewUtils> dataProvider, 
+      Provider<EventTracker> apiProvider, 
+      Provider<CarOverviewPresenter> presenterProvider, 
+      Provider<f_2> routerProvider) {
+    return new CarOverviewActivity_MembersInjector(dataProvider, apiProvider, presenterProvider, routerProvider);
+  }
+
+  @Override
+  public void injectMembers(CarOverviewActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fields declared in the base activity are set through its injector first, then this class's
+    // own fields.
+    BaseActivity_MembersInjector.injectViewUtils(instance, dataProvider);
+    BaseActivity_MembersInjector.injectEventTracker(instance, apiProvider);
+    // get() is called on every injection, so each activity receives whatever instance the provider
+    // yields at that moment.
+    instance.presenter2 = presenterProvider.get();
+    instance.stringResolver = routerProvider.get();
+  }
+}

@@ -1,0 +1,1117 @@
+package com.brisavia.msi.ui.component.carOverview;
+
+import android.os.Bundle;
+import android.util.Pair;
+
+import com.brisavia.msi.data.remote.ApiError;
+import com.brisavia.msi.data.remote.dto.AnalyticsEvent;
+import com.brisavia.msi.fastprice2.FlagChecker;
+import com.brisavia.msi.fastprice2.ImageUploader;
+import com.brisavia.msi.fastprice2.LocaleManager;
+import com.brisavia.msi.fastprice2.OverviewLoader;
+import com.brisavia.msi.fastprice2.UserProfileService;
+import com.brisavia.msi.domain.callback.LoggingCallback;
+import com.brisavia.msi.k.inspection.CarPartsLoader;
+import com.brisavia.msi.k.inspection.CustomAuctionGroupsUseCase;
+import com.brisavia.msi.k.inspection.InspectionRepository2;
+import com.brisavia.msi.k.inspection.InspectionUpdater;
+import com.brisavia.msi.k.inspection.InspectionUploader;
+import com.brisavia.msi.k.inspection.ResourceLoader;
+import com.brisavia.msi.k.repository.CarInspectionLoader;
+import com.brisavia.msi.k.repository.CarPartImageLoader;
+import com.brisavia.msi.k.repository.ServiceRepository;
+import com.brisavia.msi.k.repository.TestDriveRepository;
+import com.brisavia.msi.k.repository.TireDataLoader;
+import com.brisavia.msi.testdata.InspectionSeeder;
+import com.brisavia.msi.inspection.model.CarCard;
+import com.brisavia.msi.inspection.model.CarCardStatus;
+import com.brisavia.msi.damage.CarPart;
+import com.brisavia.msi.damage.DamageCarPart;
+import com.brisavia.msi.pricing.PricingSetting;
+import com.brisavia.msi.pricing.PricingType;
+import com.brisavia.msi.user.UserProfile;
+import com.brisavia.msi.model.inspection.damages.DamageCarSubPartModel;
+import com.brisavia.msi.model.inspection.damages.DamageSelection;
+import com.brisavia.msi.data.local.db.cardetails.contract.ListDataView;
+import com.brisavia.msi.ui.base.BasePresenter;
+import com.brisavia.msi.ui.base.callback.ErrorDisplay;
+import com.brisavia.msi.ui.base.receiver.ConnectionChangeListener;
+import com.brisavia.msi.util.PickerData;
+import com.brisavia.msi.util.RetryWithDelay;
+import com.brisavia.msi.util.RxSchedulers;
+import com.brisavia.msi.util.ScoreCalculator;
+import com.brisavia.msi.util.StringUtils;
+
+import d.a.t.d_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class CarOverviewPresenter extends BasePresenter<CarOverviewView> implements ConnectionChangeListener {
+
+    private final OverviewLoader overviewRepository;
+    private final CarPartImageLoader damageRepository;
+    private final InspectionRepository2 inspectionRepository;
+    private final CarInspectionLoader localStore;
+    private final ServiceRepository inspectionWriter;
+    private final TestDriveRepository dataWriter;
+    private final TireDataLoader attachmentWriter;
+    private final UserProfileService subscriptionManager;
+    private final CarPartsLoader loadRepository;
+    private final ResourceLoader vehicleRepository;
+    private final InspectionSeeder statusRepository;
+    private final InspectionUploader priceRepository;
+    private final InspectionUpdater pricingRepository;
+    private final RetryWithDelay retryPolicy;
+    private final LocaleManager settingsRepository;
+    private final RxSchedulers schedulerProvider;
+    private final ImageUploader carService;
+    private final ScoreCalculator priceCalculator;
+    private final CustomAuctionGroupsUseCase auctionGroupRepository;
+    private final FlagChecker networkMonitor;
+
+    private AtomicBoolean loading;
+
+    private CarCard inspection = null;
+    private int totalSubParts = 0;
+    private int pendingCount = 0;
+    /**
+     * Tab action codes: -1 means none queued; 0 price, 1 auction, 2 offer or status, 3 vehicle, 4
+     * seller, 5 bid. setActionsEnabled and dispatchAction must use the same numbers.
+     */
+    private int pendingAction;
+    private boolean refreshPending;
+    private boolean dmInvolved;
+
+    public CarOverviewPresenter(RxSchedulers schedulerProvider, FlagChecker validationProvider,
+                                InspectionRepository2 inspectionRepository, CarInspectionLoader localStore,
+                                ServiceRepository inspectionWriter, TestDriveRepository dataWriter,
+                                TireDataLoader attachmentWriter, ResourceLoader vehicleRepository,
+                                InspectionUploader priceRepository, CarPartImageLoader damageRepository,
+                                InspectionUpdater pricingRepository, ImageUploader carService,
+                                ScoreCalculator priceCalculator, LocaleManager settingsRepository,
+                                OverviewLoader overviewRepository, InspectionSeeder statusRepository,
+                                UserProfileService subscriptionManager, RetryWithDelay retryPolicy,
+                                CarPartsLoader loadRepository, CustomAuctionGroupsUseCase auctionGroupRepository) {
+        this.schedulerProvider = schedulerProvider;
+        this.networkMonitor = validationProvider;
+        this.inspectionRepository = inspectionRepository;
+        this.localStore = localStore;
+        this.inspectionWriter = inspectionWriter;
+        this.dataWriter = dataWriter;
+        this.attachmentWriter = attachmentWriter;
+        this.vehicleRepository = vehicleRepository;
+        this.priceRepository = priceRepository;
+        this.damageRepository = damageRepository;
+        this.pricingRepository = pricingRepository;
+        this.carService = carService;
+        this.priceCalculator = priceCalculator;
+        this.settingsRepository = settingsRepository;
+        this.overviewRepository = overviewRepository;
+        this.statusRepository = statusRepository;
+        this.subscriptionManager = subscriptionManager;
+        this.retryPolicy = retryPolicy;
+        this.loadRepository = loadRepository;
+        this.auctionGroupRepository = auctionGroupRepository;
+
+        // -1 means no tab action is queued.
+        pendingAction = -1;
+    }
+
+    /**
+     * Order matters: when the card opens read-only, or its status cannot be shown here, the method
+     * returns before the accept text and the network observer are set up. loading is created here,
+     * so proceed, refresh and isLoading must not be called before onCreate.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        loading = new AtomicBoolean(false);
+
+        if (bundle != null && bundle.containsKey("inspection")) {
+            inspection = bundle.getParcelable("inspection");
+            final boolean comingFromHome = bundle.getBoolean("comingFromHome");
+
+            if (inspection != null) {
+                loadInspection();
+                view.setVerificationFailedVisible(inspection.resolveStatus() == CarCardStatus.VERIFICATION_FAILED);
+
+                if (isEditable()) {
+                    view.showReadOnly();
+                    view.hideActions();
+                    return;
+                }
+
+                if (!isStatusVisible(inspection.resolveStatus())) {
+                    view.showDocuments(inspection);
+                    return;
+                }
+
+                // The local load ends in fetchListener, which always starts a refresh, whether it
+                // finds the card, does not find it, or fails.
+                if (comingFromHome) {
+                    inspectionRepository.loadLocalInspection(inspection.getColor(), fetchListener);
+                }
+            }
+        }
+
+        showAcceptText();
+        observeNetwork();
+    }
+
+    @Override
+    public void onConnectionChanged() {
+        if (isEditable()) {
+            return;
+        }
+
+        damageRepository.fetchImages(inspection.getColor(), damagesListener);
+    }
+
+    @Override
+    public void goBack() {
+        view.showDocuments(inspection);
+    }
+
+    /**
+     * The first exit after the overview loads only clears the pending refresh and shows reload.
+     * The next exit leaves.
+     */
+    @Override
+    public void exit() {
+        if (refreshPending) {
+            refreshPending = false;
+            view.setReloadVisible(true);
+            view.setRefreshingVisible(false);
+            return;
+        }
+
+        view.showDocuments(inspection);
+    }
+
+    void setLoading(boolean value) {
+        view.setRefreshEnabled(value);
+    }
+
+    void openPurchase() {
+        view.showInspection(inspection, PricingType.PURCHASE);
+    }
+
+    void showHelp() {
+        view.showEmptyState();
+    }
+
+    void observeDocuments() {
+        if (inspection != null) {
+            vehicleRepository.fetchData(inspection.getColor(), documentListener);
+        }
+    }
+
+    /**
+     * Unlike onCreate, this does not check ownership and does not set the verification-failed
+     * banner.
+     */
+    void restoreState(Bundle state) {
+        if (state != null && state.containsKey("inspection")) {
+            inspection = state.getParcelable("inspection");
+
+            if (inspection != null) {
+                final CarCardStatus status = inspection.resolveStatus();
+                if (!isStatusVisible(status)) {
+                    view.showDocuments(inspection);
+                    return;
+                }
+
+                loadInspection();
+            }
+        }
+    }
+
+    /**
+     * Refresh is turned off while the groups load and back on in both outcomes. An empty result
+     * shows a message instead of opening the screen.
+     */
+    public void showCustomAuction() {
+        view.clearList();
+        view.setRefreshEnabled(false);
+
+        subscriptions.c(auctionGroupRepository.loadCustomAuctionGroups()
+                .a(schedulerProvider.applyIo())
+                .a(customAuctionGroups -> {
+                    view.setRefreshEnabled(true);
+                    view.refresh();
+
+                    if (customAuctionGroups.isEmpty()) {
+                        view.showMessage("MSI_Custom_Auction_Groups_Not_Set_Error");
+                    } else {
+                        view.showInspectionWithItems(inspection, PricingType.CUSTOM_AUCTION, customAuctionGroups);
+                    }
+                }, throwable -> {
+                    view.setRefreshEnabled(true);
+                    view.refresh();
+                    handleError(throwable, (ErrorDisplay) view);
+                }));
+    }
+
+    void openAuctionTracks() {
+        view.showInspection(inspection, PricingType.CUSTOM_AUCTION_TRACKS);
+    }
+
+    void submitInspection() {
+        trackSubmission();
+        loadPrices();
+    }
+
+    void showDetails() {
+        view.showOffer(inspection);
+    }
+
+    void showTermsBody() {
+        view.showTitle(settingsRepository.resolveLocalizedString("MSI_Settings_Terms_Body"));
+    }
+
+    void openMenu() {
+        view.onPhotosLoaded();
+    }
+
+    void onPurchaseTab() {
+        pendingAction = 5;
+        proceed();
+    }
+
+    void onPurchaseRequest() {
+        pendingAction = 3;
+        proceed();
+    }
+
+    void onCarSubmission() {
+        pendingAction = 2;
+        proceed();
+    }
+
+    void onAuction() {
+        pendingAction = 1;
+        proceed();
+    }
+
+    void onSelectTab0() {
+        pendingAction = 0;
+        proceed();
+    }
+
+    void onSelectTab4() {
+        pendingAction = 4;
+        proceed();
+    }
+
+    private String translate(String key) {
+        return getNavigator().translate(key);
+    }
+
+    void onEditStart() {
+        setRefreshing(false);
+        view.showEditor(inspection);
+    }
+
+    /**
+     * Submit needs every one of the seven counters at exactly 100 and no sub-part uploads pending.
+     * For example, 99 in any counter, or one pending upload, keeps it false.
+     */
+    private boolean isFullyPriced() {
+        return pendingCount <= 0 && (inspection.getMatchingItems() == 100 &&
+                inspection.getPhotoCount() == 100 &&
+                inspection.getDoneCount() == 100 &&
+                inspection.getDamageCount() == 100 &&
+                inspection.getMissingCount() == 100 &&
+                inspection.getValidItemCount() == 100 &&
+                inspection.getTotalItems() == 100);
+    }
+
+    /**
+     * Clears any queued action so the refresh started by the seed's load does not open a tab.
+     */
+    void observeStatus() {
+        pendingAction = -1;
+        statusRepository.seedInspection(inspection.getColor(), seedCallback);
+    }
+
+    void onBack() {
+        dispatchAction();
+    }
+
+    void loadSubmitted() {
+        clearStatus();
+        subscriptionManager.loadProfile(refreshListener);
+    }
+
+    private void trackSubmission() {
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.setAction("Submit");
+        event.setCategory("UserEvent");
+        event.setLabel("not_dm_submission");
+
+        appComponent.track(event);
+    }
+
+    /**
+     * A failed save leaves pendingCount unchanged, so submit stays disabled until a later fetch
+     * counts the parts again.
+     */
+    private void onSubPartSaved(boolean success) {
+        if (success) {
+            pendingCount--;
+            inspection.setErrorCount(pendingCount);
+            updateProgress();
+        }
+    }
+
+    private void trackCarSubmit() {
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.setAction("CarSubmit");
+        event.setCategory("UserEvent");
+        event.setLabel(inspection.getColor());
+
+        appComponent.track(event);
+    }
+
+    private void setRefreshing(boolean visible) {
+        refreshPending = visible;
+        view.setRefreshingVisible(visible);
+    }
+
+    private void resetFlags() {
+        view.setSectionVisible(true);
+        view.setPricingFlag(false);
+        view.setCustomTracksFlag(false);
+        view.setPurchaseFlag(false);
+        view.setButtonEnabled(false);
+        view.setCustomAuctionFlag(false);
+    }
+
+    private boolean hasApprovedPricing(List<PricingSetting> settings) {
+        for (PricingSetting setting : settings) {
+            final boolean enabled = setting.getEnabled();
+            final boolean dm = (setting.getType() != PricingType.NON_DM);
+
+            if (enabled && dm) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * When dm is true, all flags are reset and the section is shown. Otherwise the section is
+     * hidden and each known type sets its own flag; any other type is ignored.
+     */
+    private void updateFlags(boolean dm, List<PricingSetting> settings) {
+        if (dm) {
+            resetFlags();
+        } else {
+            view.setSectionVisible(false);
+
+            for (PricingSetting setting : settings) {
+                final PricingType type = setting.getType();
+                final boolean enabled = setting.getEnabled();
+
+                switch (type) {
+                    case PURCHASE:
+                        view.setPurchaseFlag(enabled);
+                        break;
+                    case PRICING:
+                        view.setPricingFlag(enabled);
+                        break;
+                    case CUSTOM_AUCTION_TRACKS:
+                        view.setCustomTracksFlag(enabled);
+                        break;
+                    case AUCTION:
+                        view.setButtonEnabled(enabled);
+                        break;
+                    case CUSTOM_AUCTION:
+                        view.setCustomAuctionFlag(enabled);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+
+    void setActionsEnabled(boolean enabled) {
+        switch (pendingAction) {
+            case 0:
+                view.setPriceTabVisible(enabled);
+                break;
+            case 1:
+                view.setAuctionTabVisible(enabled);
+                break;
+            case 2:
+                view.setOfferTabVisible(enabled);
+                break;
+            case 3:
+                view.setVehicleTabVisible(enabled);
+                break;
+            case 4:
+                view.setProgressVisible(enabled);
+                break;
+            case 5:
+                view.setBidTabVisible(enabled);
+                break;
+            default:
+                break;
+        }
+    }
+
+    void unobserveNetwork() {
+        networkMonitor.checkAsync(dialogListener);
+    }
+
+    /**
+     * The confirmation is stored before the target screen opens, so the same card does not go
+     * through the refresh gate again. pendingAction is left as it is; refresh or observeStatus
+     * clears it.
+     */
+    void dispatchAction() {
+        markDownloaded();
+
+        switch (pendingAction) {
+            case 0:
+                view.setPriceTabVisible(false);
+                view.showPrice(inspection);
+                break;
+            case 1:
+                view.setAuctionTabVisible(false);
+                view.showAuction(inspection);
+                break;
+            case 2:
+                view.setOfferTabVisible(false);
+                view.showStatus(inspection);
+                break;
+            case 3:
+                view.setVehicleTabVisible(false);
+                view.showVehicle(inspection);
+                break;
+            case 4:
+                view.setProgressVisible(false);
+                view.showSeller(inspection);
+                break;
+            case 5:
+                view.setBidTabVisible(false);
+                view.showBid(inspection);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * An action runs at once unless the inspection is in fast-price status, not finished and not
+     * confirmed. Otherwise the chosen action stays in pendingAction and runs after refresh
+     * succeeds. If a refresh is already running, only the tab's indicator is shown.
+     */
+    private void proceed() {
+        final boolean enabled = !inspection.isFastPriceStatus() ||
+                inspection.getFinished() ||
+                inspection.getFastPriceConfirmed();
+
+        if (enabled) {
+            dispatchAction();
+        } else if (!isLoading()) {
+            refresh();
+        } else if (!inspection.getFinished()) {
+            setActionsEnabled(true);
+        }
+    }
+
+    boolean isLoading() {
+        return loading.get();
+    }
+
+    /**
+     * The fetched card is saved inside the stream, before the result reaches the subscriber, so
+     * the stores are written before any queued action runs. The pending action runs at most once
+     * because it is set back to -1 afterwards.
+     */
+    void refresh() {
+        loading.set(true);
+
+        subscriptions.c(inspectionRepository.fetchInspectionRx(inspection.getColor())
+                .a((d.a.t.e_2) (d.a.t.e_2<CarCard, d.a.p>) response -> {
+                    saveInspection(response);
+                    return d.a.l.b(response);
+                })
+                .a(schedulerProvider.applyIo())
+                .a(response -> {
+                    if (!started.get()) {
+                        return;
+                    }
+
+                    loading.set(false);
+
+                    if (pendingAction != -1) {
+                        dispatchAction();
+                        pendingAction = -1;
+                    }
+                }, error -> {
+                    if (!started.get()) {
+                        return;
+                    }
+
+                    loading.set(false);
+
+                    // On failure the action is kept queued but its tab indicator is hidden again.
+                    if (!inspection.getFinished() && pendingAction != -1) {
+                        setActionsEnabled(false);
+                        view.showContent();
+                    }
+                }));
+    }
+
+    /**
+     * The fetched card keeps the local fastPriceConfirmed value and is always marked finished. A
+     * later proceed then runs actions straight away instead of fetching again.
+     */
+    private void saveInspection(CarCard loaded) {
+        final String vin = loaded.getColor();
+
+        loaded.setFastPriceConfirmed(inspection.getFastPriceConfirmed());
+        loaded.setFinished(true);
+        inspectionRepository.saveInspectionWithFlag(loaded, false);
+        inspectionRepository.storeInspectionWithFlag(loaded, false);
+        localStore.storeCarInspection(loaded, false);
+        dataWriter.saveTestDriveCommentWithFlag(vin, loaded.getStatusReason(), false);
+        inspectionWriter.saveServiceFromInspection(loaded);
+        attachmentWriter.saveTiresForCar(loaded);
+    }
+
+    private void loadInspection() {
+        final int progress = priceCalculator.calculateOverallScore(inspection);
+        inspection.setCompletionPercent(progress);
+
+        view.showSummary(inspection);
+        bindInspection();
+
+        damageRepository.fetchImages(inspection.getColor(), damagesListener);
+    }
+
+    private void bindInspection() {
+        updateCheckProgress(priceCalculator.calculateGroupScore(inspection));
+        updateQuoteProgress(inspection.getMissingCount());
+        showCount(inspection.getInspectionProgress());
+        updateProgressBar(inspection.getValidItemCount());
+        updateDamageProgress(inspection.getTotalItems());
+        updatePriceProgress(inspection.getMatchingItems());
+        updateSubmitButton(isFullyPriced());
+    }
+
+    private void markDownloaded() {
+        if (!inspection.getFastPriceConfirmed()) {
+            inspection.setFastPriceConfirmed(true);
+            inspectionRepository.saveInspection(inspection);
+        }
+    }
+
+    private void showCount(int value) {
+        view.setDamagesVisible(true);
+        view.setCount(value);
+    }
+
+    /**
+     * Turns submit back on, still subject to the verification-failed rule in updateSubmitButton.
+     */
+    private void hideProgress() {
+        view.hideLoader();
+        updateSubmitButton(true);
+    }
+
+    private void clearStatus() {
+        updateSubmitButton(false);
+        view.showSpecs(null);
+    }
+
+    // A failed verification only allows submitting again when the inspection is editable
+    private void updateSubmitButton(boolean enabled) {
+        final boolean value = inspection.resolveStatus() == CarCardStatus.VERIFICATION_FAILED
+                ? enabled & inspection.getEditable()
+                : enabled;
+        view.setSubmitEnabled(value);
+    }
+
+    private void updateCheckProgress(int percent) {
+        if (percent == 100) {
+            view.setCheckDone(true);
+            view.setCheckProgressVisible(false);
+        } else {
+            view.setCheckDone(false);
+            view.setCheckProgressVisible(true);
+            view.setCheckProgress(percent);
+        }
+    }
+
+    private void updateProgress() {
+        view.setPendingVisible(pendingCount > 0);
+        view.showTotal(totalSubParts);
+        view.showDoneCount(totalSubParts - pendingCount);
+        updateSubmitButton(isFullyPriced());
+    }
+
+    private void updateQuoteProgress(int value) {
+        if (value == 100) {
+            view.setQuoteDone(true);
+            view.setQuoteProgressVisible(false);
+        } else {
+            view.setQuoteDone(false);
+            view.setQuoteProgressVisible(true);
+            view.setQuoteProgress(value);
+        }
+    }
+
+    private void updatePriceProgress(int value) {
+        if (value == 100) {
+            view.setPriceDone(true);
+            view.setPriceProgressVisible(false);
+        } else {
+            view.setPriceDone(false);
+            view.setPriceProgressVisible(true);
+            view.setPriceProgress(value);
+        }
+    }
+
+    private void updateProgressBar(int value) {
+        if (value == 100) {
+            view.setLoading(true);
+            view.setProgressBarVisible(false);
+        } else {
+            view.setLoading(false);
+            view.setProgressBarVisible(true);
+            view.setProgressValue(value);
+        }
+    }
+
+    private void updateDamageProgress(int value) {
+        if (value == 100) {
+            view.setDamageDone(true);
+            view.setDamageProgressVisible(false);
+        } else {
+            view.setDamageDone(false);
+            view.setDamageProgressVisible(true);
+            view.setDamageProgress(value);
+        }
+    }
+
+    /**
+     * Builds the span offsets from the translations. With "Accept %SP% and %TC%" and an 8-letter
+     * standard-process text, startSp is 7 and endSp is 15; after that swap startTC is 20. The
+     * offsets hold only if %SP% comes before %TC%, because the %TC% swap is not applied back to
+     * startSp and endSp. A missing placeholder gives a start of -1.
+     */
+    private void showAcceptText() {
+        final String textAccept = translate("MSI_SubmissionOverview_Accept");
+        final String textSp = translate("MSI_SubmissionOverview_StandartProcess");
+        final int startSp = textAccept.indexOf("%SP%");
+        final int endSp = startSp + textSp.length();
+        // replaceFirst reads textSp as a regex replacement, so a "$" or "\" in that translation is
+        // taken as a group reference, not literal text. The later replace call takes its text
+        // literally.
+        final String resultText = textAccept.replaceFirst("%SP%", textSp);
+        final String textTC = translate("MSI_SubmissionOverview_TC");
+        final int startTC = resultText.indexOf("%TC%");
+        final int endTC = startTC + textTC.length();
+        final String result = resultText.replace("%TC%", textTC);
+
+        view.showImage(result, startSp, endSp, startTC, endTC);
+    }
+
+    /**
+     * True when the card belongs to a different user and its status is one of the five overview
+     * statuses. onCreate then shows the card read-only, and network changes do not refetch images.
+     */
+    private boolean isEditable() {
+        final CarCardStatus status = inspection.resolveStatus();
+
+        return !inspectionRepository.isCurrentUser(inspection.getReferenceNumber())
+                && (status == CarCardStatus.FAST_PRICE_PENDING
+                || status == CarCardStatus.FAST_PRICE_GIVEN
+                || status == CarCardStatus.INCOMPLETE
+                || status == CarCardStatus.COMPLETE
+                || status == CarCardStatus.VERIFICATION_FAILED);
+    }
+
+    private boolean isStatusVisible(CarCardStatus status) {
+        return status == CarCardStatus.INCOMPLETE ||
+                status == CarCardStatus.COMPLETE ||
+                status == CarCardStatus.VERIFICATION_FAILED ||
+                status == CarCardStatus.FAST_PRICE_PENDING ||
+                status == CarCardStatus.FAST_PRICE_GIVEN;
+    }
+
+    private void observeNetwork() {
+        networkMonitor.fetchFlag(networkListener);
+    }
+
+    public interface OverviewListener {
+        void onComplete();
+
+        void onMessage(String value);
+    }
+
+    /**
+     * Callbacks return early when the presenter is not started, so late results do not touch the
+     * view. Here only a true flag shows the error.
+     */
+    private final FlagChecker.BooleanCallback networkListener = (enabled) -> {
+        if (!started.get()) {
+            return;
+        }
+
+        if (enabled) {
+            view.showError();
+        }
+    };
+
+    private final OverviewListener dialogListener = new OverviewListener() {
+        @Override
+        public void onComplete() {
+            if (!started.get()) {
+                return;
+            }
+
+            view.onFlagCheckCompleted();
+        }
+
+        @Override
+        public void onMessage(String value) {
+            if (!started.get()) {
+                return;
+            }
+
+            view.showMessage(value);
+        }
+    };
+
+    /**
+     * Counts sub-parts that have no count, are not ignored and have a key. These are uploaded, and
+     * each successful upload lowers pendingCount. totalSubParts includes every item, so with 8
+     * items and 3 pending the done count shown is 5. pendingCount starts again from zero on every
+     * call.
+     */
+    private final ListDataView damagesListener = new ListDataView() {
+        @Override
+        public void showItems(List<?> data) {
+            pendingCount = 0;
+            final List<DamageCarPart> fileList = new ArrayList<>();
+
+            for (final DamageCarPart damage : (List<DamageCarPart>) data) {
+                if (damage.getCount() == null && !damage.isIgnored() && !StringUtils.isEmpty(damage.getKey())) {
+                    pendingCount++;
+                    fileList.add(damage);
+                }
+            }
+
+            inspection.setErrorCount(pendingCount);
+            totalSubParts = data.size();
+            inspection.setWarningCount(totalSubParts);
+
+            // Uploads start before the started check, so they run even when the view is not
+            // started. Upload errors are dropped, which leaves pendingCount and the submit button
+            // as they are.
+            subscriptions.c(d.a.d_2.a(fileList)
+                    .b(item -> {
+                        final CarPart part = item.getPart();
+                        final DamageCarSubPartModel subPart = item.getSubPart();
+                        // Uses the part name when a part is present, otherwise the sub-part key.
+                        // The last upload argument is true only when a sub-part exists.
+                        final String partValue = part != null ? part.getPartName() : subPart.getPaKey();
+
+                        return carService.uploadImage(item.getPartTitle(),
+                                partValue,
+                                item.getKey(),
+                                subPart != null)
+                                .d(retryPolicy.makeRetry(500L, 10000L, 5, TimeUnit.MILLISECONDS));
+                    }).a((d_2<Boolean>) success -> onSubPartSaved(success),
+                    throwable -> {}));
+
+            if (!started.get()) {
+                return;
+            }
+
+            if (pendingCount > 0) {
+                updateSubmitButton(false);
+            }
+
+            updateProgress();
+        }
+
+        @Override
+        public void onEmpty() {}
+    };
+
+    private final OverviewLoader.OverviewCallback overviewListener = new OverviewLoader.OverviewCallback() {
+        @Override
+        public void onLoaded(List<Pair<String, String>> vehicleInfo, List<Pair<String, String>> specs,
+                             List<Pair<String, String>> details, List<DamageSelection> damages, String ids) {
+            if (!started.get()) {
+                return;
+            }
+
+            hideProgress();
+            // Marks a refresh as pending, so the next exit shows the reload control instead of
+            // leaving.
+            setRefreshing(true);
+
+            final String name = PickerData.getFullName(inspection);
+
+            view.showSubtitle(name);
+            view.showSpecs(vehicleInfo);
+            view.showAttributes(specs);
+
+            // With no damages the list is scrolled to the top instead.
+            if (damages == null || damages.isEmpty()) {
+                view.scrollToTop();
+            } else {
+                view.showDamages(damages);
+            }
+
+            // ids is a "#"-separated list; an empty or missing string gives null instead of an
+            // empty list.
+            final List<String> checked;
+            if (!StringUtils.isEmpty(ids)) {
+                checked = new ArrayList<>(Arrays.asList(ids.split("#")));
+            } else {
+                checked = null;
+            }
+
+            view.showDetails(details, checked);
+        }
+
+        @Override
+        public void onFailure() {
+            if (!started.get()) {
+                return;
+            }
+
+            hideProgress();
+            view.showMessage(translate("MSI_Global_ServerError"));
+        }
+    };
+
+    /**
+     * Submit chain: price upload, then status update (PRICING for dealer-involved cards, NON_DM
+     * otherwise), then inspection upload, then saveListener. Every error path hides progress,
+     * which turns submit back on.
+     */
+    private final InspectionUploader.UploadCallback priceCallback = new InspectionUploader.UploadCallback() {
+        @Override
+        public void onSuccess() {
+            if (!started.get()) {
+                return;
+            }
+
+            final PricingType action = dmInvolved ? PricingType.PRICING : PricingType.NON_DM;
+            pricingRepository.updateStatus(inspection, action, submitListener);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            if (!started.get()) {
+                return;
+            }
+
+            hideProgress();
+            handleResponse(error, (ErrorDisplay) view);
+        }
+    };
+
+    private final InspectionUpdater.UpdateCallback submitListener = new InspectionUpdater.UpdateCallback() {
+        @Override
+        public void onSuccess() {
+            // Tracked before the started check, so the event is sent even if the view has stopped.
+            trackCarSubmit();
+
+            if (!started.get()) {
+                return;
+            }
+
+            inspectionRepository.uploadInspection(inspection.getColor(), saveListener);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            if (!started.get()) {
+                return;
+            }
+
+            hideProgress();
+            handleResponse(error, (ErrorDisplay) view);
+        }
+    };
+
+    private final InspectionSeeder.SeedCallback seedCallback = new InspectionSeeder.SeedCallback() {
+        @Override
+        public void onComplete() {
+            if (!started.get()) {
+                return;
+            }
+
+            inspectionRepository.loadLocalInspection(inspection.getColor(), fetchListener);
+            damageRepository.fetchImages(inspection.getColor(), damagesListener);
+        }
+    };
+
+    private final ResourceLoader.ResourceCallback documentListener = new ResourceLoader.ResourceCallback() {
+        @Override
+        public void onSuccess() {
+            if (!started.get()) {
+                return;
+            }
+
+            view.hideContent();
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            if (!started.get()) {
+                return;
+            }
+
+            handleResponse(error, (ErrorDisplay) view);
+        }
+    };
+
+    private final InspectionRepository2.InspectionCallback saveListener = new InspectionRepository2.InspectionCallback() {
+        @Override
+        public void onSuccess(CarCard response) {
+            if (!started.get()) {
+                return;
+            }
+
+            hideProgress();
+
+            inspection.setStatus(response.getStatus());
+            inspection.setOfferPrice(response.getOfferPrice());
+            inspection.setBuyoutPrice(response.getBuyoutPrice());
+            inspection.setInspectionDate(response.getInspectionDate());
+            inspection.setExpiryDate(response.getExpiryDate());
+            // A submitted card is no longer editable, which keeps submit disabled if the status is
+            // VERIFICATION_FAILED.
+            inspection.setEditable(false);
+            inspection.setNotes(response.getNotes());
+            inspection.setLastScreen(response.getLastScreen());
+
+            pricingRepository.saveInspection(inspection);
+            view.showHeader(inspection);
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            if (!started.get()) {
+                return;
+            }
+
+            hideProgress();
+            handleResponse(error, (ErrorDisplay) view);
+        }
+    };
+
+    /**
+     * The not-found and error paths have no started check. They save the current card and refresh,
+     * so the first fetch still happens.
+     */
+    private final InspectionRepository2.InspectionLoadCallback fetchListener = new InspectionRepository2.InspectionLoadCallback() {
+        @Override
+        public void onNotFound() {
+            inspectionRepository.saveInspection(inspection);
+            refresh();
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            inspectionRepository.saveInspection(inspection);
+            refresh();
+        }
+
+        @Override
+        public void onLoaded(CarCard response) {
+            if (!started.get()) {
+                return;
+            }
+
+            inspection.setMatchingItems(response.getMatchingItems());
+            inspection.setPhotoCount(response.getPhotoCount());
+            inspection.setDoneCount(response.getDoneCount());
+            inspection.setDamageCount(response.getDamageCount());
+            inspection.setMissingCount(response.getMissingCount());
+            inspection.setInspectionProgress(response.getInspectionProgress());
+            inspection.setValidItemCount(response.getValidItemCount());
+            inspection.setTotalItems(response.getTotalItems());
+            inspection.setMatchingItems(response.getMatchingItems());
+            inspection.setInspectionDate(response.getInspectionDate());
+            // The score is computed after the counters are copied, so it uses the fetched values.
+            inspection.setCompletionPercent(priceCalculator.calculateOverallScore(inspection));
+            inspection.setEditable(response.getEditable());
+            inspection.setFastPriceConfirmed(response.getFastPriceConfirmed());
+            inspection.setFinished(response.getFinished());
+
+            bindInspection();
+            view.showSummary(inspection);
+
+            refresh();
+        }
+    };
+
+    /**
+     * A card counts as dealer-involved when any enabled setting has a type other than NON_DM. Note
+     * that updateFlags gets the negation: its dm argument is true when there is no such setting,
+     * which resets every flag.
+     */
+    private final LoggingCallback<UserProfile> refreshListener = new LoggingCallback<UserProfile>(CarOverviewPresenter.class) {
+        @Override
+        public void onSuccess(UserProfile value) {
+            if (!started.get()) {
+                return;
+            }
+
+            subscriptions.c(loadRepository.fetchCarParts(inspection.getColor())
+                    .a(schedulerProvider.applyIo())
+                    .a(parts -> {
+                        dmInvolved = hasApprovedPricing(parts);
+                        updateFlags(!dmInvolved, parts);
+                        overviewRepository.loadFastPrice(inspection.getColor(), overviewListener);
+                    }, error -> {
+                        if (!started.get()) {
+                            return;
+                        }
+
+                        hideProgress();
+                        handleError(error, (ErrorDisplay) view);
+                    }));
+        }
+
+        @Override
+        public void onError(ApiError error) {
+            super.onError(error);
+
+            if (!started.get()) {
+                return;
+            }
+
+            hideProgress();
+            handleResponse(error, (ErrorDisplay) view);
+        }
+    };
+
+    void showRetry() {
+        view.showRetry();
+    }
+
+    void loadPrices() {
+        clearStatus();
+        setRefreshing(false);
+
+        priceRepository.upload(inspection, priceCallback);
+    }
+}

@@ -1,0 +1,59 @@
+package com.brisavia.msi.ui.component.checkout.auctionCompleted;
+
+import android.os.Handler;
+
+import com.brisavia.msi.fastprice2.FieldCopier;
+import com.brisavia.msi.fastprice2.LocaleManager;
+import com.brisavia.msi.fastprice2.RemoteRequestRunner;
+import com.brisavia.msi.fastprice2.UserProfileService;
+import com.brisavia.msi.k.inspection.InspectionRepository2;
+import com.brisavia.msi.k.inspection.InspectionUpdater;
+import com.brisavia.msi.util.PriceFormatter;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from the eight providers, then runs membersInjector on it to fill the base
+ * presenter's fields.
+ */
+public final class AuctionCompletedPresenter_Factory implements Factory<AuctionCompletedPresenter> {
+  private final MembersInjector<AuctionCompletedPresenter> membersInjector;
+  private final Provider<RemoteRequestRunner> auctionRepositoryProvider;
+  private final Provider<InspectionRepository2> inspectionRepositoryProvider;
+  private final Provider<InspectionUpdater> inspectionCacheProvider;
+  private final Provider<LocaleManager> localeManagerProvider;
+  private final Provider<UserProfileService> eventBus2Provider;
+  private final Provider<FieldCopier> inspectionStoreProvider;
+  private final Provider<Handler> handlerProvider;
+  private final Provider<PriceFormatter> dateFormatterProvider;
+
+  public AuctionCompletedPresenter_Factory(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionCacheProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> eventBus2Provider, Provider<FieldCopier> inspectionStoreProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> dateFormatterProvider) {
+    this.membersInjector = membersInjector;
+    this.auctionRepositoryProvider = auctionRepositoryProvider;
+    this.inspectionRepositoryProvider = inspectionRepositoryProvider;
+    this.inspectionCacheProvider = inspectionCacheProvider;
+    this.localeManagerProvider = localeManagerProvider;
+    this.eventBus2Provider = eventBus2Provider;
+    this.inspectionStoreProvider = inspectionStoreProvider;
+    this.handlerProvider = handlerProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
+  @Override
+  public AuctionCompletedPresenter get() {
+    // Each get() builds a new presenter, so every injection gets its own instance. Arguments are
+    // passed in the constructor's parameter order.
+    return MembersInjectors.injectMembers(membersInjector, new AuctionCompletedPresenter(auctionRepositoryProvider.get(), inspectionRepositoryProvider.get(), inspectionCacheProvider.get(), localeManagerProvider.get(), eventBus2Provider.get(), inspectionStoreProvider.get(), handlerProvider.get(), dateFormatterProvider.get()));
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static Factory<AuctionCompletedPresenter> create(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionCacheProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> eventBus2Provider, Provider<FieldCopier> inspectionStoreProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> dateFormatterProvider) {
+    return new AuctionCompletedPresenter_Factory(membersInjector, auctionRepositoryProvider, inspectionRepositoryProvider, inspectionCacheProvider, localeManagerProvider, eventBus2Provider, inspectionStoreProvider, handlerProvider, dateFormatterProvider);
+  }
+}

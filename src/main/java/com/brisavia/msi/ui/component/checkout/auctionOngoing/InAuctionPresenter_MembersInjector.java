@@ -1,0 +1,51 @@
+package com.brisavia.msi.ui.component.checkout.auctionOngoing;
+
+import com.brisavia.msi.bus.MainThreadBus;
+import com.brisavia.msi.screen.EventTracker;
+import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+
+import translation.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the base presenter fields from the event tracker, main thread bus and f_2 providers.
+ */
+public final class InAuctionPresenter_MembersInjector implements MembersInjector<InAuctionPresenter> {
+  private final Provider<EventTracker> eventTrackerProvider;
+
+  private final Provider<MainThreadBus> mainThreadBusProvider;
+
+  private final Provider<f_2> translationStoreProvider;
+
+  public InAuctionPresenter_MembersInjector(
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<MainThreadBus> mainThreadBusProvider,
+      Provider<f_2> translationStoreProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.mainThreadBusProvider = mainThreadBusProvider;
+    this.translationStoreProvider = translationStoreProvider;
+  }
+
+  public static MembersInjector<InAuctionPresenter> create(
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<MainThreadBus> mainThreadBusProvider,
+      Provider<f_2> translationStoreProvider) {
+    return new InAuctionPresenter_MembersInjector(eventTrackerProvider, mainThreadBusProvider, translationStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(InAuctionPresenter instance) {
+    // A null presenter fails before any field is set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider goes to the injector method shown, whatever that method is named. start and
+    // stop rely on the event bus set from the main thread bus.
+    BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
+    BasePresenter_MembersInjector.injectEventBus(instance, mainThreadBusProvider);
+    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+  }
+}

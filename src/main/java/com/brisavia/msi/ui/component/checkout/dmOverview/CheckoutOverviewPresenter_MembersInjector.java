@@ -1,0 +1,51 @@
+package com.brisavia.msi.ui.component.checkout.dmOverview;
+
+import dagger.MembersInjector;
+
+import com.brisavia.msi.bus.MainThreadBus;
+import com.brisavia.msi.screen.EventTracker;
+import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the BasePresenter members of a presenter that has already been constructed. A new value is
+ * taken from each provider on every injection.
+ */
+public final class CheckoutOverviewPresenter_MembersInjector implements MembersInjector<CheckoutOverviewPresenter> {
+  private final Provider<EventTracker> analyticsTrackerProvider;
+
+  private final Provider<MainThreadBus> navigatorProvider;
+
+  private final Provider<i.f_2> sessionProvider;
+
+  public CheckoutOverviewPresenter_MembersInjector(
+      Provider<EventTracker> analyticsTrackerProvider,
+      Provider<MainThreadBus> navigatorProvider,
+      Provider<i.f_2> sessionProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(CheckoutOverviewPresenter instance) {
+    // A null instance is rejected with NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // analyticsTrackerProvider feeds injectAppComponent, navigatorProvider feeds injectEventBus,
+    // and sessionProvider feeds injectNavigator. Keep this pairing when renaming.
+    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsTrackerProvider);
+    BasePresenter_MembersInjector.injectEventBus(instance, navigatorProvider);
+    BasePresenter_MembersInjector.injectNavigator(instance, sessionProvider);
+  }
+
+  public static MembersInjector<CheckoutOverviewPresenter> create(
+      Provider<EventTracker> analyticsTrackerProvider,
+      Provider<MainThreadBus> navigatorProvider,
+      Provider<i.f_2> sessionProvider) {
+    return new CheckoutOverviewPresenter_MembersInjector(
+        analyticsTrackerProvider, navigatorProvider, sessionProvider);
+  }
+}

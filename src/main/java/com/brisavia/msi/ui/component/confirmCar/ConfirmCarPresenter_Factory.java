@@ -1,0 +1,64 @@
+package com.brisavia.msi.ui.component.confirmCar;
+
+import com.brisavia.msi.util.PriceFormatter;
+import com.brisavia.msi.util.RxSchedulers;
+import com.brisavia.msi.fastprice2.LocaleManager;
+import com.brisavia.msi.fastprice2.UserProfileService;
+import com.brisavia.msi.k.inspection.ConditionDataLoader;
+import com.brisavia.msi.k.inspection.InspectionRepository;
+import com.brisavia.msi.k.inspection.InspectionRepository2;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Every get() builds a new presenter from the providers, then injects the
+ * BasePresenter fields.
+ */
+public final class ConfirmCarPresenter_Factory implements Factory<ConfirmCarPresenter> {
+  private final MembersInjector<ConfirmCarPresenter> membersInjector;
+
+  private final Provider<InspectionRepository> marketPriceUseCaseProvider;
+
+  private final Provider<InspectionRepository2> carDetailsUseCaseProvider;
+
+  private final Provider<ConditionDataLoader> eligibilityUseCaseProvider;
+
+  private final Provider<UserProfileService> flowRepositoryProvider;
+
+  private final Provider<LocaleManager> storeProvider;
+
+  private final Provider<PriceFormatter> numberFormatterProvider;
+
+  private final Provider<RxSchedulers> schedulersProvider;
+
+  public ConfirmCarPresenter_Factory(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionRepository> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> flowRepositoryProvider, Provider<LocaleManager> storeProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
+    this.membersInjector = membersInjector;
+    this.marketPriceUseCaseProvider = marketPriceUseCaseProvider;
+    this.carDetailsUseCaseProvider = carDetailsUseCaseProvider;
+    this.eligibilityUseCaseProvider = eligibilityUseCaseProvider;
+    this.flowRepositoryProvider = flowRepositoryProvider;
+    this.storeProvider = storeProvider;
+    this.numberFormatterProvider = numberFormatterProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  public static Factory<ConfirmCarPresenter> create(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionRepository> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> flowRepositoryProvider, Provider<LocaleManager> storeProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
+    return new ConfirmCarPresenter_Factory(membersInjector, marketPriceUseCaseProvider, carDetailsUseCaseProvider, eligibilityUseCaseProvider, flowRepositoryProvider, storeProvider, numberFormatterProvider, schedulersProvider);
+  }
+
+  @Override
+  public ConfirmCarPresenter get() {
+    // Argument order must match the constructor's. flowRepositoryProvider supplies the
+    // UserProfileService that becomes sessionStore.
+    ConfirmCarPresenter instance = new ConfirmCarPresenter(marketPriceUseCaseProvider.get(), carDetailsUseCaseProvider.get(), eligibilityUseCaseProvider.get(), flowRepositoryProvider.get(), storeProvider.get(), numberFormatterProvider.get(), schedulersProvider.get());
+    // Member injection runs after construction, so the constructor cannot use the tracker,
+    // analytics or translation fields.
+    MembersInjectors.injectMembers(membersInjector, instance);
+    return instance;
+  }
+}

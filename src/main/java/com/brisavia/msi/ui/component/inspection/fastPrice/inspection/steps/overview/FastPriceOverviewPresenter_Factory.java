@@ -1,0 +1,100 @@
+package com.brisavia.msi.ui.component.inspection.fastPrice.inspection.steps.overview;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import com.brisavia.msi.fastprice2.OverviewLoader;
+import com.brisavia.msi.k.inspection.ConditionDataLoader;
+import com.brisavia.msi.k.inspection.InspectionRepository2;
+import com.brisavia.msi.k.inspection.RemoteUploader;
+import com.brisavia.msi.k.repository.CarInspectionLoader;
+import com.brisavia.msi.k.repository.ServiceRepository;
+import com.brisavia.msi.k.repository.TestDriveRepository;
+import com.brisavia.msi.k.repository.TireDataLoader;
+import com.brisavia.msi.util.RxSchedulers;
+
+import javax.inject.Provider;
+
+/**
+ * Builds FastPriceOverviewPresenter from nine providers, then injects its base-class members.
+ */
+public final class FastPriceOverviewPresenter_Factory implements Factory<FastPriceOverviewPresenter> {
+    private final MembersInjector<FastPriceOverviewPresenter> membersInjector;
+    private final Provider<RxSchedulers> schedulerProvider;
+    private final Provider<OverviewLoader> carDetailsUseCaseProvider;
+    private final Provider<RemoteUploader> marketPriceUseCaseProvider;
+    private final Provider<InspectionRepository2> inspectionSaverProvider;
+    private final Provider<CarInspectionLoader> marketPriceSaverProvider;
+    private final Provider<ServiceRepository> pricingSaverProvider;
+    private final Provider<TestDriveRepository> vinStoreProvider;
+    private final Provider<TireDataLoader> statusSaverProvider;
+    private final Provider<ConditionDataLoader> dataStoreProvider;
+
+    public FastPriceOverviewPresenter_Factory(
+            MembersInjector<FastPriceOverviewPresenter> membersInjector,
+            Provider<RxSchedulers> schedulerProvider,
+            Provider<OverviewLoader> carDetailsUseCaseProvider,
+            Provider<RemoteUploader> marketPriceUseCaseProvider,
+            Provider<InspectionRepository2> inspectionSaverProvider,
+            Provider<CarInspectionLoader> marketPriceSaverProvider,
+            Provider<ServiceRepository> pricingSaverProvider,
+            Provider<TestDriveRepository> vinStoreProvider,
+            Provider<TireDataLoader> statusSaverProvider,
+            Provider<ConditionDataLoader> dataStoreProvider) {
+        this.membersInjector = membersInjector;
+        this.schedulerProvider = schedulerProvider;
+        this.carDetailsUseCaseProvider = carDetailsUseCaseProvider;
+        this.marketPriceUseCaseProvider = marketPriceUseCaseProvider;
+        this.inspectionSaverProvider = inspectionSaverProvider;
+        this.marketPriceSaverProvider = marketPriceSaverProvider;
+        this.pricingSaverProvider = pricingSaverProvider;
+        this.vinStoreProvider = vinStoreProvider;
+        this.statusSaverProvider = statusSaverProvider;
+        this.dataStoreProvider = dataStoreProvider;
+    }
+
+    public static Factory<FastPriceOverviewPresenter> create(
+            MembersInjector<FastPriceOverviewPresenter> membersInjector,
+            Provider<RxSchedulers> schedulerProvider,
+            Provider<OverviewLoader> carDetailsUseCaseProvider,
+            Provider<RemoteUploader> marketPriceUseCaseProvider,
+            Provider<InspectionRepository2> inspectionSaverProvider,
+            Provider<CarInspectionLoader> marketPriceSaverProvider,
+            Provider<ServiceRepository> pricingSaverProvider,
+            Provider<TestDriveRepository> vinStoreProvider,
+            Provider<TireDataLoader> statusSaverProvider,
+            Provider<ConditionDataLoader> dataStoreProvider) {
+        // Each provider has a distinct type, so passing them in the wrong order does not compile.
+        return new FastPriceOverviewPresenter_Factory(membersInjector,
+                schedulerProvider,
+                carDetailsUseCaseProvider,
+                marketPriceUseCaseProvider,
+                inspectionSaverProvider,
+                marketPriceSaverProvider,
+                pricingSaverProvider,
+                vinStoreProvider,
+                statusSaverProvider,
+                dataStoreProvider);
+    }
+
+    @Override
+    public FastPriceOverviewPresenter get() {
+        // Every get() asks each provider once and constructs a new presenter. Provider order
+        // matches the constructor parameter order.
+        FastPriceOverviewPresenter instance =
+                new FastPriceOverviewPresenter(schedulerProvider.get(),
+                        carDetailsUseCaseProvider.get(),
+                        marketPriceUseCaseProvider.get(),
+                        inspectionSaverProvider.get(),
+                        marketPriceSaverProvider.get(),
+                        pricingSaverProvider.get(),
+                        vinStoreProvider.get(),
+                        statusSaverProvider.get(),
+                        dataStoreProvider.get());
+        // Members are injected only after construction, so the presenter constructor cannot use
+        // base-class fields filled here.
+        MembersInjectors.injectMembers(membersInjector, instance);
+        return instance;
+    }
+}

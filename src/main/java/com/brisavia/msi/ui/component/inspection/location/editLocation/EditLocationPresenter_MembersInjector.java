@@ -1,0 +1,50 @@
+package com.brisavia.msi.ui.component.inspection.location.editLocation;
+
+import dagger.MembersInjector;
+
+import com.brisavia.msi.bus.MainThreadBus;
+import com.brisavia.msi.screen.EventTracker;
+import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
+
+import translation.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the three fields inherited from BasePresenter. analytics supplies the EventTracker stored
+ * as appComponent, and permissions supplies the MainThreadBus used as the event bus.
+ */
+public final class EditLocationPresenter_MembersInjector
+    implements MembersInjector<EditLocationPresenter> {
+
+    private final Provider<EventTracker> analytics;
+
+    private final Provider<MainThreadBus> permissions;
+
+    private final Provider<f_2> navigator;
+
+    public EditLocationPresenter_MembersInjector(Provider<EventTracker> analytics,
+                                                 Provider<MainThreadBus> permissions,
+                                                 Provider<f_2> navigator) {
+        this.analytics = analytics;
+        this.permissions = permissions;
+        this.navigator = navigator;
+    }
+
+    public static MembersInjector<EditLocationPresenter> create(Provider<EventTracker> analytics,
+                                                                Provider<MainThreadBus> permissions,
+                                                                Provider<f_2> navigator) {
+        return new EditLocationPresenter_MembersInjector(analytics, permissions, navigator);
+    }
+
+    @Override
+    public void injectMembers(EditLocationPresenter instance) {
+        // A null instance fails at once, before any provider is queried.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BasePresenter_MembersInjector.injectAppComponent(instance, analytics);
+        BasePresenter_MembersInjector.injectEventBus(instance, permissions);
+        BasePresenter_MembersInjector.injectNavigator(instance, navigator);
+    }
+}

@@ -1,0 +1,63 @@
+package com.brisavia.msi.ui.component.inspection.location.manageLocation;
+
+import com.brisavia.msi.bus.MainThreadBus;
+import com.brisavia.msi.fastprice2.CacheMapProvider;
+import com.brisavia.msi.fastprice2.LocaleManager;
+import com.brisavia.msi.screen.EventTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ManageLocationsPresenter from four providers, then runs member injection on it.
+ */
+public final class ManageLocationsPresenter_Factory implements Factory<ManageLocationsPresenter> {
+
+    private final MembersInjector<ManageLocationsPresenter> presenterInjector;
+    private final Provider<MainThreadBus> apiClientProvider;
+    private final Provider<LocaleManager> userSessionProvider;
+    private final Provider<CacheMapProvider> branchRepositoryProvider;
+    private final Provider<EventTracker> trackerProvider;
+
+    public ManageLocationsPresenter_Factory(MembersInjector<ManageLocationsPresenter> presenterInjector,
+                                            Provider<MainThreadBus> apiClientProvider,
+                                            Provider<LocaleManager> userSessionProvider,
+                                            Provider<CacheMapProvider> branchRepositoryProvider,
+                                            Provider<EventTracker> trackerProvider) {
+
+        this.presenterInjector = presenterInjector;
+        this.apiClientProvider = apiClientProvider;
+        this.userSessionProvider = userSessionProvider;
+        this.branchRepositoryProvider = branchRepositoryProvider;
+        this.trackerProvider = trackerProvider;
+    }
+
+    public static Factory<ManageLocationsPresenter> create(MembersInjector<ManageLocationsPresenter> presenterInjector,
+                                                           Provider<MainThreadBus> apiClientProvider,
+                                                           Provider<LocaleManager> userSessionProvider,
+                                                           Provider<CacheMapProvider> branchRepositoryProvider,
+                                                           Provider<EventTracker> trackerProvider) {
+
+        return new ManageLocationsPresenter_Factory(presenterInjector, apiClientProvider,
+                userSessionProvider, branchRepositoryProvider, trackerProvider);
+    }
+
+    @Override
+    public ManageLocationsPresenter get() {
+
+        // The constructor arguments, in order, are the bus, the locale manager, the cache map
+        // provider and the tracker.
+        ManageLocationsPresenter instance = new ManageLocationsPresenter(apiClientProvider.get(),
+                userSessionProvider.get(), branchRepositoryProvider.get(), trackerProvider.get());
+
+        // Runs after construction. It assigns appComponent and eventBus again from its own
+        // providers, on top of what the constructor set, and then sets navigator.
+        MembersInjectors.injectMembers(presenterInjector, instance);
+
+        return instance;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.brisavia.msi.ui.component.inspection.selectCar.manual;
+
+import c.MembersInjector;
+
+import com.brisavia.msi.screen.EventTracker;
+import com.brisavia.msi.ui.base.BaseFragment_MembersInjector;
+
+import e.a.Provider;
+
+import translation.f_2;
+
+/**
+ * The tracker is set through BaseFragment's helper. bodyTypeListener is assigned directly, so that
+ * field cannot be private.
+ */
+public final class ManualSelectionFragment_MembersInjector implements MembersInjector<ManualSelectionFragment> {
+  private final Provider<EventTracker> analyticsProvider;
+
+  private final Provider<f_2> resourcesProvider;
+
+  public ManualSelectionFragment_MembersInjector(
+      Provider<EventTracker> analyticsProvider,
+      Provider<f_2> resourcesProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public void injectMembers(ManualSelectionFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseFragment_MembersInjector.injectTracker(instance, analyticsProvider);
+    // Each injection calls resourcesProvider.get() once.
+    instance.bodyTypeListener = resourcesProvider.get();
+  }
+
+  public static MembersInjector<ManualSelectionFragment> create(
+      Provider<EventTracker> analyticsProvider,
+      Provider<f_2> resourcesProvider) {
+    return new ManualSelectionFragment_MembersInjector(analyticsProvider, resourcesProvider);
+  }
+}

@@ -1,0 +1,51 @@
+package com.brisavia.msi.ui.component.inspection.selectCar.manual;
+
+import c.MembersInjector;
+
+import com.brisavia.msi.bus.MainThreadBus;
+import com.brisavia.msi.screen.EventTracker;
+import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
+
+import e.a.Provider;
+
+import translation.f_2;
+
+/**
+ * Sets BasePresenter's injected fields through its static helpers. analyticsProvider goes to
+ * injectAppComponent, configProvider to injectEventBus, and resourcesProvider to injectNavigator.
+ */
+public final class ManualSelectionPresenter_MembersInjector
+    implements MembersInjector<ManualSelectionPresenter> {
+  private final Provider<EventTracker> analyticsProvider;
+
+  private final Provider<MainThreadBus> configProvider;
+
+  private final Provider<f_2> resourcesProvider;
+
+  public ManualSelectionPresenter_MembersInjector(
+      Provider<EventTracker> analyticsProvider,
+      Provider<MainThreadBus> configProvider,
+      Provider<f_2> resourcesProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.configProvider = configProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public void injectMembers(ManualSelectionPresenter instance) {
+    // A null instance fails here with a clear message instead of failing later inside the helpers.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+    BasePresenter_MembersInjector.injectEventBus(instance, configProvider);
+    BasePresenter_MembersInjector.injectNavigator(instance, resourcesProvider);
+  }
+
+  public static MembersInjector<ManualSelectionPresenter> create(
+      Provider<EventTracker> analyticsProvider,
+      Provider<MainThreadBus> configProvider,
+      Provider<f_2> resourcesProvider) {
+    return new ManualSelectionPresenter_MembersInjector(analyticsProvider, configProvider, resourcesProvider);
+  }
+}

@@ -1,0 +1,11 @@
+package com.brisavia.msi.ui.component.inspection.selectCar.vinHelp;
+
+import com.brisavia.msi.ui.base.BasePresenter;
+
+public interface VinHelpView extends BasePresenter.BaseView {
+
+    /**
+     * Called by the presenter when the user confirms. The activity finishes in response.
+     */
+    void close();
+}

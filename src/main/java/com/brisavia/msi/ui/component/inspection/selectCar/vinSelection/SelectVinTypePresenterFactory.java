@@ -1,0 +1,25 @@
+package com.brisavia.msi.ui.component.inspection.selectCar.vinSelection;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class SelectVinTypePresenterFactory implements Factory<SelectVinTypePresenter> {
+  private final MembersInjector<SelectVinTypePresenter> membersInjector;
+
+  public SelectVinTypePresenterFactory(MembersInjector<SelectVinTypePresenter> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public SelectVinTypePresenter get() {
+    // Each get() creates a new presenter with its base fields filled. Fields such as flowLocation
+    // are therefore never shared between screens.
+    return MembersInjectors.injectMembers(membersInjector, new SelectVinTypePresenter());
+  }
+
+  public static Factory<SelectVinTypePresenter> create(
+      MembersInjector<SelectVinTypePresenter> membersInjector) {
+    return new SelectVinTypePresenterFactory(membersInjector);
+  }
+}

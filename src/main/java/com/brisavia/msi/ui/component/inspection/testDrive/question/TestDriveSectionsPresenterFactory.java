@@ -1,0 +1,26 @@
+package com.brisavia.msi.ui.component.inspection.testDrive.question;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds a presenter with its no-argument constructor, then injects its base-class fields.
+ */
+public final class TestDriveSectionsPresenterFactory implements Factory<TestDriveSectionsPresenter> {
+  private final MembersInjector<TestDriveSectionsPresenter> membersInjector;
+
+  public TestDriveSectionsPresenterFactory(MembersInjector<TestDriveSectionsPresenter> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public TestDriveSectionsPresenter get() {
+    // Every get() call returns a new presenter instance.
+    return MembersInjectors.injectMembers(membersInjector, new TestDriveSectionsPresenter());
+  }
+
+  public static Factory<TestDriveSectionsPresenter> create(MembersInjector<TestDriveSectionsPresenter> membersInjector) {
+    return new TestDriveSectionsPresenterFactory(membersInjector);
+  }
+}

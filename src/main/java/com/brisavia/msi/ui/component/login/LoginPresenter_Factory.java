@@ -1,0 +1,56 @@
+package com.brisavia.msi.ui.component.login;
+
+import dagger.MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import com.brisavia.msi.fastprice2.InspectionUploader;
+import com.brisavia.msi.fastprice2.SessionManager;
+import com.brisavia.msi.fastprice2.UserProfileService;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the presenter from its constructor dependencies, then injects the base class fields.
+ * Those fields are therefore still null inside the constructor.
+ */
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final MembersInjector<LoginPresenter> membersInjector;
+
+  private final Provider<SessionManager> prefsProvider;
+
+  private final Provider<UserProfileService> tokenServiceProvider;
+
+  private final Provider<InspectionUploader> eventBusProvider;
+
+  public LoginPresenter_Factory(
+      MembersInjector<LoginPresenter> membersInjector,
+      Provider<SessionManager> prefsProvider,
+      Provider<UserProfileService> tokenServiceProvider,
+      Provider<InspectionUploader> eventBusProvider) {
+    this.membersInjector = membersInjector;
+    this.prefsProvider = prefsProvider;
+    this.tokenServiceProvider = tokenServiceProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    // Every get() builds a new presenter. Any reuse comes from the surrounding binding, not from
+    // this factory.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new LoginPresenter(
+            prefsProvider.get(), tokenServiceProvider.get(), eventBusProvider.get()));
+  }
+
+  public static Factory<LoginPresenter> create(
+      MembersInjector<LoginPresenter> membersInjector,
+      Provider<SessionManager> prefsProvider,
+      Provider<UserProfileService> tokenServiceProvider,
+      Provider<InspectionUploader> eventBusProvider) {
+    return new LoginPresenter_Factory(
+        membersInjector, prefsProvider, tokenServiceProvider, eventBusProvider);
+  }
+}

@@ -1,0 +1,43 @@
+package com.brisavia.msi.ui.component.settings.document;
+
+import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
+
+import dagger.MembersInjector;
+import translation.f_2;
+import javax.inject.Provider;
+
+/**
+ * Fills only BasePresenter's three fields. DocumentPresenter declares no injected fields of its
+ * own.
+ */
+public final class DocumentPresenter_MembersInjector implements MembersInjector<DocumentPresenter> {
+  private final Provider<com.brisavia.msi.screen.EventTracker> trackerProvider;
+  private final Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider;
+  private final Provider<f_2> fragmentManagerProvider;
+  
+  public DocumentPresenter_MembersInjector(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<f_2> fragmentManagerProvider) {  
+    this.trackerProvider = trackerProvider;
+    this.storeProvider = storeProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+  }
+
+  public static MembersInjector<DocumentPresenter> create(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<f_2> fragmentManagerProvider) {
+    return new DocumentPresenter_MembersInjector(trackerProvider, storeProvider, fragmentManagerProvider);
+  }
+  
+  @Override
+  public void injectMembers(DocumentPresenter instance) {
+    
+    // A null target is rejected before any provider is queried.
+    if (instance == null) { 
+      throw new NullPointerException("Cannot inject members into a null reference"); 
+    }
+    
+    // Fields are set in this fixed order on every injection.
+    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    
+    BasePresenter_MembersInjector.injectEventBus(instance, storeProvider);
+    
+    BasePresenter_MembersInjector.injectNavigator(instance, fragmentManagerProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.brisavia.msi.ui.component.settings.language;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import com.brisavia.msi.fastprice2.LocaleManager;
+
+import javax.inject.Provider;
+
+/**
+ * Each get builds a new presenter and only then injects the base fields. Those fields are
+ * therefore still unset inside the constructor.
+ */
+public final class LanguagePresenter_Factory implements Factory<LanguagePresenter> {
+  private final MembersInjector<LanguagePresenter> membersInjector;
+
+  private final Provider<LocaleManager> repositoryProvider;
+
+  public LanguagePresenter_Factory(MembersInjector<LanguagePresenter> membersInjector,
+      Provider<LocaleManager> repositoryProvider) {
+    this.membersInjector = membersInjector;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public LanguagePresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new LanguagePresenter(repositoryProvider.get()));
+  }
+
+  public static Factory<LanguagePresenter> create(MembersInjector<LanguagePresenter> membersInjector,
+      Provider<LocaleManager> repositoryProvider) {
+    return new LanguagePresenter_Factory(membersInjector, repositoryProvider);
+  }
+
+}

@@ -1,0 +1,47 @@
+package com.brisavia.msi.ui.component.splash;
+
+import dagger.MembersInjector;
+
+import com.brisavia.msi.bus.MainThreadBus;
+import com.brisavia.msi.screen.EventTracker;
+import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the BasePresenter fields into a presenter that is already constructed.
+ */
+public final class SplashPresenter_MembersInjector implements MembersInjector<SplashPresenter> {
+
+  private final Provider<EventTracker> eventTrackerProvider;
+  private final Provider<MainThreadBus> mainThreadBusProvider;
+  private final Provider<i.f_2> translationStoreProvider;
+
+  public SplashPresenter_MembersInjector(Provider<EventTracker> eventTrackerProvider,
+      Provider<MainThreadBus> mainThreadBusProvider,
+      Provider<i.f_2> translationStoreProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.mainThreadBusProvider = mainThreadBusProvider;
+    this.translationStoreProvider = translationStoreProvider;
+  }
+
+  @Override
+  public void injectMembers(SplashPresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Pairing is fixed: EventTracker goes to injectAppComponent, MainThreadBus to injectEventBus,
+    // and i.f_2 to injectNavigator. Keep these pairs when editing.
+    BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
+    BasePresenter_MembersInjector.injectEventBus(instance, mainThreadBusProvider);
+    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+  }
+
+  public static MembersInjector<SplashPresenter> create(
+      Provider<EventTracker> eventTrackerProvider,
+      Provider<MainThreadBus> mainThreadBusProvider,
+      Provider<i.f_2> translationStoreProvider) {
+    return new SplashPresenter_MembersInjector(
+        eventTrackerProvider, mainThreadBusProvider, translationStoreProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package com.brisavia.msi.ui.component.tooltips;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+public final class InspectionTypeTooltipPresenter_Factory implements Factory<InspectionTypeTooltipPresenter> {
+  private final MembersInjector<InspectionTypeTooltipPresenter> membersInjector;
+
+  public InspectionTypeTooltipPresenter_Factory(MembersInjector<InspectionTypeTooltipPresenter> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public InspectionTypeTooltipPresenter get() {
+    // The no-argument constructor sets nothing. The base presenter fields come only from the
+    // members injector, so it must not be skipped.
+    InspectionTypeTooltipPresenter presenter = new InspectionTypeTooltipPresenter();
+    MembersInjectors.injectMembers(membersInjector, presenter);
+    return presenter;
+  }
+
+  /**
+   * Each get() returns a newly built presenter.
+   */
+  public static Factory<InspectionTypeTooltipPresenter> create(MembersInjector<InspectionTypeTooltipPresenter> membersInjector) {
+    return new InspectionTypeTooltipPresenter_Factory(membersInjector);
+  }
+}

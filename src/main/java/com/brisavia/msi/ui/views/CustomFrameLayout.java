@@ -1,0 +1,43 @@
+package com.brisavia.msi.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.brisavia.msi.R;
+
+/**
+ * Frame layout that can add state_error to its drawable state, so selectors can style an error
+ * look.
+ */
+public class CustomFrameLayout extends FrameLayout {
+
+    private static final int[] ERROR_STATE_SET = {R.attr.state_error};
+    private boolean error = false;
+
+    public CustomFrameLayout(Context context) {
+        super(context);
+    }
+
+    public CustomFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomFrameLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public int[] onCreateDrawableState(int extraSpace) {
+        // One extra slot is reserved because mergeDrawableStates cannot grow the array.
+        final int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
+        if (error) mergeDrawableStates(drawableState, ERROR_STATE_SET);
+        return drawableState;
+    }
+
+    public void setError(boolean error) {
+        this.error = error;
+        refreshDrawableState();
+    }
+
+}

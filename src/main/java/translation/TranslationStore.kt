@@ -1,0 +1,14 @@
+package translation
+
+interface TranslationStore {
+
+    fun readTranslation(languageCode: String): String
+
+    fun clearTranslation(languageCode: String)
+
+    /**
+     * Emits whether stored translations should be refreshed.
+     */
+    fun observeShouldRefresh() : d.a.y.a_2<Boolean>
+
+}
