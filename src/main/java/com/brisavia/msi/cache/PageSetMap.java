@@ -1,6 +1,6 @@
 package com.brisavia.msi.cache;
 
-import a.b.f.g.p;
+import android.support.v4.util.SparseArrayCompat;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -9,13 +9,13 @@ import java.util.Set;
  * A page maps to a set, so adding the same value twice under one page keeps a single copy.
  */
 public class PageSetMap {
-  private p<Set<Integer>> pages;
+  private SparseArrayCompat<Set<Integer>> pages;
 
-  public void setPages(p<Set<Integer>> pages) {
+  public void setPages(SparseArrayCompat<Set<Integer>> pages) {
     this.pages = pages;
   }
 
-  public p<Set<Integer>> getPages() {
+  public SparseArrayCompat<Set<Integer>> getPages() {
     return pages;
   }
 
@@ -39,12 +39,12 @@ public class PageSetMap {
   public void add(Integer page, Integer value) {
     // The map is created on the first add, so a fresh instance holds null until then.
     if (pages == null) {
-      pages = new p<>();
+      pages = new SparseArrayCompat<>();
     }
-    Set<Integer> values = pages.b(page);
+    Set<Integer> values = pages.get(page);
     if (values == null) {
       values = new HashSet<>();
-      pages.c(page, values);
+      pages.put(page, values);
     }
     values.add(value);
   }
@@ -54,7 +54,7 @@ public class PageSetMap {
    */
   public void clear() {
     if (pages != null) {
-      pages.b();
+      pages.clear();
     }
   }
 

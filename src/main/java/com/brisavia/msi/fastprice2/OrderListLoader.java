@@ -7,7 +7,7 @@ import com.brisavia.msi.domain.callback.LoggingCallback;
 import com.brisavia.msi.order.OrderItem;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.ModelListMapper;
-import com.brisavia.msi.util.CommonUtils;
+import com.brisavia.msi.util.StringUtils;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -39,7 +39,7 @@ public class OrderListLoader {
             mainHandler.post(() -> {
                 // A list that is null or empty goes to onError even when the fetch reported no
                 // error. An empty order list therefore reaches the caller as an error.
-                if (!CommonUtils.isEmpty((Object) localList)) {
+                if (!StringUtils.isEmpty((Object) localList)) {
                     callback.onSuccess(localList);
                 } else {
                     callback.onError(response.getError());

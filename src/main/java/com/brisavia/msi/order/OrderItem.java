@@ -3,7 +3,7 @@ package com.brisavia.msi.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.brisavia.msi.util.CommonUtils;
+import com.brisavia.msi.util.StringUtils;
 
 /**
  * Parcelable order line. A new field must be added to equals, hashCode, writeToParcel and the
@@ -44,7 +44,7 @@ public class OrderItem implements Parcelable {
     }
 
     /**
-     * Two items are equal when every field matches. For each string field, CommonUtils.isEmpty
+     * Two items are equal when every field matches. For each string field, StringUtils.isEmpty
      * being true on both sides counts as a match, which lines up with the 0 hash used for such
      * fields below.
      */
@@ -73,25 +73,25 @@ public class OrderItem implements Parcelable {
         if (Double.compare(orderItem.total, total) != 0) {
             return false;
         }
-        if (CommonUtils.isEmpty((Object) label) ? !CommonUtils.isEmpty((Object) orderItem.label) : !label.equals(orderItem.label)) {
+        if (StringUtils.isEmpty((Object) label) ? !StringUtils.isEmpty((Object) orderItem.label) : !label.equals(orderItem.label)) {
             return false;
         }
-        if (CommonUtils.isEmpty((Object) name) ? !CommonUtils.isEmpty((Object) orderItem.name) : !name.equals(orderItem.name)) {
+        if (StringUtils.isEmpty((Object) name) ? !StringUtils.isEmpty((Object) orderItem.name) : !name.equals(orderItem.name)) {
             return false;
         }
-        if (CommonUtils.isEmpty((Object) unit) ? !CommonUtils.isEmpty((Object) orderItem.unit) : !unit.equals(orderItem.unit)) {
+        if (StringUtils.isEmpty((Object) unit) ? !StringUtils.isEmpty((Object) orderItem.unit) : !unit.equals(orderItem.unit)) {
             return false;
         }
-        if (CommonUtils.isEmpty((Object) currency) ? !CommonUtils.isEmpty((Object) orderItem.currency) : !currency.equals(orderItem.currency)) {
+        if (StringUtils.isEmpty((Object) currency) ? !StringUtils.isEmpty((Object) orderItem.currency) : !currency.equals(orderItem.currency)) {
             return false;
         }
-        if (CommonUtils.isEmpty((Object) code) ? !CommonUtils.isEmpty((Object) orderItem.code) : !code.equals(orderItem.code)) {
+        if (StringUtils.isEmpty((Object) code) ? !StringUtils.isEmpty((Object) orderItem.code) : !code.equals(orderItem.code)) {
             return false;
         }
-        if (CommonUtils.isEmpty((Object) status) ? !CommonUtils.isEmpty((Object) orderItem.status) : !status.equals(orderItem.status)) {
+        if (StringUtils.isEmpty((Object) status) ? !StringUtils.isEmpty((Object) orderItem.status) : !status.equals(orderItem.status)) {
             return false;
         }
-        return CommonUtils.isEmpty((Object) reference) ? CommonUtils.isEmpty((Object) orderItem.reference) : reference.equals(orderItem.reference);
+        return StringUtils.isEmpty((Object) reference) ? StringUtils.isEmpty((Object) orderItem.reference) : reference.equals(orderItem.reference);
     }
 
     public double getTotal() {
@@ -115,14 +115,14 @@ public class OrderItem implements Parcelable {
         int     result;
         long    temp;
         result = quantity;
-        result = 31 * result + (CommonUtils.isEmpty((Object) label) ? 0 : label.hashCode());
+        result = 31 * result + (StringUtils.isEmpty((Object) label) ? 0 : label.hashCode());
         result = 31 * result + (active ? 1 : 0);
-        result = 31 * result + (CommonUtils.isEmpty((Object) name) ? 0 : name.hashCode());
-        result = 31 * result + (CommonUtils.isEmpty((Object) unit) ? 0 : unit.hashCode());
-        result = 31 * result + (CommonUtils.isEmpty((Object) currency) ? 0 : currency.hashCode());
-        result = 31 * result + (CommonUtils.isEmpty((Object) code) ? 0 : code.hashCode());
-        result = 31 * result + (CommonUtils.isEmpty((Object) status) ? 0 : status.hashCode());
-        result = 31 * result + (CommonUtils.isEmpty((Object) reference) ? 0 : reference.hashCode());
+        result = 31 * result + (StringUtils.isEmpty((Object) name) ? 0 : name.hashCode());
+        result = 31 * result + (StringUtils.isEmpty((Object) unit) ? 0 : unit.hashCode());
+        result = 31 * result + (StringUtils.isEmpty((Object) currency) ? 0 : currency.hashCode());
+        result = 31 * result + (StringUtils.isEmpty((Object) code) ? 0 : code.hashCode());
+        result = 31 * result + (StringUtils.isEmpty((Object) status) ? 0 : status.hashCode());
+        result = 31 * result + (StringUtils.isEmpty((Object) reference) ? 0 : reference.hashCode());
         temp = Double.doubleToLongBits(price);
         // Folds 64 bits to 32 by xor of the two halves. For example, price 1.0 has bits
         // 0x3FF0000000000000, giving 0x3FF00000.

@@ -1,6 +1,6 @@
 package com.brisavia.msi.paging;
 
-import a.b.f.g.j;
+import android.support.v4.util.Pair;
 
 import com.brisavia.msi.order.OrderItem;
 
@@ -11,12 +11,12 @@ import com.brisavia.msi.order.OrderItem;
  */
 public class PageRequest {
 
-    private a.b.f.g.j<String, String> baseParams;
+    private Pair<String, String> baseParams;
 
-    private a.b.f.g.j<String, String> primaryParams;
-    private a.b.f.g.j<String, String> secondaryParams;
+    private Pair<String, String> primaryParams;
+    private Pair<String, String> secondaryParams;
 
-    private a.b.f.g.j<String, String> extraParams;
+    private Pair<String, String> extraParams;
     
     private String category;
     private String query;
@@ -26,27 +26,27 @@ public class PageRequest {
     public PageRequest() {
     }
 
-    public j<String, String> getBaseParams() {
+    public Pair<String, String> getBaseParams() {
         return baseParams;
     }
 
-    public j<String, String> getExtraParams() {
+    public Pair<String, String> getExtraParams() {
         return extraParams;
     }
 
-    public void setPrimaryParams(j<String, String> primaryParams) {
+    public void setPrimaryParams(Pair<String, String> primaryParams) {
         this.primaryParams = primaryParams;
     }
 
-    public void setSecondaryParams(j<String, String> secondaryParams) {
+    public void setSecondaryParams(Pair<String, String> secondaryParams) {
         this.secondaryParams = secondaryParams;
     }
 
-    public j<String, String> getPrimaryParams() {
+    public Pair<String, String> getPrimaryParams() {
         return primaryParams;
     }
 
-    public j<String, String> getSecondaryParams() {
+    public Pair<String, String> getSecondaryParams() {
         return secondaryParams;
     }
 
@@ -54,11 +54,11 @@ public class PageRequest {
         return query;
     }
 
-    public void setBaseParams(j<String, String> baseParams) {
+    public void setBaseParams(Pair<String, String> baseParams) {
         this.baseParams = baseParams;
     }
 
-    public void setExtraParams(j<String, String> extraParams) {
+    public void setExtraParams(Pair<String, String> extraParams) {
         this.extraParams = extraParams;
     }
 
@@ -82,7 +82,7 @@ public class PageRequest {
         this.context = context;
     }
 
-    public void clearParams(j<String, String> baseParams) {
+    public void clearParams(Pair<String, String> baseParams) {
         // No-op.
     }
 }

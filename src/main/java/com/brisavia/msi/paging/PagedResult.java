@@ -1,6 +1,6 @@
 package com.brisavia.msi.paging;
 
-import a.b.f.g.j;
+import android.support.v4.util.Pair;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public class PagedResult {
     private int totalPages;
 
     @SerializedName("params")
-    List<j<String, String>> params;
+    List<Pair<String, String>> params;
 
 
     public void setPageNumber(int page) {
@@ -37,11 +37,11 @@ public class PagedResult {
         this.totalPages = totalPages;
     }
 
-    public List<j<String, String>> getParams() {
+    public List<Pair<String, String>> getParams() {
         return params;
     }
 
-    public void setParams(List<j<String, String>> params) {
+    public void setParams(List<Pair<String, String>> params) {
         this.params = params;
     }
 }

@@ -2,14 +2,14 @@ package com.brisavia.msi.util;
 
 import android.content.Context;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class ContextServiceFactory implements b_2<PlacesService> {
-  private final a_2<Context> contextProvider;
+public final class ContextServiceFactory implements Factory<PlacesService> {
+  private final Provider<Context> contextProvider;
 
-  public ContextServiceFactory(a_2<Context> contextProvider) {
+  public ContextServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ContextServiceFactory implements b_2<PlacesService> {
     return new PlacesService(contextProvider.get());
   }
 
-  public static b_2<PlacesService> create(a_2<Context> contextProvider) {
+  public static Factory<PlacesService> create(Provider<Context> contextProvider) {
     return new ContextServiceFactory(contextProvider);
   }
 }

@@ -3,10 +3,17 @@ package com.brisavia.msi.util;
 import android.text.TextUtils;
 import android.util.Patterns;
 
+import com.brisavia.msi.validation.Validator;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class EmailValidator {
+public class EmailValidator implements Validator<String> {
+
+    @Override
+    public boolean validate(String fieldValue) {
+        return validateEmail(fieldValue) == ValidationResult.OK;
+    }
 
     public static ValidationResult validateEmail(String email) {
         // Null and empty both map to EMPTY before the format check.

@@ -1,10 +1,10 @@
 package com.brisavia.msi.util;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.brisavia.msi.fastprice2.LocaleManager;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new formatter, reading LocaleManager from the provider at that moment.

@@ -3,10 +3,10 @@ package com.brisavia.msi.util;
 import android.content.Context;
 import android.util.Pair;
 
-import d.a.d_2;
-import d.a.t.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
-import h.a.b_2;
+import org.reactivestreams.Publisher;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +44,7 @@ public class RetryWithDelay {
      * @param timeUnit time unit for both delays.
      * @return function that processes observable input and retries if necessary.
      */
-    public e_2<? super d_2<Throwable>, ? extends b_2<?>> makeRetry(final long initialDelay, final long maximumDelay,
+    public Function<? super Flowable<Throwable>, ? extends Publisher<?>> makeRetry(final long initialDelay, final long maximumDelay,
                                                                    final int numRetry, final TimeUnit timeUnit) {
         // Zero would keep every computed delay at zero, since the delay is initialDelay times a
         // power of two.
@@ -58,7 +58,7 @@ public class RetryWithDelay {
 
         return throwableObservable -> throwableObservable
                 // checks if connection is still available - if not, do not attempt retry.
-                .a(d_2.a(1, numRetry + 1), (throw_able, retryCount) -> {
+                .zipWith(Flowable.range(1, numRetry + 1), (throw_able, retryCount) -> {
                     // Retries stop as soon as the device is offline, even when attempts remain;
                     // the error is then passed on.
                     if (connectivityChecker.isConnected(context) && (retryCount < numRetry + 1)) {
@@ -68,17 +68,17 @@ public class RetryWithDelay {
                     // it.
                     return new Pair<Throwable, Integer>(throw_able, -100); // throw it
                 })
-                .a(throw_ableRetryCountPair -> {
+                .flatMap(throw_ableRetryCountPair -> {
                     Integer retryCount = throw_ableRetryCountPair.second;
 
                     if (retryCount == -100) {
-                        return d_2.b(throw_ableRetryCountPair.first);
+                        return Flowable.error(throw_ableRetryCountPair.first);
                     }
                     // Example: initialDelay 100 and maximumDelay 1000 give 200, 400, 800, then
                     // 1000 for counts 1 to 4, so the first wait is already twice initialDelay.
                     long delay = Math.min((long) Math.pow(2, retryCount) * initialDelay, maximumDelay);
 
-                    return d_2.a(delay, timeUnit);
+                    return Flowable.timer(delay, timeUnit);
                 });
     }
 

@@ -2,17 +2,17 @@ package com.brisavia.msi.util;
 
 import android.content.Context;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class RetryWithDelayFactory implements b_2<RetryWithDelay> {
-  private final a_2<ConnectivityChecker> checkerProvider;
+public final class RetryWithDelayFactory implements Factory<RetryWithDelay> {
+  private final Provider<ConnectivityChecker> checkerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RetryWithDelayFactory(a_2<ConnectivityChecker> checkerProvider,
-      a_2<Context> contextProvider) {
+  public RetryWithDelayFactory(Provider<ConnectivityChecker> checkerProvider,
+      Provider<Context> contextProvider) {
     this.checkerProvider = checkerProvider;
     this.contextProvider = contextProvider;
   }
@@ -24,7 +24,7 @@ public final class RetryWithDelayFactory implements b_2<RetryWithDelay> {
     return new RetryWithDelay(checkerProvider.get(), contextProvider.get());
   }
 
-  public static b_2<RetryWithDelay> create(a_2<ConnectivityChecker> checkerProvider, a_2<Context> contextProvider) {
+  public static Factory<RetryWithDelay> create(Provider<ConnectivityChecker> checkerProvider, Provider<Context> contextProvider) {
     return new RetryWithDelayFactory(checkerProvider, contextProvider);
   }
 }

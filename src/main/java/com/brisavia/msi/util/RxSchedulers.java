@@ -1,9 +1,9 @@
 package com.brisavia.msi.util;
 
-import d.a.k;
-import d.a.q;
-import d.a.t.d_2;
-import d.a.x.a_2;
+import io.reactivex.Scheduler;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -15,18 +15,18 @@ public class RxSchedulers {
      */
     final ExecutorService executor = Executors.newFixedThreadPool(2);
 
-    public <T> q<T, T> applyExecutor() {
-        return applyScheduler(a_2.a(executor));
+    public <T> ObservableTransformer<T, T> applyExecutor() {
+        return applyScheduler(Schedulers.from(executor));
     }
 
-    public <T> q<T, T> applyIo() {
-        return applyScheduler(a_2.b());
+    public <T> ObservableTransformer<T, T> applyIo() {
+        return applyScheduler(Schedulers.io());
     }
 
-    private <T> q<T, T> applyScheduler(final k scheduler) {
-        return upstream -> upstream.b(scheduler)
-                .a(d.a.r.b.a_2.a())
-                .a((d_2<Throwable>) e -> {
+    private <T> ObservableTransformer<T, T> applyScheduler(final Scheduler scheduler) {
+        return upstream -> upstream.subscribeOn(scheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError((Consumer<Throwable>) e -> {
                     // Throwables reaching this callback are only passed to CrashLogger.
                     logError(e);
                 });

@@ -1,8 +1,8 @@
 package com.brisavia.msi.util;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-public final class RxSchedulersFactory implements b_2<RxSchedulers> {
+public final class RxSchedulersFactory implements Factory<RxSchedulers> {
     private static final RxSchedulersFactory INSTANCE = new RxSchedulersFactory();
 
     @Override
@@ -11,7 +11,7 @@ public final class RxSchedulersFactory implements b_2<RxSchedulers> {
         return new RxSchedulers();
     }
 
-    public static b_2<RxSchedulers> create() {
+    public static Factory<RxSchedulers> create() {
         return INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.brisavia.msi.inspection.model.appointment.AppointmentDetails;
 import com.brisavia.msi.cache.PartItem;
 import com.brisavia.msi.carDetail.CarDetail;
 import com.brisavia.msi.carDetail.VehicleSelection;
-import com.brisavia.msi.inspection.model.exterior.ExteriorVehicle;
+import com.brisavia.msi.inspection.model.paint.ExteriorColor;
 import com.brisavia.msi.inspection.model.paint.PaintChoice;
 
 import java.util.List;
@@ -250,7 +250,7 @@ public class ScoreCalculator {
                                    int divisor) {
         int total = 0;
         boolean flag;
-        ExteriorVehicle vehicle = vehicleSelection.getVehicle();
+        ExteriorColor vehicle = vehicleSelection.getVehicle();
         flag = vehicle == null;
         selectorFlags[0] = flag;
         if (!flag) {

@@ -1,8 +1,8 @@
 package com.brisavia.msi.util;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-public final class SingletonFactory implements b_2<CrashLogger> {
+public final class SingletonFactory implements Factory<CrashLogger> {
 
   @Override
   public CrashLogger get() {
@@ -10,7 +10,7 @@ public final class SingletonFactory implements b_2<CrashLogger> {
     return new CrashLogger();
   }
 
-  public static b_2<CrashLogger> create() {
+  public static Factory<CrashLogger> create() {
     return INSTANCE;
   }
 

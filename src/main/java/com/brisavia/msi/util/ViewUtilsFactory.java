@@ -1,8 +1,8 @@
 package com.brisavia.msi.util;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-public final class ViewUtilsFactory implements b_2<ViewUtils> {
+public final class ViewUtilsFactory implements Factory<ViewUtils> {
 
   @Override
   public ViewUtils get() {
@@ -10,7 +10,7 @@ public final class ViewUtilsFactory implements b_2<ViewUtils> {
     return new ViewUtils();
   }
 
-  public static b_2<ViewUtils> create() {
+  public static Factory<ViewUtils> create() {
     return INSTANCE;
   }
 

@@ -1,12 +1,12 @@
 package com.brisavia.msi.validation;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-public final class CompositeValidatorProvider implements b_2<CompositeValidator> {
+public final class CompositeValidatorProvider implements Factory<CompositeValidator> {
 
     private static final CompositeValidatorProvider INSTANCE = new CompositeValidatorProvider();
 
-    public static b_2<CompositeValidator> getInstance() {
+    public static Factory<CompositeValidator> getInstance() {
         return INSTANCE;
     }
 

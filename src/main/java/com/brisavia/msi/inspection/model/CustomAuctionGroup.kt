@@ -19,7 +19,7 @@ class CustomAuctionGroup(val groupUUID: String, val name: String) : Parcelable {
     class CustomAuctionGroupCreator : Parcelable.Creator<CustomAuctionGroup> {
 
         override fun createFromParcel(source: Parcel) =
-                CustomAuctionGroup(source.readString(), source.readString())
+                CustomAuctionGroup(source.readString()!!, source.readString()!!)
 
         override fun newArray(size: Int) = arrayOfNulls<CustomAuctionGroup>(size)
     }

@@ -1,5 +1,6 @@
 package com.brisavia.msi.validation.rules;
 
+import com.brisavia.msi.util.EmailValidator;
 import com.brisavia.msi.validation.Validator;
 import com.brisavia.msi.validation.ValidatorProvider;
 
