@@ -10,7 +10,7 @@ import app.translation.logging.ErrorReporter
 import app.translation.remote.TranslationTimeStampInfo
 import app.translation.util.getLongFrom
 
-internal class TranslationDbHelper(
+class TranslationDbHelper(
     private val context: Context,
     dbName: String = DATABASE_NAME,
     factory: SQLiteDatabase.CursorFactory? = null,

@@ -43,8 +43,8 @@ fun createRemoteRepository(translationRemoteRepositoryConfig: TranslationRemoteR
                            errorReporter: ErrorReporter?): TranslationRepository {
 
     return TranslationRepository(
-            translationRemoteRepositoryConfig = translationRemoteRepositoryConfig,
-            translationReporter = errorReporter)
+            config = translationRemoteRepositoryConfig,
+            errorReporter = errorReporter)
 }
 
 /**
@@ -56,11 +56,11 @@ fun createLocalRepository(context: Context,
                           translationReporter: ErrorReporter?): TranslationLocalRepository {
 
     return TranslationLocalRepository(
-            dbHelper = createDbHelper(context, translationReporter),
-            translationDateFormatter = dateFormatter
+            translationDBHelper = createDbHelper(context, translationReporter),
+            dateFormatter = dateFormatter
     )
 }
 
 fun createDbHelper(context: Context, translationReporter: ErrorReporter?): TranslationDbHelper {
-    return TranslationDbHelper(context, translationReporter = translationReporter)
+    return TranslationDbHelper(context, logger = translationReporter)
 }

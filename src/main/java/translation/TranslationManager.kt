@@ -2,7 +2,7 @@ package translation
 
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
-import d.a.d_2
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -16,7 +16,7 @@ import app.translation.remote.TranslationState
 import app.translation.remote.TranslationSyncState
 import app.translation.remote.prefs.TranslationPreferences
 import storage.prefs.RefreshPreferences
-import translation.util.lazy
+import app.translation.util.lazy
 import java.util.Collections
 import java.util.concurrent.Executors
 
@@ -52,13 +52,13 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
         TranslationManagerUseCaseConfig(
                 createJsonParser(config.logger),
                 createRemoteRepository(translationRepositoryConfig, config.logger),
-                localRepository = createLocalRepository(config.context, dateFormatter, config.logger),
+                translationLocalRepository = createLocalRepository(config.context, dateFormatter, config.logger),
                 dateFormatter = dateFormatter,
                 endpointSegment = config.endpointSegment
         )
     }
     private val getTranslationsUseCase: TranslationManagerUseCase by lazy {
-        TranslationManagerUseCase.create(translationsUseCaseConfig)
+        TranslationManagerUseCase.get(translationsUseCaseConfig)
     }
     /**
      * A PublishSubject keeps no values, so subscribers only get availability changes emitted after
@@ -97,16 +97,16 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
      */
     override fun clearTranslation(selectedLanguage: String) {
         //cleanup old translations before inserting new ones
-        if (translationVersionUseCase.getIsLocalOnly()) {
+        if (translationVersionUseCase.isLocalOnly()) {
             // The flag is reset after the wipe so later calls do not wipe the stored translations
             // again.
             getTranslationsUseCase.clearTranslations()
-            translationVersionUseCase.setIsLocalOnly(false)
+            translationVersionUseCase.setLocalOnly(false)
         }
 
         //fetch translation logic
         var language = defaultTranslationLanguage
-        var source: d_2<TranslationResult>? = null
+        var source: Flowable<TranslationResult>? = null
 
         when {
             isDefaultLanguage(selectedLanguage) -> {
@@ -126,7 +126,7 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
 
             !hasRemoteTranslations() -> {
                 source = fetchRemoteTranslations(selectedLanguage)
-                    .a(fetchDefaultTranslations())
+                    .startWith(fetchDefaultTranslations())
                 language = languageFor(selectedLanguage)
             }
 
@@ -191,29 +191,29 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
         }
     }
 
-    private fun fetchAndApply(cbResult: d_2<TranslationResult>, translationLanguage: TranslationLanguage) {
+    private fun fetchAndApply(cbResult: Flowable<TranslationResult>, translationLanguage: TranslationLanguage) {
         // A non-empty first result replaces the local map. The follow-up fetch uses the default
         // language if that result was Unsynced, otherwise translationLanguage. Its results are
         // merged by the consumer, and any error goes to translationErrorHandler.
         cbResult
-            .a(fetchScheduler())
-            .b(fetchScheduler())
-            .a(Function { currentTranslations: TranslationResult ->
+            .observeOn(fetchScheduler())
+            .subscribeOn(fetchScheduler())
+            .flatMap(Function { currentTranslations: TranslationResult ->
                 if (currentTranslations.translationMap.isNotEmpty()) {
                     applyTranslations(currentTranslations)
                 }
-                d_2.e(currentTranslations)
+                Flowable.just(currentTranslations)
             })
-            .a(Function { currentTranslation: TranslationResult ->
-                d_2.e(
+            .flatMap(Function { currentTranslation: TranslationResult ->
+                Flowable.just(
                     if (currentTranslation.translationType is TranslationSyncState.Unsynced)
                         defaultTranslationLanguage else translationLanguage
                 )
             }) // sync translations from remote repository
-            .a(Function { currentTranslationLanguage: TranslationLanguage ->
+            .flatMap(Function { currentTranslationLanguage: TranslationLanguage ->
                 fetchTranslations(currentTranslationLanguage, translationProjects)
             }) //translation merge logic
-            .a(translationsUpdateConsumer(), translationErrorHandler)
+            .subscribe(translationsUpdateConsumer(), translationErrorHandler)
     }
 
     private fun fetchScheduler() = singlePooledScheduler
@@ -228,21 +228,21 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
     }
 
     // fetches translations for specific language
-    private fun fetchTranslations(translationLanguage: TranslationLanguage, projects: Array<String>): d_2<TranslationResult> {
+    private fun fetchTranslations(translationLanguage: TranslationLanguage, projects: Array<String>): Flowable<TranslationResult> {
 
         // The copied result carries the whole merged target map, not just the new entries. That
         // full map is what gets persisted.
         return getTranslationsUseCase.getTranslations(TranslationLanguage(
             language = translationLanguage.language, languageType = translationLanguage.languageType),
             projects
-        ).a(fetchScheduler())
-            .b(fetchScheduler())
-            .c(Function { currentTranslation: TranslationResult ->
+        ).observeOn(fetchScheduler())
+            .subscribeOn(fetchScheduler())
+            .map(Function { currentTranslation: TranslationResult ->
                 currentTranslation.copy(translationMap = mergeTranslations(
                     currentTranslation.translationType, currentTranslation.translationMap
                 ))
             }) // persist translations
-            .c(Function { currentTranslation: TranslationResult ->
+            .map(Function { currentTranslation: TranslationResult ->
                 persistTranslationFor(currentTranslation, translationLanguage.language)
                 // The result is passed on unchanged, so the consumer merges the same entries
                 // again. putAll with the same values leaves the maps unchanged.
@@ -306,11 +306,11 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
         notifyTranslationsAvailable.onNext(available)
     }
 
-    private fun fetchRemoteTranslations(language: String): d_2<TranslationResult> {
+    private fun fetchRemoteTranslations(language: String): Flowable<TranslationResult> {
         return getTranslationsUseCase.syncTranslations(languageFor(language))
     }
 
-    private fun fetchDefaultTranslations(): d_2<TranslationResult> {
+    private fun fetchDefaultTranslations(): Flowable<TranslationResult> {
         return getTranslationsUseCase.syncTranslations(defaultTranslationLanguage)
     }
 
@@ -322,7 +322,7 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
 
     private fun isDefaultLanguage(language: String): Boolean {
         // Exact, case-sensitive comparison with the default language code.
-        return language == DefaultLanguage.getDefaultLanguage()
+        return language == defaultLanguage
     }
 
     private object InitialAvailabilitySubjectProvider: () -> PublishSubject<Boolean> {
@@ -343,7 +343,7 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
         override fun invoke(): TranslationLanguage {
             // The default language is tagged Unsynced so its results land in the remote fallback
             // map.
-            return TranslationLanguage(DefaultLanguage.getDefaultLanguage(), TranslationSyncState.Unsynced)
+            return TranslationLanguage(defaultLanguage, TranslationSyncState.Unsynced)
         }
     }
 }

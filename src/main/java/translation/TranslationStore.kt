@@ -9,6 +9,6 @@ interface TranslationStore {
     /**
      * Emits whether stored translations should be refreshed.
      */
-    fun observeShouldRefresh() : d.a.y.a_2<Boolean>
+    fun observeShouldRefresh() : io.reactivex.subjects.Subject<Boolean>
 
 }

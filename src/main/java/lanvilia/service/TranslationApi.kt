@@ -1,6 +1,6 @@
 package lanvilia.service
 
-import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -14,6 +14,6 @@ interface TranslationApi {
         @Path("endpoint") endpoint: String,
         @Path("project") project: String,
         @Path("locale") localeFiles: String,
-        @Query("since") since: String
-    ): Observable<List<TranslationItem>>
+        @Query("since") since: String?
+    ): Single<List<TranslationItem>>
 }

@@ -1,9 +1,8 @@
 package storage.prefs
 
 import android.content.SharedPreferences
-import androidx.core.content.edit
 
-internal class RefreshPreferences(private val sharedPreferences: SharedPreferences) {
+class RefreshPreferences(private val sharedPreferences: SharedPreferences) {
 
     /**
      * Reads false when nothing has been stored yet.
@@ -11,11 +10,8 @@ internal class RefreshPreferences(private val sharedPreferences: SharedPreferenc
     var shouldRefresh: Boolean
         get() = sharedPreferences.getBoolean(KEY_SHOULD_REFRESH_TRANSLATIONS, false)
         set(value) {
-            // androidx edit {} applies asynchronously by default, so a read right after the set
-            // may still return the old value.
-            sharedPreferences.edit {
-                putBoolean(KEY_SHOULD_REFRESH_TRANSLATIONS, value)
-            }
+            // apply() writes to disk asynchronously; the in-memory value changes at once.
+            sharedPreferences.edit().putBoolean(KEY_SHOULD_REFRESH_TRANSLATIONS, value).apply()
         }
 
     companion object {

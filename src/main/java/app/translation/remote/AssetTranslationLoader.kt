@@ -3,10 +3,10 @@ package app.translation.remote
 import android.content.Context
 import app.translation.logging.ErrorReporter
 import app.translation.util.AssetFileReader
-import app.translation.util.createFileIfMissing
+import app.translation.util.createIfMissing
 import java.io.File
 
-internal class AssetTranslationLoader(
+class AssetTranslationLoader(
         private val context: Context,
         private val logger: ErrorReporter?
 ) {
@@ -41,7 +41,7 @@ internal class AssetTranslationLoader(
         val fileName = "TRANSLATION_FILE_${languageCode}${fileNamePrefix}"
         val file = getTranslationFile(fileName)
         // writeText replaces the entire file content; nothing is merged with earlier translations.
-        file.createFileIfMissing()
+        file.createIfMissing()
         file.writeText(translationsJson)
     }
 

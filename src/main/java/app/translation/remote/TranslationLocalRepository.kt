@@ -15,7 +15,7 @@ class TranslationLocalRepository internal constructor(
         // Single.just takes a built value, so the database read runs when this method is called,
         // not when the Single is subscribed to.
         return Single.just(translationDBHelper.getSavedTimeStamp(language, project))
-            .a { savedInfo ->
+            .flatMap { savedInfo ->
                 Single.just(
                     createTimeStampInfo(
                         language = language,
@@ -24,7 +24,7 @@ class TranslationLocalRepository internal constructor(
                     )
                 )
             }
-            .a(
+            .onErrorReturnItem(
                 createTimeStampInfo(
                     language = language,
                     project = project,

@@ -5,6 +5,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import java.util.Calendar
 import java.util.Date
+import lanvilia.service.TranslationItem
 import translation.TranslationLanguage
 
 class TranslationManagerUseCase(
@@ -28,9 +29,9 @@ class TranslationManagerUseCase(
         val translationString = config.translationMapper.toJson(translations)
 
         config.translationRemoteRepository.saveLocalTranslations(
-            translations = translationString,
+            translationsJson = translationString,
             languageCode = translationLanguage.language,
-            fileNameSuffix = translationLanguage.getFallbackSuffix()
+            fileNamePrefix = translationLanguage.getFallbackSuffix()
         )
     }
 
@@ -40,13 +41,13 @@ class TranslationManagerUseCase(
 
         return config.translationRemoteRepository
             .loadLocalTranslations(translationLanguage.language, translationLanguage.getFallbackSuffix())
-            .a { wrappedTranslationString ->
+            .flatMap { wrappedTranslationString ->
 
                 if (wrappedTranslationString.isBlank()) {
                     Single.just(
                         createTranslation(
                             translationType = translationLanguage.languageType,
-                            translationSource = TranslationSource.RemoteSource,
+                            translationSource = TranslationState.Unavailable,
                             translationMap = mapOf()
                         )
                     )
@@ -54,7 +55,7 @@ class TranslationManagerUseCase(
                     Single.just(
                         createTranslation(
                             translationType = translationLanguage.languageType,
-                            translationSource = TranslationSource.RemoteSource,
+                            translationSource = TranslationState.Unavailable,
                             translationMap = config.translationMapper.parseTranslations(wrappedTranslationString)
                         )
                     )
@@ -66,7 +67,7 @@ class TranslationManagerUseCase(
             .onErrorReturnItem(
                 createTranslation(
                     translationType = translationLanguage.languageType,
-                    translationSource = TranslationSource.RemoteSource,
+                    translationSource = TranslationState.Unavailable,
                     translationMap = mapOf()
                 )
             )
@@ -82,23 +83,23 @@ class TranslationManagerUseCase(
         // With no projects, a single LocalSource result with an empty map is emitted.
         return if (translationProjects.isNotEmpty()) {
             Flowable.fromIterable(translationProjects.toList())
-                .a { project -> fetchRemoteTranslationsSince(translationLanguage.language, project) }
-                .e()
-                .b { mappedListOfTranslations ->
+                .flatMap { project -> fetchRemoteTranslationsSince(translationLanguage.language, project) }
+                .toList()
+                .map { mappedListOfTranslations ->
                     mappedListOfTranslations.reduce { mapToAppend, mapToAppendWith ->
                         return@reduce mapToAppend.toMutableMap().apply { putAll(mapToAppendWith) }
                     }
-                }.b { mapOfTranslations ->
+                }.map { mapOfTranslations ->
                     createTranslation(
                         translationType = translationLanguage.languageType,
-                        translationSource = TranslationSource.LocalSource,
+                        translationSource = TranslationState.Ready,
                         translationMap = mapOfTranslations
                     )
                 }.toFlowable()
         } else Flowable.just(
             createTranslation(
                 translationType = translationLanguage.languageType,
-                translationSource = TranslationSource.LocalSource,
+                translationSource = TranslationState.Ready,
                 translationMap = mapOf()
             )
         )
@@ -106,23 +107,23 @@ class TranslationManagerUseCase(
 
     private fun fetchRemoteTranslationsSince(language: String, project: String): Flowable<Map<String, String>> {
         // A null lastTranslationUpdate gives a null updatedSince for this request.
-        return config.translationLocalRepository.loadTimeStampInfo(language, project).a { sinceInfo ->
+        return config.translationLocalRepository.loadTimeStampInfo(language, project).flatMap { sinceInfo ->
             val savedDate: Date? = sinceInfo.lastTranslationUpdate?.getPreviousDayStart()
             var remoteTranslations = config.translationRemoteRepository.fetchRemoteTranslations (
                 endpointSegment = config.endpointSegment,
-                language = language,
-                updatedSince = savedDate,
-                project = project
+                languageCode = language,
+                date = savedDate,
+                projectName = project
             )
             remoteTranslations
-        }.a { listOfRemoteTranslations: List<Map<String, String>> ->
+        }.flatMap { listOfRemoteTranslations: List<TranslationItem> ->
             if (listOfRemoteTranslations.isEmpty()) Single.just(mapOf())
             else {
                 config.translationLocalRepository.saveTimeStampInfo(
                     TranslationTimeStampInfo(
                         translationLanguage = language,
                         translationProject = project,
-                        lastTranslationUpdate = config.dateFormatter.currentTimeMillis
+                        lastTranslationUpdate = config.dateFormatter.getCurrentTimeMillis()
                     )
                 )
                 Single.just(config.translationMapper.toTranslationMap(listOfRemoteTranslations))
@@ -149,12 +150,12 @@ class TranslationManagerUseCase(
 
     private fun TranslationLanguage.getFallbackSuffix(): String {
         // Only FallbackType gets a suffix; every other type uses the plain file name.
-        return if (languageType is TranslationType.FallbackType) "_FALLBACK" else ""
+        return if (languageType is TranslationSyncState.Unsynced) "_FALLBACK" else ""
     }
 
     private fun createTranslation(
-        translationType: TranslationType,
-        translationSource: TranslationSource,
+        translationType: TranslationSyncState,
+        translationSource: TranslationState,
         translationMap: Map<String, String>): TranslationResult {
         return TranslationResult(translationType, translationSource, translationMap)
     }

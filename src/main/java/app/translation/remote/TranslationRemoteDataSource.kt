@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import retrofit2.HttpException
 import lanvilia.service.TranslationItem
-import lanvilia.service.TranslationService
+import lanvilia.service.TranslationApi
 import lanvilia.service.TranslationServiceFactory
 import java.util.Date
 
@@ -21,7 +21,7 @@ import java.util.Date
  * @property errorReporter Optional interface for reporting errors.
  * @property isDebug Whether debugging is enabled
  */
-internal class TranslationRemoteDataSource(
+class TranslationRemoteDataSource(
     baseUrl: String,
     apiKey: String,
     private val dateFormatter: TranslationDateFormatter,
@@ -32,7 +32,7 @@ internal class TranslationRemoteDataSource(
     /**
      * Lazily initialized service for fetching translations.
      */
-    private val translationService: TranslationService by lazy {
+    private val translationService: TranslationApi by lazy {
         // Built on first access, so no service object exists until the first fetch; the factory
         // receives the constructor's baseUrl, apiKey and isDebug.
         TranslationServiceFactory().createTranslationService(baseUrl, apiKey, isDebug)
@@ -71,7 +71,7 @@ internal class TranslationRemoteDataSource(
      */
     private fun fetchTranslations(
         endpointSegment: String,
-        service: TranslationService,
+        service: TranslationApi,
         languageCode: String,
         date: Date?,
         projectName: String

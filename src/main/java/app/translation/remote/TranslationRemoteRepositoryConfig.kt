@@ -6,7 +6,7 @@ package app.translation.remote
  * @property translationRemoteDataSource The remote data source for fetching translations.
  * @property translationLocalDataSource The local data source for loading and saving translations.
  */
-internal data class TranslationRemoteRepositoryConfig(
+data class TranslationRemoteRepositoryConfig(
     val translationRemoteDataSource: TranslationRemoteDataSource,
     val translationLocalDataSource: AssetTranslationLoader,
     )

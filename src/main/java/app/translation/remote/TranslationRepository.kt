@@ -11,7 +11,7 @@ import java.util.Date
  * @property config Configuration for the remote repository.
  * @property errorReporter Optional interface for reporting errors.
  */
-internal class TranslationRepository(
+class TranslationRepository(
     private val config: TranslationRemoteRepositoryConfig,
     private val errorReporter: ErrorReporter?
 ) {

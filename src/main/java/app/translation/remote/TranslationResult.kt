@@ -1,8 +1,8 @@
 package app.translation.remote
 
 data class TranslationResult(
-    val translationType: TranslationType,
-    val translationSource: TranslationSource,
+    val translationType: TranslationSyncState,
+    val translationSource: TranslationState,
     val translationMap: Map<String, String>
 ) {
     /**

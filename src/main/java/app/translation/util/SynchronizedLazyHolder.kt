@@ -6,7 +6,7 @@ package app.translation.util
  * @param A The type of the input parameter.
  * @property creator The function used to create the value.
  */
-internal open class SynchronizedLazyHolder<out T : Any, A>(creator: (A) -> T) {
+open class SynchronizedLazyHolder<out T : Any, A>(creator: (A) -> T) {
 
     /**
      * The cached value of type T.

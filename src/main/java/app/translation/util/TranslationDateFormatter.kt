@@ -14,7 +14,7 @@ import java.util.Locale
  * @property locale The locale used for formatting dates.
  * @property errorReporter Optional interface for reporting exceptions.
  */
-internal class TranslationDateFormatter(private val locale: Locale, private val errorReporter: ErrorReporter?) {
+class TranslationDateFormatter(private val locale: Locale, private val errorReporter: ErrorReporter?) {
 
     /**
      * Lazily initialized SimpleDateFormat instance for date formatting.

@@ -11,7 +11,7 @@ import lanvilia.service.TranslationItem
  * @property gson A Gson instance for JSON serialization and deserialization.
  * @property errorReporter An error reporter for handling parsing errors.
  */
-internal class TranslationJsonParser(
+class TranslationJsonParser(
     private val gson: Gson = GsonBuilder().serializeNulls().create(),
     private val errorReporter: ErrorReporter?
 ) {
@@ -23,14 +23,14 @@ internal class TranslationJsonParser(
      */
     fun parseTranslations(translationsJson: String): Map<String, String> = try {
         // The root must be a JSON object. Anything else, including empty input, makes asJsonObject
-        // throw, and the catch handles it. Entries where k() is true are dropped. Otherwise the
-        // value is i() when m() is true, or else the element's JSON text from toString.
+        // throw, and the catch handles it. JSON nulls are dropped. Otherwise the value is the
+        // primitive as a string, or else the element's JSON text from toString.
         JsonParser().parse(translationsJson)
             .asJsonObject
             .entrySet()
             .mapNotNull { (key, jsonElement) ->
-                if (jsonElement.k()) null else key to
-                        if (jsonElement.m()) jsonElement.i() else jsonElement.toString()
+                if (jsonElement.isJsonNull) null else key to
+                        if (jsonElement.isJsonPrimitive) jsonElement.asString else jsonElement.toString()
             }
             .toMap()
     } catch (t: Throwable) {

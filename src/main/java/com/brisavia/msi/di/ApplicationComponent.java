@@ -230,8 +230,8 @@ public final class ApplicationComponent implements AppComponent {
      * these declarations.
      */
     private Provider<Context> contextProvider;
-    private Provider<i.d_2> translatorConfigProvider;
-    private Provider<i.f_2> translatorProvider;
+    private Provider<translation.TranslationApiConfig> translatorConfigProvider;
+    private Provider<translation.TranslationStore> translatorProvider;
     private Provider<com.google.gson.f_2> gsonProvider;
     private Provider<f.i0.a_2> interceptorProvider;
     private Provider<String> headerValueProvider;
@@ -939,7 +939,7 @@ public final class ApplicationComponent implements AppComponent {
     }
 
     @Override
-    public i.f_2 translator() {
+    public translation.TranslationStore translator() {
         // Returns the single memoized translator. The first call may also build the translator
         // config and the context.
         return translatorProvider.get();

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the i.d_2 that AppModule.provideApiConfig builds from a Context.
+ * Supplies the translation.TranslationApiConfig that AppModule.provideApiConfig builds from a Context.
  */
-public final class StorageProviderFactory implements Factory<i.d_2> {
+public final class StorageProviderFactory implements Factory<translation.TranslationApiConfig> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
@@ -19,13 +19,13 @@ public final class StorageProviderFactory implements Factory<i.d_2> {
     }
 
     @Override
-    public i.d_2 get() {
+    public translation.TranslationApiConfig get() {
         // The Context is resolved on every get() before the module is called. A null result throws
         // NullPointerException.
         return Preconditions.checkNotNull(module.provideApiConfig(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<i.d_2> create(AppModule module, Provider<Context> contextProvider) {
+    public static Factory<translation.TranslationApiConfig> create(AppModule module, Provider<Context> contextProvider) {
         return new StorageProviderFactory(module, contextProvider);
     }
 }

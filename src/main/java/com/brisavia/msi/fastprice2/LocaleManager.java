@@ -4,7 +4,7 @@ import com.brisavia.msi.util.LanguageResolver;
 import com.brisavia.msi.util.PickerData;
 import com.brisavia.msi.repository.InspectionRepository;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import java.util.Locale;
 import java.util.Set;
@@ -16,9 +16,9 @@ import java.util.Set;
 public class LocaleManager {
 
     private final InspectionRepository dataSource;
-    private final f_2 stringResolver;
+    private final TranslationStore stringResolver;
 
-    public LocaleManager(InspectionRepository dataSource, f_2 stringResolver) {
+    public LocaleManager(InspectionRepository dataSource, TranslationStore stringResolver) {
         this.dataSource = dataSource;
         this.stringResolver = stringResolver;
     }

@@ -4,19 +4,19 @@ import com.brisavia.msi.repository.InspectionRepository;
 
 import dagger.internal.Factory;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
 /**
- * Supplies LocaleManager with the repository and the f_2 instance it keeps as stringResolver.
+ * Supplies LocaleManager with the repository and the TranslationStore instance it keeps as stringResolver.
  */
 public final class LocaleManagerFactory implements Factory<LocaleManager> {
   private final Provider<InspectionRepository> dataSourceProvider;
 
-  private final Provider<f_2> stringResolverProvider;
+  private final Provider<TranslationStore> stringResolverProvider;
 
-  public LocaleManagerFactory(Provider<InspectionRepository> dataSourceProvider, Provider<f_2> stringResolverProvider) {
+  public LocaleManagerFactory(Provider<InspectionRepository> dataSourceProvider, Provider<TranslationStore> stringResolverProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.stringResolverProvider = stringResolverProvider;
   }
@@ -29,7 +29,7 @@ public final class LocaleManagerFactory implements Factory<LocaleManager> {
     return new LocaleManager(dataSourceProvider.get(), stringResolverProvider.get());
   }
 
-  public static Factory<LocaleManager> create(Provider<InspectionRepository> dataSourceProvider, Provider<f_2> stringResolverProvider) {
+  public static Factory<LocaleManager> create(Provider<InspectionRepository> dataSourceProvider, Provider<TranslationStore> stringResolverProvider) {
     return new LocaleManagerFactory(dataSourceProvider, stringResolverProvider);
   }
 }

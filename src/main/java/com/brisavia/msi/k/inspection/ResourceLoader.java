@@ -8,7 +8,7 @@ import com.brisavia.msi.data.remote.ApiResponse;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.util.ConnectivityChecker;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import java.sql.SQLException;
 
@@ -18,9 +18,9 @@ import java.sql.SQLException;
 public class ResourceLoader {
 
     private final InspectionRepository api;
-    private final f_2 resources;
+    private final TranslationStore resources;
 
-    public ResourceLoader(InspectionRepository api, f_2 resources) {
+    public ResourceLoader(InspectionRepository api, TranslationStore resources) {
         this.api = api;
         this.resources = resources;
     }

@@ -4,7 +4,7 @@ import com.brisavia.msi.repository.InspectionRepository;
 
 import dagger.internal.Factory;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class ResourceLoaderFactory implements Factory<ResourceLoader> {
   private final Provider<InspectionRepository> apiProvider;
 
-  private final Provider<f_2> resourcesProvider;
+  private final Provider<TranslationStore> resourcesProvider;
 
   public ResourceLoaderFactory(
-      Provider<InspectionRepository> apiProvider, Provider<f_2> resourcesProvider) {
+      Provider<InspectionRepository> apiProvider, Provider<TranslationStore> resourcesProvider) {
     this.apiProvider = apiProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -31,7 +31,7 @@ public final class ResourceLoaderFactory implements Factory<ResourceLoader> {
   }
 
   public static Factory<ResourceLoader> create(
-      Provider<InspectionRepository> apiProvider, Provider<f_2> resourcesProvider) {
+      Provider<InspectionRepository> apiProvider, Provider<TranslationStore> resourcesProvider) {
     return new ResourceLoaderFactory(apiProvider, resourcesProvider);
   }
 }

@@ -8,11 +8,11 @@ import com.brisavia.msi.util.ViewUtils;
 
 import javax.inject.Provider;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 /**
  * Field names do not match the types: dataProvider supplies ViewUtils, apiProvider supplies
- * EventTracker and routerProvider supplies f_2.
+ * EventTracker and routerProvider supplies TranslationStore.
  */
 public final class CarOverviewActivity_MembersInjector implements MembersInjector<CarOverviewActivity> {
   private final Provider<ViewUtils> dataProvider;
@@ -21,13 +21,13 @@ public final class CarOverviewActivity_MembersInjector implements MembersInjecto
 
   private final Provider<CarOverviewPresenter> presenterProvider;
 
-  private final Provider<f_2> routerProvider;
+  private final Provider<TranslationStore> routerProvider;
 
   public CarOverviewActivity_MembersInjector(
       Provider<ViewUtils> dataProvider, 
       Provider<EventTracker> apiProvider, 
       Provider<CarOverviewPresenter> presenterProvider, 
-      Provider<f_2> routerProvider) {
+      Provider<TranslationStore> routerProvider) {
     this.dataProvider = dataProvider;
     this.apiProvider = apiProvider;
     this.presenterProvider = presenterProvider;
@@ -41,7 +41,7 @@ public final class CarOverviewActivity_MembersInjector implements MembersInjecto
       Provider<ViewUtils> dataProvider, 
       Provider<EventTracker> apiProvider, 
       Provider<CarOverviewPresenter> presenterProvider, 
-      Provider<f_2> routerProvider) {
+      Provider<TranslationStore> routerProvider) {
     return new CarOverviewActivity_MembersInjector(dataProvider, apiProvider, presenterProvider, routerProvider);
   }
 

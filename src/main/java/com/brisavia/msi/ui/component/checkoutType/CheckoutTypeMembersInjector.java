@@ -6,7 +6,7 @@ import com.brisavia.msi.bus.MainThreadBus;
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class CheckoutTypeMembersInjector implements MembersInjector<CheckoutTypePresenter> {
   private final Provider<EventTracker> trackerProvider;
   private final Provider<MainThreadBus> navigatorProvider;
-  private final Provider<f_2> analyticsProvider;
+  private final Provider<TranslationStore> analyticsProvider;
 
   public CheckoutTypeMembersInjector(
       Provider<EventTracker> trackerProvider,
       Provider<MainThreadBus> navigatorProvider,
-      Provider<f_2> analyticsProvider) {
+      Provider<TranslationStore> analyticsProvider) {
 
     this.trackerProvider = trackerProvider;
     this.navigatorProvider = navigatorProvider;
@@ -45,7 +45,7 @@ public final class CheckoutTypeMembersInjector implements MembersInjector<Checko
   public static MembersInjector<CheckoutTypePresenter> create(
       Provider<EventTracker> trackerProvider,
       Provider<MainThreadBus> navigatorProvider,
-      Provider<f_2> analyticsProvider) {
+      Provider<TranslationStore> analyticsProvider) {
 
     return new CheckoutTypeMembersInjector(trackerProvider, navigatorProvider, analyticsProvider);
   }

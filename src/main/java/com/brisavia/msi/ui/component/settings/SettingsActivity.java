@@ -16,7 +16,7 @@ import com.brisavia.msi.ui.component.login.LoginActivity;
 import com.brisavia.msi.ui.component.settings.document.DocumentActivity;
 import com.brisavia.msi.ui.component.settings.language.LanguageActivity;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 /**
  * Settings screen. The presenter decides every action, and this class only renders and navigates.
@@ -25,7 +25,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
     TextView txtEmail;
     TextView txtBuildName;
 
-    f_2 analytics;
+    TranslationStore analytics;
 
     private GeneralDialog logoutDialog;
 

@@ -4,7 +4,7 @@ import com.brisavia.msi.ui.base.BaseActivity_MembersInjector;
 import com.brisavia.msi.util.ViewUtils;
 
 import dagger.MembersInjector;
-import translation.f_2;
+import translation.TranslationStore;
 import javax.inject.Provider;
 
 /**
@@ -15,16 +15,16 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
   private final Provider<ViewUtils> settingsAppContext;
   private final Provider<com.brisavia.msi.screen.EventTracker> analyticsProvider;
   private final Provider<SettingsPresenter> presenterProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<TranslationStore> fragmentManagerProvider;
   
-  public SettingsActivity_MembersInjector(Provider<ViewUtils> settingsAppContext, Provider<com.brisavia.msi.screen.EventTracker> analyticsProvider, Provider<SettingsPresenter> presenterProvider, Provider<f_2> fragmentManagerProvider) {  
+  public SettingsActivity_MembersInjector(Provider<ViewUtils> settingsAppContext, Provider<com.brisavia.msi.screen.EventTracker> analyticsProvider, Provider<SettingsPresenter> presenterProvider, Provider<TranslationStore> fragmentManagerProvider) {  
     this.settingsAppContext = settingsAppContext;
     this.analyticsProvider = analyticsProvider;
     this.presenterProvider = presenterProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
 
-  public static MembersInjector<SettingsActivity> create(Provider<ViewUtils> settingsAppContext, Provider<com.brisavia.msi.screen.EventTracker> analyticsProvider, Provider<SettingsPresenter> presenterProvider, Provider<f_2> fragmentManagerProvider) {
+  public static MembersInjector<SettingsActivity> create(Provider<ViewUtils> settingsAppContext, Provider<com.brisavia.msi.screen.EventTracker> analyticsProvider, Provider<SettingsPresenter> presenterProvider, Provider<TranslationStore> fragmentManagerProvider) {
     return new SettingsActivity_MembersInjector(settingsAppContext, analyticsProvider, presenterProvider, fragmentManagerProvider);
   }
   

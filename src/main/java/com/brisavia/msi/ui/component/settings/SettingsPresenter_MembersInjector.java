@@ -3,7 +3,7 @@ package com.brisavia.msi.ui.component.settings;
 import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
-import translation.f_2;
+import translation.TranslationStore;
 import javax.inject.Provider;
 
 /**
@@ -13,15 +13,15 @@ import javax.inject.Provider;
 public final class SettingsPresenter_MembersInjector implements MembersInjector<SettingsPresenter> {
   private final Provider<com.brisavia.msi.screen.EventTracker> trackerProvider;
   private final Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<TranslationStore> fragmentManagerProvider;
   
-  public SettingsPresenter_MembersInjector(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<f_2> fragmentManagerProvider) {  
+  public SettingsPresenter_MembersInjector(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<TranslationStore> fragmentManagerProvider) {  
     this.trackerProvider = trackerProvider;
     this.storeProvider = storeProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
 
-  public static MembersInjector<SettingsPresenter> create(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<f_2> fragmentManagerProvider) {
+  public static MembersInjector<SettingsPresenter> create(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<TranslationStore> fragmentManagerProvider) {
     return new SettingsPresenter_MembersInjector(trackerProvider, storeProvider, fragmentManagerProvider);
   }
   

@@ -15,11 +15,11 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
 
   private final Provider<EventTracker> eventTrackerProvider;
   private final Provider<MainThreadBus> mainThreadBusProvider;
-  private final Provider<i.f_2> translationStoreProvider;
+  private final Provider<translation.TranslationStore> translationStoreProvider;
 
   public SplashPresenter_MembersInjector(Provider<EventTracker> eventTrackerProvider,
       Provider<MainThreadBus> mainThreadBusProvider,
-      Provider<i.f_2> translationStoreProvider) {
+      Provider<translation.TranslationStore> translationStoreProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
     this.mainThreadBusProvider = mainThreadBusProvider;
     this.translationStoreProvider = translationStoreProvider;
@@ -31,7 +31,7 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Pairing is fixed: EventTracker goes to injectAppComponent, MainThreadBus to injectEventBus,
-    // and i.f_2 to injectNavigator. Keep these pairs when editing.
+    // and translation.TranslationStore to injectNavigator. Keep these pairs when editing.
     BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, mainThreadBusProvider);
     BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
@@ -40,7 +40,7 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
   public static MembersInjector<SplashPresenter> create(
       Provider<EventTracker> eventTrackerProvider,
       Provider<MainThreadBus> mainThreadBusProvider,
-      Provider<i.f_2> translationStoreProvider) {
+      Provider<translation.TranslationStore> translationStoreProvider) {
     return new SplashPresenter_MembersInjector(
         eventTrackerProvider, mainThreadBusProvider, translationStoreProvider);
   }

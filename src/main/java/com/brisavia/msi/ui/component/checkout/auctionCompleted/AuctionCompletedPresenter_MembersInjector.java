@@ -6,7 +6,7 @@ import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
@@ -17,15 +17,15 @@ import javax.inject.Provider;
 public final class AuctionCompletedPresenter_MembersInjector implements MembersInjector<AuctionCompletedPresenter> {
   private final Provider<EventTracker> eventTrackerProvider;
   private final Provider<MainThreadBus> mainThreadBusProvider;
-  private final Provider<f_2> translationStoreProvider;
+  private final Provider<TranslationStore> translationStoreProvider;
 
-  public AuctionCompletedPresenter_MembersInjector(Provider<EventTracker> eventTrackerProvider, Provider<MainThreadBus> mainThreadBusProvider, Provider<f_2> translationStoreProvider) {
+  public AuctionCompletedPresenter_MembersInjector(Provider<EventTracker> eventTrackerProvider, Provider<MainThreadBus> mainThreadBusProvider, Provider<TranslationStore> translationStoreProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
     this.mainThreadBusProvider = mainThreadBusProvider;
     this.translationStoreProvider = translationStoreProvider;
   }
 
-  public static MembersInjector<AuctionCompletedPresenter> create(Provider<EventTracker> eventTrackerProvider, Provider<MainThreadBus> mainThreadBusProvider, Provider<f_2> translationStoreProvider) {
+  public static MembersInjector<AuctionCompletedPresenter> create(Provider<EventTracker> eventTrackerProvider, Provider<MainThreadBus> mainThreadBusProvider, Provider<TranslationStore> translationStoreProvider) {
     return new AuctionCompletedPresenter_MembersInjector(eventTrackerProvider, mainThreadBusProvider, translationStoreProvider);
   }
 

@@ -6,24 +6,24 @@ import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
 /**
- * Sets the base presenter fields from the event tracker, main thread bus and f_2 providers.
+ * Sets the base presenter fields from the event tracker, main thread bus and TranslationStore providers.
  */
 public final class InAuctionPresenter_MembersInjector implements MembersInjector<InAuctionPresenter> {
   private final Provider<EventTracker> eventTrackerProvider;
 
   private final Provider<MainThreadBus> mainThreadBusProvider;
 
-  private final Provider<f_2> translationStoreProvider;
+  private final Provider<TranslationStore> translationStoreProvider;
 
   public InAuctionPresenter_MembersInjector(
       Provider<EventTracker> eventTrackerProvider,
       Provider<MainThreadBus> mainThreadBusProvider,
-      Provider<f_2> translationStoreProvider) {
+      Provider<TranslationStore> translationStoreProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
     this.mainThreadBusProvider = mainThreadBusProvider;
     this.translationStoreProvider = translationStoreProvider;
@@ -32,7 +32,7 @@ public final class InAuctionPresenter_MembersInjector implements MembersInjector
   public static MembersInjector<InAuctionPresenter> create(
       Provider<EventTracker> eventTrackerProvider,
       Provider<MainThreadBus> mainThreadBusProvider,
-      Provider<f_2> translationStoreProvider) {
+      Provider<TranslationStore> translationStoreProvider) {
     return new InAuctionPresenter_MembersInjector(eventTrackerProvider, mainThreadBusProvider, translationStoreProvider);
   }
 

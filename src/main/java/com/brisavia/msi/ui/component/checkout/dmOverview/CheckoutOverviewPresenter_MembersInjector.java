@@ -17,12 +17,12 @@ public final class CheckoutOverviewPresenter_MembersInjector implements MembersI
 
   private final Provider<MainThreadBus> navigatorProvider;
 
-  private final Provider<i.f_2> sessionProvider;
+  private final Provider<translation.TranslationStore> sessionProvider;
 
   public CheckoutOverviewPresenter_MembersInjector(
       Provider<EventTracker> analyticsTrackerProvider,
       Provider<MainThreadBus> navigatorProvider,
-      Provider<i.f_2> sessionProvider) {
+      Provider<translation.TranslationStore> sessionProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.navigatorProvider = navigatorProvider;
     this.sessionProvider = sessionProvider;
@@ -44,7 +44,7 @@ public final class CheckoutOverviewPresenter_MembersInjector implements MembersI
   public static MembersInjector<CheckoutOverviewPresenter> create(
       Provider<EventTracker> analyticsTrackerProvider,
       Provider<MainThreadBus> navigatorProvider,
-      Provider<i.f_2> sessionProvider) {
+      Provider<translation.TranslationStore> sessionProvider) {
     return new CheckoutOverviewPresenter_MembersInjector(
         analyticsTrackerProvider, navigatorProvider, sessionProvider);
   }

@@ -42,7 +42,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     private GeneralDialog noCallDialog;
 
     GenericCheckoutPresenter presenter6;
-    i.f_2 lifecycleHelper;
+    translation.TranslationStore lifecycleHelper;
 
     public static GenericCheckoutFragment newInstance(CarCard inspection) {
         GenericCheckoutFragment fragment = new GenericCheckoutFragment();

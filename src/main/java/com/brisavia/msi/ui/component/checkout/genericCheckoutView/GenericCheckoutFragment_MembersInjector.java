@@ -16,12 +16,12 @@ public final class GenericCheckoutFragment_MembersInjector implements MembersInj
 
   private final Provider<GenericCheckoutPresenter> presenterProvider;
 
-  private final Provider<i.f_2> lifecycleHelperProvider;
+  private final Provider<translation.TranslationStore> lifecycleHelperProvider;
 
   public GenericCheckoutFragment_MembersInjector(
       Provider<EventTracker> analyticsTrackerProvider,
       Provider<GenericCheckoutPresenter> presenterProvider,
-      Provider<i.f_2> lifecycleHelperProvider) {
+      Provider<translation.TranslationStore> lifecycleHelperProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.presenterProvider = presenterProvider;
     this.lifecycleHelperProvider = lifecycleHelperProvider;
@@ -41,7 +41,7 @@ public final class GenericCheckoutFragment_MembersInjector implements MembersInj
   public static MembersInjector<GenericCheckoutFragment> create(
       Provider<EventTracker> analyticsTrackerProvider,
       Provider<GenericCheckoutPresenter> presenterProvider,
-      Provider<i.f_2> lifecycleHelperProvider) {
+      Provider<translation.TranslationStore> lifecycleHelperProvider) {
     return new GenericCheckoutFragment_MembersInjector(
         analyticsTrackerProvider, presenterProvider, lifecycleHelperProvider);
   }

@@ -6,7 +6,7 @@ import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
@@ -20,12 +20,12 @@ public final class GenericCheckoutPresenter_MembersInjector
 
   private final Provider<MainThreadBus> busProvider;
 
-  private final Provider<f_2> navigatorProvider;
+  private final Provider<TranslationStore> navigatorProvider;
 
   public GenericCheckoutPresenter_MembersInjector(
       Provider<EventTracker> trackerProvider,
       Provider<MainThreadBus> busProvider,
-      Provider<f_2> navigatorProvider) {
+      Provider<TranslationStore> navigatorProvider) {
     this.trackerProvider = trackerProvider;
     this.busProvider = busProvider;
     this.navigatorProvider = navigatorProvider;
@@ -45,7 +45,7 @@ public final class GenericCheckoutPresenter_MembersInjector
   public static MembersInjector<GenericCheckoutPresenter> create(
       Provider<EventTracker> trackerProvider,
       Provider<MainThreadBus> busProvider,
-      Provider<f_2> navigatorProvider) {
+      Provider<TranslationStore> navigatorProvider) {
     return new GenericCheckoutPresenter_MembersInjector(
         trackerProvider, busProvider, navigatorProvider);
   }

@@ -6,7 +6,7 @@ import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
@@ -19,12 +19,12 @@ public final class PendingDecisionPresenter_MembersInjector
 
   private final Provider<MainThreadBus> busProvider;
 
-  private final Provider<f_2> navigatorProvider;
+  private final Provider<TranslationStore> navigatorProvider;
 
   public PendingDecisionPresenter_MembersInjector(
       Provider<EventTracker> trackerProvider,
       Provider<MainThreadBus> busProvider,
-      Provider<f_2> navigatorProvider) {
+      Provider<TranslationStore> navigatorProvider) {
     this.trackerProvider = trackerProvider;
     this.busProvider = busProvider;
     this.navigatorProvider = navigatorProvider;
@@ -44,7 +44,7 @@ public final class PendingDecisionPresenter_MembersInjector
   public static MembersInjector<PendingDecisionPresenter> create(
       Provider<EventTracker> trackerProvider,
       Provider<MainThreadBus> busProvider,
-      Provider<f_2> navigatorProvider) {
+      Provider<TranslationStore> navigatorProvider) {
     return new PendingDecisionPresenter_MembersInjector(
         trackerProvider, busProvider, navigatorProvider);
   }

@@ -5,7 +5,7 @@ import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
-import translation.f_2;
+import translation.TranslationStore;
 import javax.inject.Provider;
 
 /**
@@ -17,15 +17,15 @@ public final class VerificationFailedPresenter_MembersInjector implements Member
 
   private final Provider<MainThreadBus> appSettingsProvider;
 
-  private final Provider<f_2> busProvider;
+  private final Provider<TranslationStore> busProvider;
 
-  public VerificationFailedPresenter_MembersInjector(Provider<EventTracker> analyticsProvider, Provider<MainThreadBus> appSettingsProvider, Provider<f_2> busProvider) {
+  public VerificationFailedPresenter_MembersInjector(Provider<EventTracker> analyticsProvider, Provider<MainThreadBus> appSettingsProvider, Provider<TranslationStore> busProvider) {
     this.analyticsProvider = analyticsProvider;
     this.appSettingsProvider = appSettingsProvider;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<VerificationFailedPresenter> create(Provider<EventTracker> analyticsProvider, Provider<MainThreadBus> appSettingsProvider, Provider<f_2> busProvider) {
+  public static MembersInjector<VerificationFailedPresenter> create(Provider<EventTracker> analyticsProvider, Provider<MainThreadBus> appSettingsProvider, Provider<TranslationStore> busProvider) {
     return new VerificationFailedPresenter_MembersInjector(analyticsProvider, appSettingsProvider, busProvider);
   }
 

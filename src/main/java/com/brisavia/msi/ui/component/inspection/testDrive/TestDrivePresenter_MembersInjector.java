@@ -16,12 +16,12 @@ public final class TestDrivePresenter_MembersInjector
 
   private final Provider<MainThreadBus> settingsProvider;
 
-  private final Provider<i.f_2> navigatorProvider;
+  private final Provider<translation.TranslationStore> navigatorProvider;
 
   public TestDrivePresenter_MembersInjector(
       Provider<EventTracker> analyticsProvider,
       Provider<MainThreadBus> settingsProvider,
-      Provider<i.f_2> navigatorProvider) {
+      Provider<translation.TranslationStore> navigatorProvider) {
     this.analyticsProvider = analyticsProvider;
     this.settingsProvider = settingsProvider;
     this.navigatorProvider = navigatorProvider;
@@ -30,7 +30,7 @@ public final class TestDrivePresenter_MembersInjector
   public static MembersInjector<TestDrivePresenter> create(
       Provider<EventTracker> analyticsProvider,
       Provider<MainThreadBus> settingsProvider,
-      Provider<i.f_2> navigatorProvider) {
+      Provider<translation.TranslationStore> navigatorProvider) {
     return new TestDrivePresenter_MembersInjector(
         analyticsProvider, settingsProvider, navigatorProvider);
   }

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class TireInspectionPresenter_MembersInjector implements MembersInjector<TireInspectionPresenter> {
   private final Provider<EventTracker> eventBusProvider;
   private final Provider<MainThreadBus> trackerProvider;
-  private final Provider<i.f_2> navigatorProvider;
+  private final Provider<translation.TranslationStore> navigatorProvider;
 
   public TireInspectionPresenter_MembersInjector(
       Provider<EventTracker> eventBusProvider,
       Provider<MainThreadBus> trackerProvider,
-      Provider<i.f_2> navigatorProvider) {
+      Provider<translation.TranslationStore> navigatorProvider) {
     this.eventBusProvider = eventBusProvider;
     this.trackerProvider = trackerProvider;
     this.navigatorProvider = navigatorProvider;
@@ -41,7 +41,7 @@ public final class TireInspectionPresenter_MembersInjector implements MembersInj
   public static MembersInjector<TireInspectionPresenter> create(
       Provider<EventTracker> eventBusProvider,
       Provider<MainThreadBus> trackerProvider,
-      Provider<i.f_2> navigatorProvider) {
+      Provider<translation.TranslationStore> navigatorProvider) {
     return new TireInspectionPresenter_MembersInjector(eventBusProvider, trackerProvider, navigatorProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.brisavia.msi.ui.component.settings.document;
 import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
-import translation.f_2;
+import translation.TranslationStore;
 import javax.inject.Provider;
 
 /**
@@ -13,15 +13,15 @@ import javax.inject.Provider;
 public final class DocumentPresenter_MembersInjector implements MembersInjector<DocumentPresenter> {
   private final Provider<com.brisavia.msi.screen.EventTracker> trackerProvider;
   private final Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider;
-  private final Provider<f_2> fragmentManagerProvider;
+  private final Provider<TranslationStore> fragmentManagerProvider;
   
-  public DocumentPresenter_MembersInjector(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<f_2> fragmentManagerProvider) {  
+  public DocumentPresenter_MembersInjector(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<TranslationStore> fragmentManagerProvider) {  
     this.trackerProvider = trackerProvider;
     this.storeProvider = storeProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
 
-  public static MembersInjector<DocumentPresenter> create(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<f_2> fragmentManagerProvider) {
+  public static MembersInjector<DocumentPresenter> create(Provider<com.brisavia.msi.screen.EventTracker> trackerProvider, Provider<com.brisavia.msi.bus.MainThreadBus> storeProvider, Provider<TranslationStore> fragmentManagerProvider) {
     return new DocumentPresenter_MembersInjector(trackerProvider, storeProvider, fragmentManagerProvider);
   }
   

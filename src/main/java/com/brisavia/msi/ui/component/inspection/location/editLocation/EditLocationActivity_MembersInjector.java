@@ -9,7 +9,7 @@ import com.brisavia.msi.ui.base.BaseActivity_MembersInjector;
 import com.brisavia.msi.ui.component.inspection.location.googleProvider.GoogleLocationProvider;
 import com.brisavia.msi.util.ViewUtils;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class EditLocationActivity_MembersInjector
 
     private final Provider<GoogleLocationProvider> googleProviderProvider;
 
-    private final Provider<f_2> navigatorProvider;
+    private final Provider<TranslationStore> navigatorProvider;
 
     private final Provider<Context> contextProvider;
 
@@ -41,7 +41,7 @@ public final class EditLocationActivity_MembersInjector
                                                 Provider<EventTracker> eventBusProvider,
                                                 Provider<EditLocationPresenter> presenterProvider,
                                                 Provider<GoogleLocationProvider> googleProviderProvider,
-                                                Provider<f_2> navigatorProvider,
+                                                Provider<TranslationStore> navigatorProvider,
                                                 Provider<Context> contextProvider) {
         this.dataProvider = dataProvider;
         this.eventBusProvider = eventBusProvider;
@@ -56,7 +56,7 @@ public final class EditLocationActivity_MembersInjector
         Provider<EventTracker> eventBusProvider,
         Provider<EditLocationPresenter> presenterProvider,
         Provider<GoogleLocationProvider> googleProviderProvider,
-        Provider<f_2> navigatorProvider,
+        Provider<TranslationStore> navigatorProvider,
         Provider<Context> contextProvider) {
         return new EditLocationActivity_MembersInjector(
             dataProvider,

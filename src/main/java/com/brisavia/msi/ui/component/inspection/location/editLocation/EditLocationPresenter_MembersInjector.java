@@ -6,7 +6,7 @@ import com.brisavia.msi.bus.MainThreadBus;
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
@@ -21,11 +21,11 @@ public final class EditLocationPresenter_MembersInjector
 
     private final Provider<MainThreadBus> permissions;
 
-    private final Provider<f_2> navigator;
+    private final Provider<TranslationStore> navigator;
 
     public EditLocationPresenter_MembersInjector(Provider<EventTracker> analytics,
                                                  Provider<MainThreadBus> permissions,
-                                                 Provider<f_2> navigator) {
+                                                 Provider<TranslationStore> navigator) {
         this.analytics = analytics;
         this.permissions = permissions;
         this.navigator = navigator;
@@ -33,7 +33,7 @@ public final class EditLocationPresenter_MembersInjector
 
     public static MembersInjector<EditLocationPresenter> create(Provider<EventTracker> analytics,
                                                                 Provider<MainThreadBus> permissions,
-                                                                Provider<f_2> navigator) {
+                                                                Provider<TranslationStore> navigator) {
         return new EditLocationPresenter_MembersInjector(analytics, permissions, navigator);
     }
 

@@ -17,11 +17,11 @@ public final class SelectLocationPresenterMembersInjector implements
 
     private final Provider<EventTracker> scopeProvider;
     private final Provider<MainThreadBus> navigatorProvider;
-    private final Provider<i.f_2> listenerProvider;
+    private final Provider<translation.TranslationStore> listenerProvider;
 
     public SelectLocationPresenterMembersInjector(Provider<EventTracker> scopeProvider,
                                                   Provider<MainThreadBus> navigatorProvider,
-                                                  Provider<i.f_2> listenerProvider) {
+                                                  Provider<translation.TranslationStore> listenerProvider) {
 
         this.scopeProvider = scopeProvider;
         this.navigatorProvider = navigatorProvider;
@@ -32,7 +32,7 @@ public final class SelectLocationPresenterMembersInjector implements
     public static MembersInjector<SelectLocationPresenter> create(
             Provider<EventTracker> scopeProvider,
             Provider<MainThreadBus> navigatorProvider,
-            Provider<i.f_2> listenerProvider) {
+            Provider<translation.TranslationStore> listenerProvider) {
 
         return new SelectLocationPresenterMembersInjector(scopeProvider, navigatorProvider,
                                                           listenerProvider);

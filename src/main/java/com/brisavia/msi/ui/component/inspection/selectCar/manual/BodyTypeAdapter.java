@@ -14,7 +14,7 @@ import com.brisavia.msi.R;
 import com.brisavia.msi.ui.base.receiver.PositionListener;
 import com.brisavia.msi.ui.views.CustomTextView;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.BodyTy
     private List<Pair<String, String>> items;
     private PositionListener listener;
 
-    public BodyTypeAdapter(List<Pair<String, String>> flags, PositionListener listener, f_2 flagListener) {
+    public BodyTypeAdapter(List<Pair<String, String>> flags, PositionListener listener, TranslationStore flagListener) {
         this.items = flags;
         this.listener = listener;
     }

@@ -27,7 +27,7 @@ import com.brisavia.msi.ui.views.CustomTextView;
 import com.brisavia.msi.ui.views.RecyclerViewFastScroller;
 import com.brisavia.msi.util.StringUtils;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class ManualSelectionFragment extends BaseFragment implements ManualSelec
     private View.OnClickListener submitClickListener;
 
     @Inject
-    f_2 bodyTypeListener;
+    TranslationStore bodyTypeListener;
 
     /**
      * The screen name is stored in the arguments so it survives fragment recreation. onCreateView

@@ -7,7 +7,7 @@ import com.brisavia.msi.ui.base.BaseFragment_MembersInjector;
 
 import e.a.Provider;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 /**
  * The tracker is set through BaseFragment's helper. bodyTypeListener is assigned directly, so that
@@ -16,11 +16,11 @@ import translation.f_2;
 public final class ManualSelectionFragment_MembersInjector implements MembersInjector<ManualSelectionFragment> {
   private final Provider<EventTracker> analyticsProvider;
 
-  private final Provider<f_2> resourcesProvider;
+  private final Provider<TranslationStore> resourcesProvider;
 
   public ManualSelectionFragment_MembersInjector(
       Provider<EventTracker> analyticsProvider,
-      Provider<f_2> resourcesProvider) {
+      Provider<TranslationStore> resourcesProvider) {
     this.analyticsProvider = analyticsProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -37,7 +37,7 @@ public final class ManualSelectionFragment_MembersInjector implements MembersInj
 
   public static MembersInjector<ManualSelectionFragment> create(
       Provider<EventTracker> analyticsProvider,
-      Provider<f_2> resourcesProvider) {
+      Provider<TranslationStore> resourcesProvider) {
     return new ManualSelectionFragment_MembersInjector(analyticsProvider, resourcesProvider);
   }
 }

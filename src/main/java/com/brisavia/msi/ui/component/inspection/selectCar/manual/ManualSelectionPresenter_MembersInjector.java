@@ -8,7 +8,7 @@ import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import e.a.Provider;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 /**
  * Sets BasePresenter's injected fields through its static helpers. analyticsProvider goes to
@@ -20,12 +20,12 @@ public final class ManualSelectionPresenter_MembersInjector
 
   private final Provider<MainThreadBus> configProvider;
 
-  private final Provider<f_2> resourcesProvider;
+  private final Provider<TranslationStore> resourcesProvider;
 
   public ManualSelectionPresenter_MembersInjector(
       Provider<EventTracker> analyticsProvider,
       Provider<MainThreadBus> configProvider,
-      Provider<f_2> resourcesProvider) {
+      Provider<TranslationStore> resourcesProvider) {
     this.analyticsProvider = analyticsProvider;
     this.configProvider = configProvider;
     this.resourcesProvider = resourcesProvider;
@@ -45,7 +45,7 @@ public final class ManualSelectionPresenter_MembersInjector
   public static MembersInjector<ManualSelectionPresenter> create(
       Provider<EventTracker> analyticsProvider,
       Provider<MainThreadBus> configProvider,
-      Provider<f_2> resourcesProvider) {
+      Provider<TranslationStore> resourcesProvider) {
     return new ManualSelectionPresenter_MembersInjector(analyticsProvider, configProvider, resourcesProvider);
   }
 }

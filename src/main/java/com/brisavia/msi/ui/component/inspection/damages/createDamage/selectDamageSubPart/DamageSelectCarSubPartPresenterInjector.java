@@ -6,7 +6,7 @@ import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import dagger.MembersInjector;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ public final class DamageSelectCarSubPartPresenterInjector implements
 
   private final Provider<EventTracker> appComponent;
   private final Provider<MainThreadBus> repository;
-  private final Provider<f_2> tracker;
+  private final Provider<TranslationStore> tracker;
 
   public DamageSelectCarSubPartPresenterInjector(
       Provider<EventTracker> appComponent,
       Provider<MainThreadBus> repository,
-      Provider<f_2> tracker) {
+      Provider<TranslationStore> tracker) {
     this.appComponent = appComponent;
     this.repository = repository;
     this.tracker = tracker;
@@ -32,7 +32,7 @@ public final class DamageSelectCarSubPartPresenterInjector implements
   public static MembersInjector<DamageSelectCarSubPartPresenter> create(
       Provider<EventTracker> appComponent,
       Provider<MainThreadBus> repository,
-      Provider<f_2> tracker) {
+      Provider<TranslationStore> tracker) {
     return new DamageSelectCarSubPartPresenterInjector(appComponent, repository, tracker);
   }
 
@@ -42,7 +42,7 @@ public final class DamageSelectCarSubPartPresenterInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Go by the types, not the field names. The EventTracker provider goes to injectAppComponent,
-    // the MainThreadBus provider to injectEventBus and the f_2 provider to injectNavigator.
+    // the MainThreadBus provider to injectEventBus and the TranslationStore provider to injectNavigator.
     BasePresenter_MembersInjector.injectAppComponent(instance, appComponent);
     BasePresenter_MembersInjector.injectEventBus(instance, repository);
     BasePresenter_MembersInjector.injectNavigator(instance, tracker);

@@ -8,7 +8,7 @@ import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
 import javax.inject.Provider;
 
-import translation.f_2;
+import translation.TranslationStore;
 
 /**
  * Sets the three BasePresenter members. The presenter factory applies it right after constructing
@@ -17,12 +17,12 @@ import translation.f_2;
 public final class FastPriceOverviewPresenter_MembersInjector implements MembersInjector<FastPriceOverviewPresenter> {
     private final Provider<EventTracker> analyticsProvider;
     private final Provider<MainThreadBus> remoteConfigProvider;
-    private final Provider<f_2> eventBusProvider;
+    private final Provider<TranslationStore> eventBusProvider;
 
     public FastPriceOverviewPresenter_MembersInjector(
             Provider<EventTracker> analyticsProvider,
             Provider<MainThreadBus> remoteConfigProvider,
-            Provider<f_2> eventBusProvider) {
+            Provider<TranslationStore> eventBusProvider) {
         this.analyticsProvider = analyticsProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.eventBusProvider = eventBusProvider;
@@ -31,7 +31,7 @@ public final class FastPriceOverviewPresenter_MembersInjector implements Members
     public static MembersInjector<FastPriceOverviewPresenter> create(
             Provider<EventTracker> analyticsProvider,
             Provider<MainThreadBus> remoteConfigProvider,
-            Provider<f_2> eventBusProvider) {
+            Provider<TranslationStore> eventBusProvider) {
         return new FastPriceOverviewPresenter_MembersInjector(analyticsProvider, remoteConfigProvider, eventBusProvider);
     }
 
