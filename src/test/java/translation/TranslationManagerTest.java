@@ -10,11 +10,14 @@ import app.translation.remote.AssetTranslationLoader;
 import com.brisavia.msi.config.AppVariant;
 import com.brisavia.msi.util.LoggerAdapter;
 
+import io.reactivex.observers.TestObserver;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +58,11 @@ public class TranslationManagerTest {
         server.start();
     }
 
+    @Before
+    public void serverAnswers() {
+        status = 200;
+    }
+
     private TranslationStore translator() {
         String[] appVariants = new String[AppVariant.values().length];
         for (int i = 0; i < AppVariant.values().length; i++) {
@@ -85,8 +93,11 @@ public class TranslationManagerTest {
     public void fetchedTextsAreMergedStoredAndKeptWhenALaterFetchFails() throws Exception {
         texts.put("en", "No rights here");
         TranslationStore translator = translator();
+        TestObserver<Boolean> published = translator.observeShouldRefresh().test();
         translator.clearTranslation("en");
-        await(() -> "No rights here".equals(translator.readTranslation("MSI_Login_NoRights")));
+        // The stored texts first, then the fetched ones once they are merged and saved.
+        published.awaitCount(2);
+        assertEquals("No rights here", translator.readTranslation("MSI_Login_NoRights"));
         assertEquals("No", translator.readTranslation("MSI_Global_No"));
         RecordedRequest request = server.takeRequest();
         assertTrue(request.getPath(), request.getPath().startsWith("/v1/country/"));
@@ -98,7 +109,6 @@ public class TranslationManagerTest {
         restarted.clearTranslation("en");
         await(() -> requests.get() > before + 1);
         await(() -> "No rights here".equals(restarted.readTranslation("MSI_Login_NoRights")));
-        status = 200;
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.brisavia.msi.inspection.model.CarCard;
 
+import translation.TranslationStore;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.List;
@@ -85,6 +87,21 @@ public class StringUtils {
 
     public static boolean isNullCar(CarCard car) {
         return car == null;
+    }
+
+    /**
+     * A reply that carries nothing to read.
+     */
+    public static boolean isInvalidResponse(retrofit2.Response<?> response) {
+        return response == null;
+    }
+
+    /**
+     * The translated text for an unsuccessful HTTP status: a server error from 500 on, else an
+     * unknown error.
+     */
+    public static String errorMessage(int code, TranslationStore translations) {
+        return translations.readTranslation(code >= 500 ? "MSI_Global_ServerError" : "MSI_Global_UnknownError");
     }
 
     public static boolean isViewVisible(View view) {

@@ -3,20 +3,20 @@ package com.brisavia.msi.data.remote;
 import android.content.Context;
 
 import com.brisavia.msi.data.remote.api.AuthApi;
-import com.brisavia.msi.data.remote.api.BranchService;
-import com.brisavia.msi.data.remote.api.BranchWriteService;
+import com.brisavia.msi.data.remote.api.BranchApi;
+import com.brisavia.msi.data.remote.api.BranchWriteApi;
 import com.brisavia.msi.data.remote.api.ConfigApi;
-import com.brisavia.msi.data.remote.api.CustomAuctionService;
-import com.brisavia.msi.data.remote.api.InspectionFileService;
-import com.brisavia.msi.data.remote.api.InspectionService;
-import com.brisavia.msi.data.remote.api.InspectionSummaryService;
-import com.brisavia.msi.data.remote.api.MerchantUserService;
-import com.brisavia.msi.data.remote.api.NotificationService;
-import com.brisavia.msi.data.remote.api.PartsService;
-import com.brisavia.msi.data.remote.api.TrackingService;
-import com.brisavia.msi.data.remote.api.UserService;
-import com.brisavia.msi.data.remote.api.VehicleSearchService;
-import com.brisavia.msi.data.remote.api.ZipcodeService;
+import com.brisavia.msi.data.remote.api.CustomAuctionApi;
+import com.brisavia.msi.data.remote.api.InspectionFileApi;
+import com.brisavia.msi.data.remote.api.MerchantInspectionApi;
+import com.brisavia.msi.data.remote.api.InspectionSummaryApi;
+import com.brisavia.msi.data.remote.api.TestDriveApi;
+import com.brisavia.msi.data.remote.api.NotificationDeviceApi;
+import com.brisavia.msi.data.remote.api.PartsApi;
+import com.brisavia.msi.data.remote.api.TrackingApi;
+import com.brisavia.msi.data.remote.api.MerchantUserApi;
+import com.brisavia.msi.data.remote.api.CarTypesApi;
+import com.brisavia.msi.data.remote.api.ZipcodeApi;
 import com.brisavia.msi.data.remote.dto.Address2;
 import com.brisavia.msi.data.remote.dto.AnalyticsEvent;
 import com.brisavia.msi.data.remote.dto.CheckoutRequest;
@@ -31,28 +31,28 @@ import com.brisavia.msi.data.remote.dto.branch.Branch;
 import com.brisavia.msi.data.remote.customauction.dto.CheckoutTypes;
 import com.brisavia.msi.data.remote.customauction.dto.CustomAuctionGroupDto;
 import com.brisavia.msi.data.remote.customauction.dto.InstantPriceInfo;
-import com.brisavia.msi.data.remote.response.customauction.PartDetails;
+import com.brisavia.msi.data.remote.customauction.dto.InspectionTypes;
 import com.brisavia.msi.data.remote.customauction.dto.StockInfo;
 import com.brisavia.msi.data.remote.customauction.dto.Vehicle;
 import com.brisavia.msi.model.ServerConfig;
 import com.brisavia.msi.model.auth.AccessToken;
-import com.brisavia.msi.model.inspection.upload.UploadedFile;
+import com.brisavia.msi.inspection.model.image.RemoteLead;
 import com.brisavia.msi.user.UserProfile;
 import com.brisavia.msi.repository.InspectionCallback;
 import com.brisavia.msi.util.ConnectivityChecker;
 import com.brisavia.msi.util.DateUtils;
 import com.brisavia.msi.util.StringUtils;
 
-import f.b0;
-import f.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
-import retrofit2.b_2;
-import retrofit2.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import translation.TranslationStore;
 
@@ -83,7 +83,7 @@ public class ApiService {
 
     public ApiService(Context context,
                       RetrofitFactory retrofitFactory,
-                      com.google.gson.f_2 gson,
+                      com.google.gson.Gson gson,
                       ConnectivityChecker networkChecker,
                       TranslationStore stringMapper) {
         this.retrofitFactory = retrofitFactory;
@@ -100,9 +100,9 @@ public class ApiService {
         final AuthApi authApi = retrofitFactory.createService(AuthApi.class, baseUrl);
 
         try {
-            final l<AccessToken> response = authApi.refreshToken("refresh_token", "merchant", refreshToken).q();
-            if (response.e()) {
-                return response.a();
+            final Response<AccessToken> response = authApi.refreshToken("refresh_token", "merchant", refreshToken).execute();
+            if (response.isSuccessful()) {
+                return response.body();
             }
         } catch (IOException e) {
             return null;
@@ -147,16 +147,16 @@ public class ApiService {
         final AuthApi authApi = retrofitFactory.createService(AuthApi.class, baseUrl);
 
         try {
-            l<AccessToken> retrofitResponse = authApi.login(
+            Response<AccessToken> retrofitResponse = authApi.login(
                     email,
                     password,
                     "password",
                     "merchant"
-            ).q();
+            ).execute();
             final ApiResponse<AccessToken> rippleResponse;
-            if (retrofitResponse.e()) {
-                final int code = retrofitResponse.b();
-                rippleResponse = new ApiResponse<>(code, retrofitResponse.a());
+            if (retrofitResponse.isSuccessful()) {
+                final int code = retrofitResponse.code();
+                rippleResponse = new ApiResponse<>(code, retrofitResponse.body());
                 final AccessToken accessToken = rippleResponse.getBody();
                 // Tokens are only stored when a body was parsed. A reply without a body is still
                 // returned to the caller.
@@ -166,7 +166,7 @@ public class ApiService {
             } else {
                 // The raw error body becomes the message without translation. Reading it can throw
                 // IOException, which the catch below maps to code -1.
-                ApiError error = new ApiError(retrofitResponse.c().e(), retrofitResponse.b());
+                ApiError error = new ApiError(retrofitResponse.errorBody().string(), retrofitResponse.code());
                 rippleResponse = new ApiResponse<>(error);
             }
             return rippleResponse;
@@ -186,16 +186,16 @@ public class ApiService {
         final AuthApi authApi = retrofitFactory.createService(AuthApi.class, baseUrl);
 
         try {
-            l<AccessToken> retrofitResponse = authApi.refreshToken("refresh_token", "merchant", refreshToken).q();
+            Response<AccessToken> retrofitResponse = authApi.refreshToken("refresh_token", "merchant", refreshToken).execute();
             final ApiResponse<AccessToken> tokenResponse;
-            if (retrofitResponse.e()) {
-                final AccessToken accessToken = retrofitResponse.a();
+            if (retrofitResponse.isSuccessful()) {
+                final AccessToken accessToken = retrofitResponse.body();
                 if (accessToken != null) {
                     storeSession(accessToken);
                 }
-                tokenResponse = new ApiResponse<>(retrofitResponse.b(), retrofitResponse.a());
+                tokenResponse = new ApiResponse<>(retrofitResponse.code(), retrofitResponse.body());
             } else {
-                ApiError error = new ApiError(retrofitResponse.c().e(), retrofitResponse.b());
+                ApiError error = new ApiError(retrofitResponse.errorBody().string(), retrofitResponse.code());
                 tokenResponse = new ApiResponse<>(error);
             }
             return tokenResponse;
@@ -204,50 +204,50 @@ public class ApiService {
         }
     }
 
-    public d.a.l<ApiResponse<Vehicle>> getPricing(String sessionId, InspectionRequest submitPriceRequest) {
+    public io.reactivex.Observable<ApiResponse<Vehicle>> getPricing(String sessionId, InspectionRequest submitPriceRequest) {
 
 
         // Each method builds its service at call time, so the current tokens are baked into that
         // client. Tokens changed later never reach a service that was already created.
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        return wrapAsync(inspectionService.getPricing(sessionId, submitPriceRequest));
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        return wrapAsync(inspectionService.createWalkIn(sessionId, submitPriceRequest));
     }
 
-    public d.a.l<ApiResponse<ValidationResponse>> getCustomerData(String sessionId, String customerId) {
-        ZipcodeService zipcodeService = retrofitFactory
-                .createService(ZipcodeService.class, baseUrl, accessToken, refreshToken);
+    public io.reactivex.Observable<ApiResponse<ValidationResponse>> getCustomerData(String sessionId, String customerId) {
+        ZipcodeApi zipcodeService = retrofitFactory
+                .createService(ZipcodeApi.class, baseUrl, accessToken, refreshToken);
 
         // The two strings are packed into an Address2 request body.
         return wrapAsync(zipcodeService.validateZipcode(new Address2(sessionId, customerId)));
     }
 
-    public d.a.l<ApiResponse<Vehicle>> getLocation(String sessionId, String orderPreview, String sessionId2){
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+    public io.reactivex.Observable<ApiResponse<Vehicle>> getLocation(String sessionId, String orderPreview, String sessionId2){
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(inspectionService.getLocation(sessionId, orderPreview, sessionId2));
+        return wrapAsync(inspectionService.getInspectionObservable(sessionId, orderPreview, sessionId2));
     }
 
-    public d.a.l<ApiResponse<CheckoutTypes>> getCheckoutTypes(String sessionId, String source) {
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+    public io.reactivex.Observable<ApiResponse<CheckoutTypes>> getCheckoutTypes(String sessionId, String source) {
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
         return wrapAsync(inspectionService.getCheckoutTypes(sessionId, source));
     }
 
-    public d.a.l<ApiResponse<InstantPriceInfo>> getInstantPriceInfo(String sessionId, String source) {
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+    public io.reactivex.Observable<ApiResponse<InstantPriceInfo>> getInstantPriceInfo(String sessionId, String source) {
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(inspectionService.getInstantPriceInfo(sessionId, source));
+        return wrapAsync(inspectionService.getIpEligibleObservable(sessionId, source));
     }
 
-    public d.a.l<ApiResponse<StockInfo>> getStockInfo(String sessionId, VehicleDetails vehicleDetails) {
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+    public io.reactivex.Observable<ApiResponse<StockInfo>> getStockInfo(String sessionId, VehicleDetails vehicleDetails) {
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(inspectionService.getStockInfo(sessionId, vehicleDetails));
+        return wrapAsync(inspectionService.submitFastPrice(sessionId, vehicleDetails));
     }
 
     public ApiResponse getServerTime() {
@@ -259,7 +259,7 @@ public class ApiService {
         ensureFreshToken();
         ConfigApi configApi = retrofitFactory.createService(ConfigApi.class, baseUrl);
 
-        final b_2<ServerConfig> serverTimeCall = configApi.getConfig();
+        final Call<ServerConfig> serverTimeCall = configApi.getConfig();
         ApiResponse response = parseServerTime(serverTimeCall);
 
         ApiError error = response.getError();
@@ -280,78 +280,78 @@ public class ApiService {
     }
 
     public ApiResponse getProfile() {
-        MerchantUserService merchantUserService = retrofitFactory
-                .createService(MerchantUserService.class, baseUrl, accessToken, refreshToken);
+        TestDriveApi merchantUserService = retrofitFactory
+                .createService(TestDriveApi.class, baseUrl, accessToken, refreshToken);
 
-        return executeRequest(merchantUserService.getProfile(true, 2));
+        return executeRequest(merchantUserService.getTestDriveQuestions(true, 2));
     }
 
     public ApiResponse getAvailability(String sessionId, String source) {
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return executeVoid(inspectionService.getAvailability(sessionId, source));
+        return executeVoid(inspectionService.deleteInspection(sessionId, source));
     }
 
     public ApiResponse createOrder(String sessionId, String source, CheckoutRequest checkoutRequest) {
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return executeVoid(inspectionService.createOrder(sessionId, source, checkoutRequest));
+        return executeVoid(inspectionService.checkoutMerchant(sessionId, source, checkoutRequest));
     }
 
-    public d.a.l<ApiResponse<List<CustomAuctionGroupDto>>> getNotifications(String sessionId) {
-        CustomAuctionService customAuctionService = retrofitFactory
-                .createService(CustomAuctionService.class, baseUrl, accessToken, refreshToken);
+    public io.reactivex.Observable<ApiResponse<List<CustomAuctionGroupDto>>> getNotifications(String sessionId) {
+        CustomAuctionApi customAuctionService = retrofitFactory
+                .createService(CustomAuctionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(customAuctionService.getGroups(sessionId));
+        return wrapAsync(customAuctionService.fetchGroups(sessionId));
     }
 
     public ApiResponse submitOrder(String sessionId,
                                    String carId,
-                                   InspectionReport inspectionReport) {
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+                                   CheckoutRequest inspectionReport) {
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
 
-        return executeVoid(inspectionService.submitOrder(sessionId, carId, inspectionReport));
+        return executeVoid(inspectionService.checkout(sessionId, carId, inspectionReport));
     }
 
     public ApiResponse queryParts(String sessionId, String source) {
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        return executeRequest(inspectionService.queryParts(sessionId, source));
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        return executeRequest(inspectionService.getIpEligible(sessionId, source));
     }
 
     public ApiResponse queryVehicles(String sessionId, String source){
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        return executeRequest(inspectionService.queryVehicles(sessionId, source));
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        return executeRequest(inspectionService.getEquipment(sessionId, source));
     }
 
     public ApiResponse listPartsPaged(String sessionId, int source){
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
         // The last argument is always 10 here, and getPartsPaged does the same.
-        return executeRequest(inspectionService.listPartsPaged(sessionId, source, 10));
+        return executeRequest(inspectionService.getMerchantInspections(sessionId, source, 10));
     }
 
     public ApiResponse getPartsPaged(String sessionId, int source){
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        return executeRequest(inspectionService.getPartsPaged(sessionId, source, 10));
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        return executeRequest(inspectionService.getInspections(sessionId, source, 10));
     }
 
     public ApiResponse registerDevice(AnalyticsEvent analyticsEvent){
         // Tracking is sent without tokens, so neither the bearer header nor the authenticator
         // applies.
-        TrackingService service = retrofitFactory.createService(TrackingService.class, baseUrl);
-        return executeRequest(service.trackEvent(analyticsEvent));
+        TrackingApi service = retrofitFactory.createService(TrackingApi.class, baseUrl);
+        return executeRequest(service.postTracking(analyticsEvent));
     }
 
     public ApiResponse getByFilter(String deviceId, DeviceInfo deviceInfo){
-        NotificationService service = retrofitFactory.createService(NotificationService.class, baseUrl, accessToken, refreshToken);
-        return executeRequest(service.sendDeviceInfo(deviceId, deviceInfo));
+        NotificationDeviceApi service = retrofitFactory.createService(NotificationDeviceApi.class, baseUrl, accessToken, refreshToken);
+        return executeRequest(service.registerDevice(deviceId, deviceInfo));
     }
 
     public ApiResponse fetchOrder(String order){
@@ -361,9 +361,9 @@ public class ApiService {
         // First refresh if due, then on a 401 try exactly one explicit refresh followed by one
         // replay.
         ensureFreshToken();
-        UserService userService = retrofitFactory
-                .createService(UserService.class, baseUrl, accessToken, refreshToken);
-        b_2<UserProfile> getCallable = userService.getUser(order);
+        MerchantUserApi userService = retrofitFactory
+                .createService(MerchantUserApi.class, baseUrl, accessToken, refreshToken);
+        Call<UserProfile> getCallable = userService.getMerchantUserEnabled(order);
         ApiResponse response = parseResponse(getCallable);
         ApiError error = response.getError();
         if (error != null) {
@@ -388,143 +388,143 @@ public class ApiService {
     }
 
     public ApiResponse getVehicleTypes(){
-        PartsService partsService = retrofitFactory
-                .createService(PartsService.class, baseUrl, 0);
-        b_2 request = partsService.getVehicleTypes();
+        PartsApi partsService = retrofitFactory
+                .createService(PartsApi.class, baseUrl, 0);
+        Call request = partsService.getParts();
         return executeRequest(request);
     }
 
     public ApiResponse getBranches(String xml) {
-        BranchService branchService = retrofitFactory
-                .createService(BranchService.class, baseUrl, accessToken, refreshToken);
-        b_2 request = branchService.getBranches(xml);
+        BranchApi branchService = retrofitFactory
+                .createService(BranchApi.class, baseUrl, accessToken, refreshToken);
+        Call request = branchService.getBranches(xml);
         return executeRequest(request);
     }
 
     public ApiResponse addItem(String sessionId, VehicleIdentity vehicle) {
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        b_2 addCall = inspectionService.addItem(sessionId, vehicle);
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        Call addCall = inspectionService.createEcode(sessionId, vehicle);
         return executeRequest(addCall);
     }
 
     public ApiResponse checkStatus(String sessionId, String sessionId2, InspectionReport inspectionReport){
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
         // Void endpoint: executeVoid discards any body and reports only the code or the error.
-        final b_2<Void> checkCall = inspectionService.checkStatus(sessionId, sessionId2, inspectionReport);
+        final Call<Void> checkCall = inspectionService.updateInspection(sessionId, sessionId2, inspectionReport);
         return executeVoid(checkCall);
     }
 
     public ApiResponse getInvoice(String orderId, String sessionId, String sessionId2){
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        final b_2 invoiceCall = inspectionService.getInvoice(orderId, sessionId, sessionId2);
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        final Call invoiceCall = inspectionService.getInspectionForMerchant(orderId, sessionId, sessionId2);
         return executeRequest(invoiceCall);
     }
 
     public ApiResponse submitForm(String formId, String displayLanguage, String hookCode){
-        NotificationService notificationService = retrofitFactory
-                .createService(NotificationService.class, baseUrl, accessToken, refreshToken);
-        final b_2 submitCall = notificationService.submitForm(formId, displayLanguage, hookCode);
+        NotificationDeviceApi notificationService = retrofitFactory
+                .createService(NotificationDeviceApi.class, baseUrl, accessToken, refreshToken);
+        final Call submitCall = notificationService.unregisterDevice(formId, displayLanguage, hookCode);
         return executeRequest(submitCall);
     }
 
     public ApiResponse updateItem(String item, VehicleIdentity vehicleIdentity){
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        final b_2 updateCall = inspectionService.updateItem(item, vehicleIdentity);
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        final Call updateCall = inspectionService.createVin(item, vehicleIdentity);
         return executeRequest(updateCall);
     }
 
-    public d.a.l<ApiResponse<PartDetails>> getPartDetails(String partId){
-        InspectionService inspectionService = retrofitFactory
-                .createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        return wrapAsync(inspectionService.getPartDetails(partId));
+    public io.reactivex.Observable<ApiResponse<InspectionTypes>> getPartDetails(String partId){
+        MerchantInspectionApi inspectionService = retrofitFactory
+                .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        return wrapAsync(inspectionService.getInspectionTypes(partId));
     }
 
     public ApiResponse searchByYear(Integer year, Integer id, String departureCountry, String vehicleType){
-        VehicleSearchService vehicleSearchService = retrofitFactory
-                .createService(VehicleSearchService.class, baseUrl, accessToken, refreshToken);
-        final b_2 withYearCall = vehicleSearchService.searchByYear(year, id, departureCountry, vehicleType);
+        CarTypesApi vehicleSearchService = retrofitFactory
+                .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
+        final Call withYearCall = vehicleSearchService.getManufacturers(year, id, departureCountry, vehicleType);
         return executeRequest(withYearCall);
     }
 
     public ApiResponse searchByRange(String vehicleType, Integer yearFrom, Integer yearTo, String departureCountry, String languageCode){
-        VehicleSearchService vehicleSearchService = retrofitFactory
-                .createService(VehicleSearchService.class, baseUrl, accessToken, refreshToken);
-        final b_2 rangeCall = vehicleSearchService.searchByRange(vehicleType, yearFrom, yearTo, departureCountry, languageCode);
+        CarTypesApi vehicleSearchService = retrofitFactory
+                .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
+        final Call rangeCall = vehicleSearchService.getMainTypes(vehicleType, yearFrom, yearTo, departureCountry, languageCode);
         return executeRequest(rangeCall);
     }
 
     public ApiResponse searchByFields(String matchType, String number, String type, String id){
-        VehicleSearchService vehicleSearchService = retrofitFactory
-                .createService(VehicleSearchService.class, baseUrl, accessToken, refreshToken);
-        final b_2 fieldsCall = vehicleSearchService.searchByFields(matchType, number, type, id);
+        CarTypesApi vehicleSearchService = retrofitFactory
+                .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
+        final Call fieldsCall = vehicleSearchService.getBuiltDates(matchType, number, type, id);
         return executeRequest(fieldsCall);
     }
 
     public ApiResponse searchMixed(String filter, String condition, Integer type, String age, String locale){
-        VehicleSearchService vehicleSearchService = retrofitFactory
-                .createService(VehicleSearchService.class, baseUrl, accessToken, refreshToken);
+        CarTypesApi vehicleSearchService = retrofitFactory
+                .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
 
-        final b_2 mixedCall = vehicleSearchService.searchMixed(filter, condition, type, age, locale);
+        final Call mixedCall = vehicleSearchService.getBodyTypes(filter, condition, type, age, locale);
         return executeRequest(mixedCall);
     }
 
     public ApiResponse searchDetailed(String country, String make, Integer yearLow, Integer yearHigh, String locale, String branchId){
-        VehicleSearchService vehicleSearchService = retrofitFactory
-                .createService(VehicleSearchService.class, baseUrl, accessToken, refreshToken);
+        CarTypesApi vehicleSearchService = retrofitFactory
+                .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
 
-        final b_2 detailedCall = vehicleSearchService.searchDetailed(country, make, yearLow, yearHigh, locale, branchId);
+        final Call detailedCall = vehicleSearchService.getMainTypeDetails(country, make, yearLow, yearHigh, locale, branchId);
         return executeRequest(detailedCall);
     }
 
     public ApiResponse searchExtended(String partNo, String brand, Integer yearLow, Integer yearHigh, String country, String locale, String description, String branch){
-        VehicleSearchService vehicleSearchService = retrofitFactory
-                .createService(VehicleSearchService.class, baseUrl, accessToken, refreshToken);
+        CarTypesApi vehicleSearchService = retrofitFactory
+                .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
 
-        final b_2 extendedCall = vehicleSearchService.searchExtended(partNo, brand, yearLow, yearHigh, country, locale, description, branch);
+        final Call extendedCall = vehicleSearchService.getMainTypeSubs(partNo, brand, yearLow, yearHigh, country, locale, description, branch);
         return executeRequest(extendedCall);
     }
 
-    public d.a.l<ApiResponse<UploadedFile>> uploadFile(String sessionId, String itemId, String formData, File file) {
+    public io.reactivex.Observable<ApiResponse<RemoteLead>> uploadFile(String sessionId, String itemId, String formData, File file) {
         // Flag 1 selects the multipart setup in RetrofitFactory.buildClient.
-        InspectionFileService fileService = retrofitFactory.createService(InspectionFileService.class, baseUrl, accessToken, refreshToken, 1);
+        InspectionFileApi fileService = retrofitFactory.createService(InspectionFileApi.class, baseUrl, accessToken, refreshToken, 1);
         // The file is always labelled image/jpeg and sent under the part name "file" with its own
         // file name. formData travels as a separate multipart/form-data part.
-        b0 imageBody = b0.a(f.v.a("image/jpeg"), file);
-        w.b_2 filePart = w.b_2.a("file", file.getName(), imageBody);
-        return wrapAsync(fileService.uploadFile(sessionId, itemId, b0.a(f.v.a("multipart/form-data"), formData), filePart));
+        RequestBody imageBody = RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), file);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), imageBody);
+        return wrapAsync(fileService.uploadFile(sessionId, itemId, RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), formData), filePart));
     }
 
     public ApiResponse postAddress(String url, Branch object){
-        BranchWriteService branchWriteService = retrofitFactory.createService(BranchWriteService.class, baseUrl, accessToken, refreshToken);
-        final b_2 postCall = branchWriteService.createBranch(url, object);
+        BranchWriteApi branchWriteService = retrofitFactory.createService(BranchWriteApi.class, baseUrl, accessToken, refreshToken);
+        final Call postCall = branchWriteService.createBranch(url, object);
         return executeRequest(postCall);
     }
 
     public ApiResponse postAddressWithId(String url, int id, Branch object){
-        BranchWriteService branchWriteService = retrofitFactory.createService(BranchWriteService.class, baseUrl, accessToken, refreshToken);
-        final b_2 postCall = branchWriteService.updateBranch(url,id,object);
+        BranchWriteApi branchWriteService = retrofitFactory.createService(BranchWriteApi.class, baseUrl, accessToken, refreshToken);
+        final Call postCall = branchWriteService.updateBranch(url,id,object);
         return executeRequest(postCall);
     }
 
     public ApiResponse postQuantity(String url, String jobId, int id){
-        InspectionSummaryService inspectionSummaryService = retrofitFactory.createService(InspectionSummaryService.class, baseUrl, accessToken, refreshToken);
-        final b_2 quantityCall = inspectionSummaryService.postQuantity(url, jobId, id);
+        InspectionSummaryApi inspectionSummaryService = retrofitFactory.createService(InspectionSummaryApi.class, baseUrl, accessToken, refreshToken);
+        final Call quantityCall = inspectionSummaryService.getVinSummary(url, jobId, id);
         return executeRequest(quantityCall);
     }
 
     public ApiResponse searchVehicles(String source, String destination, int branch){
-        InspectionSummaryService inspectionSummaryService = retrofitFactory.createService(InspectionSummaryService.class, baseUrl, accessToken, refreshToken);
-        final b_2 searchCall = inspectionSummaryService.searchVehicles(source, destination, branch);
+        InspectionSummaryApi inspectionSummaryService = retrofitFactory.createService(InspectionSummaryApi.class, baseUrl, accessToken, refreshToken);
+        final Call searchCall = inspectionSummaryService.getEcodeSummary(source, destination, branch);
         return executeRequest(searchCall);
     }
 
     public ApiResponse submitReturn(String item, String jobId, AcceptPriceRequest response){
-        InspectionService inspectionService = retrofitFactory.createService(InspectionService.class, baseUrl, accessToken, refreshToken);
-        final b_2<Void> checkCall = inspectionService.submitReturn(item, jobId, response);
+        MerchantInspectionApi inspectionService = retrofitFactory.createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
+        final Call<Void> checkCall = inspectionService.submitOffer(item, jobId, response);
         return executeVoid(checkCall);
     }
 
@@ -532,7 +532,7 @@ public class ApiService {
      * Shared synchronous path. It returns code 3 without connectivity; otherwise it refreshes the
      * token if due before the call runs.
      */
-    private ApiResponse executeRequest(final b_2 call) {
+    private ApiResponse executeRequest(final Call call) {
         if (!networkChecker.isConnected(context)) {
             return new ApiResponse<>(new ApiError("", 3));
         }
@@ -543,7 +543,7 @@ public class ApiService {
     /**
      * Same as executeRequest but drops any body, for endpoints declared with Void.
      */
-    private ApiResponse executeVoid(final b_2<Void> call) {
+    private ApiResponse executeVoid(final Call<Void> call) {
         if (!networkChecker.isConnected(context)) {
             return new ApiResponse<>(new ApiError("", 3));
         }
@@ -568,15 +568,15 @@ public class ApiService {
      * Error codes: -1 for a response StringUtils rejects and for I/O errors, 4 for
      * FileNotFoundException, otherwise the status code with a translated message.
      */
-    private ApiResponse executeRequest(final b_2 call, final boolean ignoreBody) {
+    private ApiResponse executeRequest(final Call call, final boolean ignoreBody) {
         try {
-            l res = call.q();
+            Response res = call.execute();
             if (StringUtils.isInvalidResponse(res)) {
                 return new ApiResponse<>(new ApiError(translate("MSI_Global_UnknownError"), -1));
             }
-            final int code = res.b();
-            if (res.e()) {
-                return new ApiResponse<>(code, ignoreBody ? null : res.a());
+            final int code = res.code();
+            if (res.isSuccessful()) {
+                return new ApiResponse<>(code, ignoreBody ? null : res.body());
             } else {
                 // Status codes other than 401-specific handling get text from the translation
                 // store, not from the server.
@@ -604,19 +604,19 @@ public class ApiService {
      * Keeps the 401 code so fetchOrder can detect it and retry. For 401 the message is the raw
      * error body; other codes get translated text. On success the code stays 0.
      */
-    private ApiResponse parseResponse(b_2<UserProfile> getCallable) {
+    private ApiResponse parseResponse(Call<UserProfile> getCallable) {
         try {
-            l<UserProfile> retrofitResponse = getCallable.q();
-            if (retrofitResponse.e()) {
-                final UserProfile userProfile = retrofitResponse.a();
+            Response<UserProfile> retrofitResponse = getCallable.execute();
+            if (retrofitResponse.isSuccessful()) {
+                final UserProfile userProfile = retrofitResponse.body();
                 // The user state is copied onto the profile from a response header.
                 userProfile.setUserState(getUserState(retrofitResponse));
                 return new ApiResponse<>(userProfile);
             } else {
-                final int code = retrofitResponse.b();
+                final int code = retrofitResponse.code();
                 final ApiError apiError;
                 if (code == 401) {
-                    apiError = new ApiError(retrofitResponse.c().e(), code);
+                    apiError = new ApiError(retrofitResponse.errorBody().string(), code);
                 } else {
                     final String message = StringUtils.errorMessage(code, stringProvider);
                     apiError = new ApiError(message, code);
@@ -632,12 +632,12 @@ public class ApiService {
      * Every outcome other than the first branch, including I/O failures, becomes code -1 with the
      * generic translated message.
      */
-    private ApiResponse parseServerTime(b_2<ServerConfig> getCallable) {
+    private ApiResponse parseServerTime(Call<ServerConfig> getCallable) {
         try {
-            l<ServerConfig> response = getCallable.q();
-            if (response.e()) {
-                ServerConfig serverConfig = response.a();
-                String serverTime = response.d().a("date");
+            Response<ServerConfig> response = getCallable.execute();
+            if (response.isSuccessful()) {
+                ServerConfig serverConfig = response.body();
+                String serverTime = response.headers().get("date");
                 // The server time comes from the "date" header in RFC 1123 form. A missing or
                 // empty header leaves serverTime unset.
                 if (!StringUtils.isEmpty(serverTime)) {
@@ -656,8 +656,8 @@ public class ApiService {
         return stringProvider.readTranslation(key);
     }
 
-    private String getUserState(final l<UserProfile> userProfileResponse) {
-        final String userState = userProfileResponse.d().a("X-WKDA-User-State");
+    private String getUserState(final Response<UserProfile> userProfileResponse) {
+        final String userState = userProfileResponse.headers().get("X-WKDA-User-State");
         return userState;
     }
 
@@ -665,30 +665,30 @@ public class ApiService {
      * Runs ensureFreshToken alongside each result, then maps it through wrapResponse. Replies that
      * are not successful therefore arrive as ApiResponse values carrying an ApiError.
      */
-    private <T> d.a.l<ApiResponse<T>> wrapAsync(final d.a.l<l<T>> source) {
-        return source.b((result) -> {
+    private <T> io.reactivex.Observable<ApiResponse<T>> wrapAsync(final io.reactivex.Observable<Response<T>> source) {
+        return source.doOnNext((result) -> {
             ensureFreshToken();
-        }).a((d.a.t.e_2) ((d.a.t.e_2<l, d.a.l>) response -> wrapResponse(response)));
+        }).flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<Response, io.reactivex.Observable>) response -> wrapResponse(response)));
     }
 
-    private <T> d.a.l<ApiResponse<T>> wrapResponse(final l retrofitResponse) {
+    private <T> io.reactivex.Observable<ApiResponse<T>> wrapResponse(final Response retrofitResponse) {
         // A null reply yields code -1 with neither a body nor an ApiError, so callers that check
         // only getError() see no failure.
         if (retrofitResponse == null) {
-            return d.a.l.b(new ApiResponse(-1, null));
+            return io.reactivex.Observable.just(new ApiResponse(-1, null));
         }
-        final int code = retrofitResponse.b();
-        if (retrofitResponse.e()) {
-            return d.a.l.b(new ApiResponse(code, retrofitResponse.a()));
+        final int code = retrofitResponse.code();
+        if (retrofitResponse.isSuccessful()) {
+            return io.reactivex.Observable.just(new ApiResponse(code, retrofitResponse.body()));
         } else {
             try {
                 // The raw error body is used as the message, untranslated.
-                final ApiError error = new ApiError(retrofitResponse.c().e(), code);
-                return d.a.l.b(new ApiResponse(error));
+                final ApiError error = new ApiError(retrofitResponse.errorBody().string(), code);
+                return io.reactivex.Observable.just(new ApiResponse(error));
             } catch (IOException e) {
                 // The error body could not be read: the result has code -1, an empty message and
                 // the exception as cause.
-                return d.a.l.b(new ApiResponse(new ApiError("", e)));
+                return io.reactivex.Observable.just(new ApiResponse(new ApiError("", e)));
             }
         }
     }

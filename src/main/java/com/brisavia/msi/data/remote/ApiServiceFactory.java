@@ -2,11 +2,11 @@ package com.brisavia.msi.data.remote;
 
 import android.content.Context;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.brisavia.msi.util.ConnectivityChecker;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import translation.TranslationStore;
 
@@ -15,23 +15,23 @@ import translation.TranslationStore;
  * moment. Token state and sessionStore belong to each instance and are not shared between the
  * results.
  */
-public final class ApiServiceFactory implements b_2<ApiService> {
+public final class ApiServiceFactory implements Factory<ApiService> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a_2<RetrofitFactory> retrofitFactoryProvider;
+    private final Provider<RetrofitFactory> retrofitFactoryProvider;
 
-    private final a_2<com.google.gson.f_2> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
-    private final a_2<ConnectivityChecker> networkCheckerProvider;
+    private final Provider<ConnectivityChecker> networkCheckerProvider;
 
-    private final a_2<TranslationStore> stringProviderProvider;
+    private final Provider<TranslationStore> stringProviderProvider;
 
-    public ApiServiceFactory(a_2<Context> contextProvider,
-                             a_2<RetrofitFactory> retrofitFactoryProvider,
-                             a_2<com.google.gson.f_2> gsonProvider,
-                             a_2<ConnectivityChecker> networkCheckerProvider,
-                             a_2<TranslationStore> stringProviderProvider) {
+    public ApiServiceFactory(Provider<Context> contextProvider,
+                             Provider<RetrofitFactory> retrofitFactoryProvider,
+                             Provider<com.google.gson.Gson> gsonProvider,
+                             Provider<ConnectivityChecker> networkCheckerProvider,
+                             Provider<TranslationStore> stringProviderProvider) {
 
         this.contextProvider = contextProvider;
         this.retrofitFactoryProvider = retrofitFactoryProvider;
@@ -56,11 +56,11 @@ public final class ApiServiceFactory implements b_2<ApiService> {
      * Static entry point equivalent to the constructor. The providers are only queried when get()
      * runs, not when create is called.
      */
-    public static b_2<ApiService> create(a_2<Context> contextProvider,
-                                         a_2<RetrofitFactory> retrofitFactoryProvider,
-                                         a_2<com.google.gson.f_2> gsonProvider,
-                                         a_2<ConnectivityChecker> networkCheckerProvider,
-                                         a_2<TranslationStore> stringProviderProvider) {
+    public static Factory<ApiService> create(Provider<Context> contextProvider,
+                                         Provider<RetrofitFactory> retrofitFactoryProvider,
+                                         Provider<com.google.gson.Gson> gsonProvider,
+                                         Provider<ConnectivityChecker> networkCheckerProvider,
+                                         Provider<TranslationStore> stringProviderProvider) {
         return new com.brisavia.msi.data.remote.ApiServiceFactory(contextProvider, retrofitFactoryProvider, gsonProvider, networkCheckerProvider, stringProviderProvider);
     }
 }

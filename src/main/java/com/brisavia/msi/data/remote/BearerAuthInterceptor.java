@@ -1,8 +1,8 @@
 package com.brisavia.msi.data.remote;
 
-import f.a0;
-import f.c0;
-import f.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Adds the token fixed at construction and a JSON Content-Type to every request. A newer token
  * needs a newly built client.
  */
-public class BearerAuthInterceptor implements u {
+public class BearerAuthInterceptor implements Interceptor {
     private String token;
 
     public BearerAuthInterceptor(String token) {
@@ -18,13 +18,13 @@ public class BearerAuthInterceptor implements u {
     }
 
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        a0 request = chain.d();
-        a0.a_2 result = request.f();
-        result.b("Authorization", String.format("Bearer %s", token));
-        result.b("Content-Type", "application/json");
-        result.a(request.e(), request.a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder result = request.newBuilder();
+        result.header("Authorization", String.format("Bearer %s", token));
+        result.header("Content-Type", "application/json");
+        result.method(request.method(), request.body());
 
-        return chain.a(result.a());
+        return chain.proceed(result.build());
     }
 }

@@ -1,8 +1,8 @@
 package com.brisavia.msi.data.remote;
 
-import f.a0;
-import f.c0;
-import f.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
@@ -10,14 +10,14 @@ import java.io.IOException;
  * Gives every request the car-parts Content-Type. RetrofitFactory installs this interceptor for
  * content-type flag 0.
  */
-public class CarPartsContentTypeInterceptor implements u {
+public class CarPartsContentTypeInterceptor implements Interceptor {
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        a0 request = chain.d();
-        a0.a_2 result = request.f();
-        result.b("Content-Type", "application/prs.example-msi-car-parts+json");
-        result.a(request.e(), request.a());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder result = request.newBuilder();
+        result.header("Content-Type", "application/prs.example-msi-car-parts+json");
+        result.method(request.method(), request.body());
 
-        return chain.a(result.a());
+        return chain.proceed(result.build());
     }
 }

@@ -4,9 +4,9 @@ import com.brisavia.msi.data.remote.api.AuthApi;
 import com.brisavia.msi.repository.InspectionCallback;
 import com.brisavia.msi.util.StringUtils;
 
-import f.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.p.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds a new Retrofit instance and client on every createService call, so the tokens passed in
@@ -14,11 +14,11 @@ import retrofit2.p.a.a_2;
  */
 public class RetrofitFactory {
 
-    private final com.google.gson.f_2 gson;
-    private final x okHttpClient;
+    private final com.google.gson.Gson gson;
+    private final OkHttpClient okHttpClient;
     private InspectionCallback sessionStore;
 
-    public RetrofitFactory(com.google.gson.f_2 gson, x okHttpClient) {
+    public RetrofitFactory(com.google.gson.Gson gson, OkHttpClient okHttpClient) {
         this.gson = gson;
         this.okHttpClient = okHttpClient;
     }
@@ -50,40 +50,40 @@ public class RetrofitFactory {
      */
     public <S> S createService(Class<S> service, String baseUrl, String token, String refreshToken, final int contentTypeFlag) {
 
-        final retrofit2.m.b_2 builder = new retrofit2.m.b_2();
-        builder.a(baseUrl);
-        builder.a(buildClient(baseUrl, token, refreshToken, contentTypeFlag));
-        builder.a(a_2.a(gson));
-        builder.a(retrofit2.adapter.rxjava2.g_2.a());
-        retrofit2.m retrofit = builder.a();
-        return retrofit.a(service);
+        final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(buildClient(baseUrl, token, refreshToken, contentTypeFlag));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        retrofit2.Retrofit retrofit = builder.build();
+        return retrofit.create(service);
     }
 
-    private x buildClient(final String baseUrl, final String token, final String refreshToken, final int contentTypeFlag) {
-        x.b_2 httpClient = okHttpClient.A();
+    private OkHttpClient buildClient(final String baseUrl, final String token, final String refreshToken, final int contentTypeFlag) {
+        OkHttpClient.Builder httpClient = okHttpClient.newBuilder();
 
         // Only services with a token get the bearer header and the refreshing authenticator. An
         // empty or missing token skips both.
         if (!StringUtils.isEmpty(token)) {
-            httpClient.a(new BearerAuthInterceptor(token));
-            httpClient.a(createAuthService(baseUrl, refreshToken));
+            httpClient.addInterceptor(new BearerAuthInterceptor(token));
+            httpClient.authenticator(createAuthService(baseUrl, refreshToken));
         }
 
         // 0 adds the car parts content type, 1 is used for multipart file uploads
         switch (contentTypeFlag) {
             case 0:
-                httpClient.a(new CarPartsContentTypeInterceptor());
+                httpClient.addInterceptor(new CarPartsContentTypeInterceptor());
                 break;
             case 1:
-                httpClient.a(false);
+                httpClient.retryOnConnectionFailure(false);
                 break;
             // Any flag other than 0 or 1 adds nothing. The result is the same as the fall-through
             // return below.
             default:
-                x client = httpClient.a();
+                OkHttpClient client = httpClient.build();
                 return client;
         }
-        return httpClient.a();
+        return httpClient.build();
     }
 
     /**
@@ -92,12 +92,12 @@ public class RetrofitFactory {
      * before any service with tokens is created.
      */
     private TokenAuthenticator createAuthService(final String baseUrl, final String refreshToken) {
-        final retrofit2.m.b_2 builder = new retrofit2.m.b_2();
-        builder.a(baseUrl);
-        builder.a(okHttpClient);
-        builder.a(a_2.a(gson));
-        retrofit2.m retrofit = builder.a();
-        AuthApi authApi = retrofit.a(AuthApi.class);
+        final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(okHttpClient);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofit2.Retrofit retrofit = builder.build();
+        AuthApi authApi = retrofit.create(AuthApi.class);
         return new TokenAuthenticator(refreshToken, sessionStore, authApi);
     }
 

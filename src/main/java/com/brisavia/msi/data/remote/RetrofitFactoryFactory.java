@@ -1,22 +1,22 @@
 package com.brisavia.msi.data.remote;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-import f.x;
+import okhttp3.OkHttpClient;
 
 /**
  * Each get() creates a separate RetrofitFactory. A sessionStore set on one instance is not seen by
  * another.
  */
-public final class RetrofitFactoryFactory implements b_2<RetrofitFactory> {
+public final class RetrofitFactoryFactory implements Factory<RetrofitFactory> {
 
-    private final a_2<com.google.gson.f_2> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
-    private final a_2<x> clientProvider;
+    private final Provider<OkHttpClient> clientProvider;
 
-    public RetrofitFactoryFactory(a_2<com.google.gson.f_2> gsonProvider, a_2<x> okHttpClientProvider) {
+    public RetrofitFactoryFactory(Provider<com.google.gson.Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.gsonProvider = gsonProvider;
         this.clientProvider = okHttpClientProvider;
     }
@@ -27,7 +27,7 @@ public final class RetrofitFactoryFactory implements b_2<RetrofitFactory> {
         return app;
     }
 
-    public static b_2<RetrofitFactory> create(a_2<com.google.gson.f_2> gsonProvider, a_2<x> httpClientProvider) {
+    public static Factory<RetrofitFactory> create(Provider<com.google.gson.Gson> gsonProvider, Provider<OkHttpClient> httpClientProvider) {
         return new com.brisavia.msi.data.remote.RetrofitFactoryFactory(gsonProvider, httpClientProvider);
     }
 }

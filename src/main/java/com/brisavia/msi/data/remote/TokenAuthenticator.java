@@ -4,20 +4,19 @@ import com.brisavia.msi.data.remote.api.AuthApi;
 import com.brisavia.msi.model.auth.AccessToken;
 import com.brisavia.msi.repository.InspectionCallback;
 
-import f.a0;
-import f.b_2;
-import f.c0;
-import f.e0;
+import okhttp3.Request;
+import okhttp3.Authenticator;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import java.io.IOException;
 
-import retrofit2.l;
 
 /**
  * One instance exists per built client, so retryCount limits renewals per service object and is
  * never reset.
  */
-public class TokenAuthenticator implements b_2 {
+public class TokenAuthenticator implements Authenticator {
 
     private final String refreshToken;
     private final AuthApi authApi;
@@ -34,7 +33,7 @@ public class TokenAuthenticator implements b_2 {
     }
 
     @Override
-    public a0 a(e0 route, c0 response) throws IOException {
+    public Request authenticate(Route route, Response response) throws IOException {
         // The refresh runs before the limit check, so a refresh request is sent even when null
         // will be returned. It always uses the refresh token given at construction.
         AccessToken accessToken = refreshAccessToken(refreshToken);
@@ -48,10 +47,10 @@ public class TokenAuthenticator implements b_2 {
             sessionStore.onUpdate(accessToken);
 
             String userName = String.format("Bearer %s", accessToken.getAccessToken());
-            a0.a_2 builder = response.t().f();
-            builder.b("Authorization", userName);
+            Request.Builder builder = response.request().newBuilder();
+            builder.header("Authorization", userName);
 
-            return builder.a();
+            return builder.build();
         }
 
         return null;
@@ -59,7 +58,7 @@ public class TokenAuthenticator implements b_2 {
 
     private AccessToken refreshAccessToken(final String refreshToken) throws IOException {
         // An IOException here propagates out of the authenticator.
-        l<AccessToken> retrofitResponse = authApi.refreshToken("refresh_token", "merchant", refreshToken).q();
-        return retrofitResponse.e() ? retrofitResponse.a() : null;
+        retrofit2.Response<AccessToken> retrofitResponse = authApi.refreshToken("refresh_token", "merchant", refreshToken).execute();
+        return retrofitResponse.isSuccessful() ? retrofitResponse.body() : null;
     }
 }

@@ -2,13 +2,13 @@ package com.brisavia.msi.data.remote;
 
 import com.brisavia.msi.util.Logger;
 
-import f.a0;
-import f.c0;
-import f.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-public class UserAgentInterceptor implements u {
+public class UserAgentInterceptor implements Interceptor {
 
     private final String userAgent;
 
@@ -20,10 +20,10 @@ public class UserAgentInterceptor implements u {
      * Logs the user agent on every request, then adds it under the User-Agent header.
      */
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Logger.info("User-Agent", userAgent);
-        a0.a_2 builder = chain.d().f();
-        builder.b("User-Agent", userAgent);
-        return chain.a(builder.a());
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("User-Agent", userAgent);
+        return chain.proceed(builder.build());
     }
 }

@@ -2,8 +2,8 @@ package com.brisavia.msi.data.remote.api;
 
 import com.brisavia.msi.inspection.model.image.RemoteLead;
 
-import f.b0;
-import f.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import retrofit2.Response;
 import retrofit2.http.Multipart;
@@ -21,9 +21,9 @@ public interface InspectionFileApi {
      */
     @Multipart
     @POST(UPLOAD_FILE)
-    d.a.l<Response<RemoteLead>> uploadFile(@Path("merchant_user_uuid") String lead,
+    io.reactivex.Observable<Response<RemoteLead>> uploadFile(@Path("merchant_user_uuid") String lead,
                                         @Path("stocknumber") String stocknumber,
-                                        @Part("part") b0 mergeDataPart,
-                                        @Part w.b_2 file);
+                                        @Part("part") RequestBody mergeDataPart,
+                                        @Part MultipartBody.Part file);
 
 }

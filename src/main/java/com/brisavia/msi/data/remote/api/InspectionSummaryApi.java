@@ -1,6 +1,6 @@
 package com.brisavia.msi.data.remote.api;
 
-import com.brisavia.msi.model.summary.VehicleSummary;
+import com.brisavia.msi.data.remote.customauction.dto.Vehicle;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,8 +13,8 @@ public interface InspectionSummaryApi {
      * sent, even as 0.
      */
     @GET("/v1/merchant-self-inspection/code/{ecode}/summary?wa_key=YOUR_WA_KEY")
-    Call<VehicleSummary> getEcodeSummary(@Path("ecode") String ecode, @Query("locale") String locale, @Query("branchId") int branchId);
+    Call<Vehicle> getEcodeSummary(@Path("ecode") String ecode, @Query("locale") String locale, @Query("branchId") int branchId);
 
     @GET("/v1/merchant-self-inspection/vin/{vin}/summary?wa_key=YOUR_WA_KEY")
-    Call<VehicleSummary> getVinSummary(@Path("vin") String vin, @Query("locale") String locale, @Query("branchId") int branchId);
+    Call<Vehicle> getVinSummary(@Path("vin") String vin, @Query("locale") String locale, @Query("branchId") int branchId);
 }

@@ -7,7 +7,7 @@ import com.brisavia.msi.data.remote.customauction.dto.InspectionTypes;
 import com.brisavia.msi.data.remote.customauction.dto.InstantPriceInfo;
 import com.brisavia.msi.data.remote.customauction.dto.PagedVehicles;
 import com.brisavia.msi.data.remote.customauction.dto.StockInfo;
-import com.brisavia.msi.data.remote.dto.customauction.Vehicle;
+import com.brisavia.msi.data.remote.customauction.dto.Vehicle;
 import com.brisavia.msi.data.remote.dto.CheckoutRequest;
 import com.brisavia.msi.data.remote.dto.InspectionReport;
 import com.brisavia.msi.data.remote.dto.InspectionRequest;
@@ -75,7 +75,7 @@ public interface MerchantInspectionApi {
             @Body AcceptPriceRequest acceptPriceRequest);
 
     @GET(GET_CHECKOUT_TYPES)
-    d.a.l<Response<CheckoutTypes>> getCheckoutTypes(
+    io.reactivex.Observable<Response<CheckoutTypes>> getCheckoutTypes(
             @Path("merchant_user_uuid") String merchantUserUUID,
             @Path("stockNumber") String stockNumber);
 
@@ -105,7 +105,7 @@ public interface MerchantInspectionApi {
      * the result in Response so the status and error body stay readable.
      */
     @GET(INSPECTIONS_SINGLE_MERCHANT)
-    d.a.l<Response<Vehicle>> getInspectionObservable(
+    io.reactivex.Observable<Response<Vehicle>> getInspectionObservable(
             @Path("merchant_user_uuid") String merchantUserUuid,
             @Path("stockNumber") String stockNumber,
             @Query("locale") String locale);
@@ -136,7 +136,7 @@ public interface MerchantInspectionApi {
             @Path("stockNumber") String stockNumber);
 
     @GET(GET_IP_ELIGIBLE_MERCHANT)
-    d.a.l<Response<InstantPriceInfo>> getIpEligibleObservable(
+    io.reactivex.Observable<Response<InstantPriceInfo>> getIpEligibleObservable(
             @Path("merchant_uuid") String merchantUUID,
             @Path("stockNumber") String stockNumber);
 
@@ -154,16 +154,16 @@ public interface MerchantInspectionApi {
             @Body VehicleIdentity vehicleIdentity);
 
     @POST(WALK_IN)
-    d.a.l<Response<Vehicle>> createWalkIn(
+    io.reactivex.Observable<Response<Vehicle>> createWalkIn(
             @Path("merchant_user_uuid") String merchantUserUUID,
             @Body
                     InspectionRequest inspection);
 
     @GET(INSPECTION_TYPES)
-    d.a.l<Response<InspectionTypes>> getInspectionTypes(@Path("merchant_user_uuid") String merchantUUID);
+    io.reactivex.Observable<Response<InspectionTypes>> getInspectionTypes(@Path("merchant_user_uuid") String merchantUUID);
 
     @POST(FAST_PRICE)
-    d.a.l<Response<StockInfo>> submitFastPrice(
+    io.reactivex.Observable<Response<StockInfo>> submitFastPrice(
             @Path("merchant_user_uuid") String merchantUUID,
             @Body VehicleDetails vehicleDetails);
 }

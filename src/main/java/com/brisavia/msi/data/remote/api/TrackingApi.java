@@ -2,7 +2,7 @@ package com.brisavia.msi.data.remote.api;
 
 import com.brisavia.msi.data.remote.dto.AnalyticsEvent;
 
-import f.d0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -13,6 +13,6 @@ public interface TrackingApi {
      * With no leading slash, this resolves under the base URL's path.
      */
     @POST("v1/tracking?wa_key=YOUR_WA_KEY")
-    Call<d0> postTracking(
+    Call<ResponseBody> postTracking(
             @Body AnalyticsEvent analyticsEvent);
 }

@@ -15,7 +15,7 @@ public interface ZipcodeApi {
      * the status and error body readable.
      */
     @POST("v1/route/address/zipcode/validate?wa_key=YOUR_WA_KEY")
-    d.a.l<Response<ValidationResponse>> validateZipcode(
+    io.reactivex.Observable<Response<ValidationResponse>> validateZipcode(
             @Body
                     Address2 address);
 }
