@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.brisavia.msi.data.remote.ApiResponse;
 import com.brisavia.msi.model.ServerConfig;
-import com.brisavia.msi.interactor.LoggingInteractor.LoggingCallback;
+import com.brisavia.msi.domain.callback.LoggingCallback;
 import com.brisavia.msi.repository.InspectionRepository;
 
 import java.util.concurrent.Executor;

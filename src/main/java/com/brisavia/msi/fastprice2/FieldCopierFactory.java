@@ -1,6 +1,6 @@
 package com.brisavia.msi.fastprice2;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * A creation factory for {@link FieldCopier}

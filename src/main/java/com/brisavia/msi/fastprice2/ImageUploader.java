@@ -11,10 +11,10 @@ import com.brisavia.msi.option.OptionEntry;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.util.exceptions.UploadFileErrorException;
 
-import d.a.l;
+import io.reactivex.Observable;
 import d.a.p;
-import d.a.t.d_2;
-import d.a.t.e_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.sql.SQLException;
@@ -59,7 +59,7 @@ public class ImageUploader {
      * Packs the arguments into one OptionEntry, so the error handler can build its exception from
      * the whole request.
      */
-    public l<Boolean> uploadImage(String stockNum, String part, String path, boolean isSelected) {
+    public Observable<Boolean> uploadImage(String stockNum, String part, String path, boolean isSelected) {
         OptionEntry request = new OptionEntry(stockNum, part, path, isSelected);
         return uploadImageRequest(request);
     }
@@ -67,7 +67,7 @@ public class ImageUploader {
     /**
      * Uploads the image and stores the returned remote id locally
      */
-    private l<Boolean> uploadImageRequest(final OptionEntry request) {
+    private Observable<Boolean> uploadImageRequest(final OptionEntry request) {
         // getKey, getLabel and getValue are read as stock number, part and path. This matches the
         // argument order of the OptionEntry constructor call in uploadImage.
         final String stockNum = request.getKey();
@@ -82,23 +82,23 @@ public class ImageUploader {
         // upload the file, then save the id of the uploaded image
         return dataSource.uploadFile(uuid, stockNum, part, file)
                 .a(schedulers.<ApiResponse<RemoteLead>>applyExecutor())
-                .a((e_2<ApiResponse<RemoteLead>, p<Integer>>) response -> {
+                .a((Function<ApiResponse<RemoteLead>, p<Integer>>) response -> {
                     RemoteLead lead = response.getBody();
                     // Without a body there is no id to save, so the IllegalStateException path is
-                    // taken instead of l.b.
+                    // taken instead of Observable.b.
                     if(lead != null) {
-                        return l.b(lead.getId());
+                        return Observable.b(lead.getId());
                     } else {
-                        return l.a(new IllegalStateException("Unable to get id from uploaded image."));
+                        return Observable.a(new IllegalStateException("Unable to get id from uploaded image."));
                     }
                 })
-                .a((e_2<Integer, p<Boolean>>) id -> {
+                .a((Function<Integer, p<Boolean>>) id -> {
                     // getSelected decides whether the second repository write in saveUploadedImage
                     // happens.
                     saveUploadedImage(path, id, request.getSelected());
-                    return l.b(true);
+                    return Observable.b(true);
                 })
-                .a((d_2<Throwable>) throwable -> CrashLogger.logThrowable(new UploadFileErrorException(request)));
+                .a((Consumer<Throwable>) throwable -> CrashLogger.logThrowable(new UploadFileErrorException(request)));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brisavia.msi.fastprice2;
 
-import a.b.f.g.j;
+import android.support.v4.util.Pair;
 
 import android.os.Handler;
 
@@ -21,7 +21,7 @@ public class InspectionRequester {
      * a page, onResponse otherwise.
      */
     public interface InspectionCallback {
-        void onList(List<j<String, String>> items);
+        void onList(List<Pair<String, String>> items);
         void onResponse(ApiError error);
     }
 

@@ -2,11 +2,11 @@ package com.brisavia.msi.fastprice2;
 
 import android.os.Handler;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.brisavia.msi.repository.InspectionRepository;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 

@@ -127,7 +127,7 @@ public class InspectionUploader {
      */
     private DeviceInfo buildInspectionRequest(String token) {
         DeviceInfo request = new DeviceInfo();
-        request.setClientDeviceId(firebaseId.a());
+        request.setClientDeviceId(firebaseId.getId());
         request.setDeviceToken(token);
         request.setDeviceType("ANDROID");
         request.setMobileAppVersion(String.valueOf(2352));

@@ -7,7 +7,7 @@ import com.brisavia.msi.inspection.model.RankedItem;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.TypeMapper;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class RemoteListLoader {
     /**
      * Returns a stream with the mapped list
      */
-    public l<ArrayList<RankedItem>> loadList() {
+    public Observable<ArrayList<RankedItem>> loadList() {
         // The uuid is read once per loadList call, when the stream is built.
         final String uuid = dataSource.getStoredPriceState().getUuid();
         return dataSource.fetchRemoteCarPrices(uuid)

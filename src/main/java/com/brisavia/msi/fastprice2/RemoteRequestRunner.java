@@ -7,7 +7,7 @@ import com.brisavia.msi.data.remote.request.AcceptPriceRequest;
 import com.brisavia.msi.util.ConnectivityChecker;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.repository.InspectionRepository;
-import com.brisavia.msi.usecase.Callbacks.LoggingCallback;
+import com.brisavia.msi.domain.callback.LoggingCallback;
 
 import java.util.concurrent.Executor;
 

@@ -2,9 +2,9 @@ package com.brisavia.msi.fastprice2;
 
 import com.brisavia.msi.repository.InspectionRepository;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * {@link Factory} implementation for injecting {@link CacheMapProvider}.

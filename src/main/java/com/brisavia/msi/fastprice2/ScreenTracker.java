@@ -40,7 +40,7 @@ public class ScreenTracker {
     }
 
     public void logEvent(AnalyticsEvent event) {
-        analytics.a(event.getAction(), event.toBundle());
+        analytics.logEvent(event.getAction(), event.toBundle());
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.brisavia.msi.fastprice2;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.brisavia.msi.repository.InspectionRepository;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * {@link Factory} implementation for injecting {@link SessionManager}.

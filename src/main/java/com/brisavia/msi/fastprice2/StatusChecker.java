@@ -3,7 +3,7 @@ package com.brisavia.msi.fastprice2;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.ResponseStatusChecker;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 /**
  * Use case for fetching remote offers and checking the response
@@ -33,7 +33,7 @@ public class StatusChecker {
     /**
      * Returns a stream with the result of the response check
      */
-    public l<Boolean> updateStatus(String stockNum, String uuid) {
+    public Observable<Boolean> updateStatus(String stockNum, String uuid) {
         // Each fetched response is turned into a Boolean by checkResponse.
         return dataSource.fetchRemoteOffers(stockNum, uuid)
                 .b(repository::checkResponse);

@@ -6,7 +6,7 @@ import com.brisavia.msi.data.remote.ApiResponse;
 import com.brisavia.msi.model.UserRole;
 import com.brisavia.msi.user.UserProfile;
 import com.brisavia.msi.repository.InspectionRepository;
-import com.brisavia.msi.usecase.Callbacks.LoggingCallback;
+import com.brisavia.msi.domain.callback.LoggingCallback;
 
 import java.util.concurrent.Executor;
 

@@ -38,7 +38,7 @@ import com.brisavia.msi.user.UserProfile;
 import com.brisavia.msi.util.ConnectivityChecker;
 import com.brisavia.msi.util.StringUtils;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.sql.SQLException;
@@ -218,7 +218,7 @@ public class InspectionRepository {
         return local.updateInspectionCount(inspectionId, infoId);
     }
 
-    public l<ApiResponse<InspectionTypes>> fetchRemoteCarPrices(String inspectionBackendId) {
+    public Observable<ApiResponse<InspectionTypes>> fetchRemoteCarPrices(String inspectionBackendId) {
         return remote.getPartDetails(inspectionBackendId);
     }
 
@@ -258,7 +258,7 @@ public class InspectionRepository {
         local.setCurrentUser(carInspectionData);
     }
 
-    public l<ApiResponse<Vehicle>> fetchRemoteInspectionsByKey(String inspectionBackendId, String filterKey, String orderBy) {
+    public Observable<ApiResponse<Vehicle>> fetchRemoteInspectionsByKey(String inspectionBackendId, String filterKey, String orderBy) {
         return remote.fetchVehicle(inspectionBackendId, filterKey, orderBy);
     }
 
@@ -328,11 +328,11 @@ public class InspectionRepository {
         return local.updateDamagePhotoBackendId(backendId, localValue);
     }
 
-    public l<ApiResponse<CheckoutTypes>> fetchRemoteCountries(String arg, String expectedPrice) {
+    public Observable<ApiResponse<CheckoutTypes>> fetchRemoteCountries(String arg, String expectedPrice) {
         return remote.getCheckoutTypes(arg, expectedPrice);
     }
 
-    public l<ApiResponse<List<CustomAuctionGroupDto>>> fetchRemoteTiers(String allowedEventTypes) {
+    public Observable<ApiResponse<List<CustomAuctionGroupDto>>> fetchRemoteTiers(String allowedEventTypes) {
         return remote.getNotifications(allowedEventTypes);
     }
 
@@ -340,7 +340,7 @@ public class InspectionRepository {
         return local.getPushTokenSubmitted();
     }
 
-    public l<ApiResponse<InstantPriceInfo>> fetchRemoteOffers(String inspectionBackendId, String imageSet) {
+    public Observable<ApiResponse<InstantPriceInfo>> fetchRemoteOffers(String inspectionBackendId, String imageSet) {
         return remote.getCustomerData(inspectionBackendId, imageSet);
     }
 
@@ -360,7 +360,7 @@ public class InspectionRepository {
         return new ApiResponse<>(local.getCarInspection(id));
     }
 
-    public l<ApiResponse<AuctionInfo>> fetchRemoteSubmissions(String sortField, String sortDir) {
+    public Observable<ApiResponse<AuctionInfo>> fetchRemoteSubmissions(String sortField, String sortDir) {
         return remote.getOffers(sortField, sortDir);
     }
 
@@ -400,7 +400,7 @@ public class InspectionRepository {
         return new ApiResponse<>(local.getCarColor(inspectionId));
     }
 
-    public l<ApiResponse<Vehicle>> fetchRemoteWithBody(String inspectionId, InspectionRequest inspectionRequest) {
+    public Observable<ApiResponse<Vehicle>> fetchRemoteWithBody(String inspectionId, InspectionRequest inspectionRequest) {
         return remote.getPricing(inspectionId, inspectionRequest);
     }
 
@@ -546,11 +546,11 @@ public class InspectionRepository {
         local.saveOtherNotes(carInspectionBackendId, notes, done);
     }
 
-    public l<ApiResponse<RemoteLead>> uploadFile(String inspectionBackendId, String englishLabel, String languageLabel, File file) {
+    public Observable<ApiResponse<RemoteLead>> uploadFile(String inspectionBackendId, String englishLabel, String languageLabel, File file) {
         return remote.uploadImage(inspectionBackendId, englishLabel, languageLabel, file);
     }
 
-    public l<ApiResponse<StockInfo>> fetchRemoteWithRequest(String auctionBackendId, VehicleDetails vehicleDetails) {
+    public Observable<ApiResponse<StockInfo>> fetchRemoteWithRequest(String auctionBackendId, VehicleDetails vehicleDetails) {
         return remote.getDealers(auctionBackendId, vehicleDetails);
     }
 

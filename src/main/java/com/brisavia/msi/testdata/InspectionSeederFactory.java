@@ -2,7 +2,7 @@ package com.brisavia.msi.testdata;
 
 import android.content.Context;
 
-import c.c.Factory;
+import dagger.internal.Factory;
 
 import com.brisavia.msi.mapper.CarPartImageMapper;
 import com.brisavia.msi.mapper.DamageDataMapper;
@@ -13,7 +13,7 @@ import com.brisavia.msi.mapper.VehicleColorMapper;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.util.ScoreCalculator;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds InspectionSeeder instances from one provider per constructor argument.

@@ -7,7 +7,7 @@ import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.LoanItemMapper;
 import com.brisavia.msi.util.ConnectivityChecker;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class CarPartsLoader {
         this.mapper = mapper;
     }
 
-    public l<ArrayList<PricingSetting>> fetchCarParts(String carColor) {
+    public Observable<ArrayList<PricingSetting>> fetchCarParts(String carColor) {
         // The price state token is read when fetchCarParts is called, not when the stream runs.
         String priceState = api.getStoredPriceState().getToken();
         return api.fetchRemoteCountries(priceState, carColor)

@@ -10,7 +10,7 @@ import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.FlagMapper;
 import com.brisavia.msi.util.StringUtils;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Executor;
 
@@ -68,12 +68,12 @@ public class ConditionDataLoader {
      *
      * @param color Car color
      */
-    public l<BooleanParcelable> observeData(String color) {
+    public Observable<BooleanParcelable> observeData(String color) {
         // The car info id is read when observeData is called, not when the returned stream is
         // used.
         String coopId = api.getStoredCarInfo().getId();
         return api.fetchRemoteSubmissions(coopId, color)
-                .a(r -> l.b(mapper.toFlagModel(r.getBody())));
+                .a(r -> Observable.b(mapper.toFlagModel(r.getBody())));
     }
 
     /**

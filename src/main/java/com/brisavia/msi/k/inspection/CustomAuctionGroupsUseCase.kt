@@ -16,11 +16,11 @@ class CustomAuctionGroupsUseCase constructor(
 ) {
 
     fun loadCustomAuctionGroups(): Observable<ArrayList<CustomAuctionGroup>> {
-        val merchantUuid = repository.merchantUserData.merchant
+        val merchantUuid = repository.storedCarInfo.merchant
 
         // Only a successful status is mapped. Any other status becomes a ResponseException
         // carrying the response's error.
-        return repository.getCustomAuctionGroups(merchantUuid).map { responseWrapper ->
+        return repository.fetchRemoteTiers(merchantUuid).map { responseWrapper ->
             if (ConnectivityChecker.isSuccessful(responseWrapper.code)) {
                 try {
                     @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,7 @@ import com.brisavia.msi.mapper.InspectionConverter;
 import com.brisavia.msi.util.ConnectivityChecker;
 import com.brisavia.msi.util.StringUtils;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.sql.SQLException;
 import java.util.Calendar;
@@ -97,7 +97,7 @@ public class InspectionCreator {
      * @param vehicle  Vehicle data
      * @param customerDetails Customer details
      */
-    public l<CarCard> fetchInspection(Vehicle vehicle, CustomerDetails customerDetails) {
+    public Observable<CarCard> fetchInspection(Vehicle vehicle, CustomerDetails customerDetails) {
         // The request is assembled eagerly, so customerDetails and vehicle are read when
         // fetchInspection is called.
         CustomerDetailsDto requestCustomerDetails =

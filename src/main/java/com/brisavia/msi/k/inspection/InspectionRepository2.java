@@ -20,9 +20,9 @@ import com.brisavia.msi.user.UserProfile;
 import com.brisavia.msi.util.Logger;
 import com.brisavia.msi.util.StringUtils;
 
-import d.a.l;
+import io.reactivex.Observable;
 import d.a.p;
-import d.a.t.e_2;
+import io.reactivex.functions.Function;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -178,8 +178,8 @@ public class InspectionRepository2 {
      * cause. With a profile, it fetches by merchant, str and resolved title and converts each
      * response body to a CarCard.
      */
-    public l<CarCard> fetchInspectionRx(String str) {
-        return l.b(() -> {
+    public Observable<CarCard> fetchInspectionRx(String str) {
+        return Observable.b(() -> {
             ApiResponse loadCurrentSession = loadCurrentSession();
             UserProfile userProfile = (UserProfile) loadCurrentSession.getBody();
             if (userProfile != null) {
@@ -187,9 +187,9 @@ public class InspectionRepository2 {
             }
             ApiError error = loadCurrentSession.getError();
             throw new Exception(error.getCause() == null ? new Throwable(error.getMessage()) : error.getCause());
-        }).a((e_2<UserProfile, p<? extends CarCard>>) userProfile -> {
+        }).a((Function<UserProfile, p<? extends CarCard>>) userProfile -> {
             String resolveTitle = database.resolveTitle((Language) null);
-            return database.fetchRemoteInspectionsByKey(userProfile.getMerchant(), str, resolveTitle).a((e_2<ApiResponse, p<? extends CarCard>>) apiResponse -> l.b(mapper.convert(apiResponse.getBody(), CarCard.class)));
+            return database.fetchRemoteInspectionsByKey(userProfile.getMerchant(), str, resolveTitle).a((Function<ApiResponse, p<? extends CarCard>>) apiResponse -> Observable.b(mapper.convert(apiResponse.getBody(), CarCard.class)));
         });
     }
 

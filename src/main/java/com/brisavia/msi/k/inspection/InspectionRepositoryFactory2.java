@@ -5,9 +5,9 @@ import android.os.Handler;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.InspectionConverter;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
@@ -15,20 +15,20 @@ import java.util.concurrent.Executor;
  * Each get() builds a new InspectionRepository2, reading every provider at that moment. Nothing is
  * cached here.
  */
-public final class InspectionRepositoryFactory2 implements b_2<InspectionRepository2> {
-    private final a_2<InspectionRepository> inspectionRepositoryProvider;
-    private final a_2<InspectionConverter> inspectionConverterProvider;
-    private final a_2<Handler> handlerProvider;
-    private final a_2<Executor> executorProvider;
+public final class InspectionRepositoryFactory2 implements Factory<InspectionRepository2> {
+    private final Provider<InspectionRepository> inspectionRepositoryProvider;
+    private final Provider<InspectionConverter> inspectionConverterProvider;
+    private final Provider<Handler> handlerProvider;
+    private final Provider<Executor> executorProvider;
 
-    public InspectionRepositoryFactory2(a_2<InspectionRepository> inspectionRepositoryProvider, a_2<InspectionConverter> inspectionConverterProvider, a_2<Handler> handlerProvider, a_2<Executor> executorProvider) {
+    public InspectionRepositoryFactory2(Provider<InspectionRepository> inspectionRepositoryProvider, Provider<InspectionConverter> inspectionConverterProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
         this.inspectionRepositoryProvider = inspectionRepositoryProvider;
         this.inspectionConverterProvider = inspectionConverterProvider;
         this.handlerProvider = handlerProvider;
         this.executorProvider = executorProvider;
     }
 
-    public static b_2<InspectionRepository2> create(a_2<InspectionRepository> inspectionRepositoryProvider, a_2<InspectionConverter> inspectionConverterProvider, a_2<Handler> handlerProvider, a_2<Executor> executorProvider) {
+    public static Factory<InspectionRepository2> create(Provider<InspectionRepository> inspectionRepositoryProvider, Provider<InspectionConverter> inspectionConverterProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
         return new InspectionRepositoryFactory2(inspectionRepositoryProvider, inspectionConverterProvider, handlerProvider, executorProvider);
     }
 

@@ -3,7 +3,7 @@ package com.brisavia.msi.k.inspection;
 import android.os.Handler;
 import android.os.Looper;
 
-import a.b.f.g.p;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.brisavia.msi.ChecklistConstants;
 import com.brisavia.msi.data.local.db.table.CarColorData;
@@ -126,7 +126,7 @@ public class InspectionUploader {
      * is sent for each checklist item found among the answers.
      */
     private void onTestDriveState(PageSetMap pageSet, String carColor) {
-        p<Set<Integer>> pages = pageSet.getPages();
+        SparseArrayCompat<Set<Integer>> pages = pageSet.getPages();
         Set<Integer> selectedRadioAnswers = extractIds(pages);
         boolean isTestDrivePerformed = isTestDrivePerformed(selectedRadioAnswers);
         if (isTestDriveUnknown(selectedRadioAnswers, pages)) {
@@ -142,11 +142,11 @@ public class InspectionUploader {
     /**
      * Returns null when pages is null, and null then counts as unknown.
      */
-    private Set<Integer> extractIds(p<Set<Integer>> pages) {
+    private Set<Integer> extractIds(SparseArrayCompat<Set<Integer>> pages) {
         return (pages != null) ? pages.b(0) : null;
     }
 
-    private boolean isTestDriveUnknown(Set<Integer> radioAnswers, p<Set<Integer>> pages) {
+    private boolean isTestDriveUnknown(Set<Integer> radioAnswers, SparseArrayCompat<Set<Integer>> pages) {
         // A null answer set counts as unknown even when pages is non-empty.
         return radioAnswers == null || (pages != null && pages.e() == 0);
     }

@@ -7,9 +7,9 @@ import com.brisavia.msi.mapper.RemoteInspectionMapper;
 import com.brisavia.msi.fastprice.FastPriceResult;
 import com.brisavia.msi.domain.vehicle.CarDetails;
 
-import d.a.l;
+import io.reactivex.Observable;
 import d.a.p;
-import d.a.t.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Submits an inspection built from the car details and fast price result under the stored price
@@ -25,14 +25,14 @@ public class RemoteUploader {
     }
 
     // Emits the stock number of the submitted inspection, or the response's error.
-    public l<String> uploadPhotos(CarDetails carDetails, FastPriceResult fastPriceResult) {
-        return this.inspectionRepository.submitInspection(this.inspectionRepository.getStoredPriceState().getId(), this.remoteInspectionMapper.toRemoteInspection(carDetails, fastPriceResult)).a((e_2<ApiResponse<StockInfo>, p<? extends String>>) response -> {
+    public Observable<String> uploadPhotos(CarDetails carDetails, FastPriceResult fastPriceResult) {
+        return this.inspectionRepository.submitInspection(this.inspectionRepository.getStoredPriceState().getId(), this.remoteInspectionMapper.toRemoteInspection(carDetails, fastPriceResult)).a((Function<ApiResponse<StockInfo>, p<? extends String>>) response -> {
             // A null body is the failure signal. The error's cause is emitted when present,
             // otherwise a Throwable carrying the error's message.
             if (response.getBody() == null) {
-                return l.a(response.getError().getCause() == null ? new Throwable(response.getError().getMessage()) : response.getError().getCause());
+                return Observable.a(response.getError().getCause() == null ? new Throwable(response.getError().getMessage()) : response.getError().getCause());
             }
-            return l.b(response.getBody().getStockNumber());
+            return Observable.b(response.getBody().getStockNumber());
         });
     }
 }

@@ -5,9 +5,9 @@ import android.os.Handler;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.VehicleColorMapper;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
@@ -15,20 +15,20 @@ import java.util.concurrent.Executor;
  * Each get() builds a new CarInspectionRepository, so instances do not share the cached
  * inspection.
  */
-public final class CarInspectionRepositoryFactory implements b_2<CarInspectionRepository> {
-    private final a_2<Executor> dataExecutorProvider;
-    private final a_2<Handler> mainHandlerProvider;
-    private final a_2<InspectionRepository> databaseProvider;
-    private final a_2<VehicleColorMapper> colorMapperProvider;
+public final class CarInspectionRepositoryFactory implements Factory<CarInspectionRepository> {
+    private final Provider<Executor> dataExecutorProvider;
+    private final Provider<Handler> mainHandlerProvider;
+    private final Provider<InspectionRepository> databaseProvider;
+    private final Provider<VehicleColorMapper> colorMapperProvider;
 
-    public CarInspectionRepositoryFactory(a_2<Executor> dataExecutorProvider, a_2<Handler> mainHandlerProvider, a_2<InspectionRepository> databaseProvider, a_2<VehicleColorMapper> colorMapperProvider) {
+    public CarInspectionRepositoryFactory(Provider<Executor> dataExecutorProvider, Provider<Handler> mainHandlerProvider, Provider<InspectionRepository> databaseProvider, Provider<VehicleColorMapper> colorMapperProvider) {
         this.dataExecutorProvider = dataExecutorProvider;
         this.mainHandlerProvider = mainHandlerProvider;
         this.databaseProvider = databaseProvider;
         this.colorMapperProvider = colorMapperProvider;
     }
 
-    public static b_2<CarInspectionRepository> create(a_2<Executor> dataExecutorProvider, a_2<Handler> mainHandlerProvider, a_2<InspectionRepository> databaseProvider, a_2<VehicleColorMapper> colorMapperProvider) {
+    public static Factory<CarInspectionRepository> create(Provider<Executor> dataExecutorProvider, Provider<Handler> mainHandlerProvider, Provider<InspectionRepository> databaseProvider, Provider<VehicleColorMapper> colorMapperProvider) {
         return new CarInspectionRepositoryFactory(dataExecutorProvider, mainHandlerProvider, databaseProvider, colorMapperProvider);
     }
 

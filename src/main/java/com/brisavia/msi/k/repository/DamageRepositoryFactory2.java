@@ -4,25 +4,25 @@ import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.DamageDataMapper;
 import com.brisavia.msi.mapper.DamageMapper;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DamageRepository from the current provider values.
  */
-public final class DamageRepositoryFactory2 implements b_2<DamageRepository> {
-    private final a_2<InspectionRepository> inspectionRepositoryProvider;
-    private final a_2<DamageDataMapper> damageDataMapperProvider;
-    private final a_2<DamageMapper> damageMapperProvider;
+public final class DamageRepositoryFactory2 implements Factory<DamageRepository> {
+    private final Provider<InspectionRepository> inspectionRepositoryProvider;
+    private final Provider<DamageDataMapper> damageDataMapperProvider;
+    private final Provider<DamageMapper> damageMapperProvider;
 
-    public DamageRepositoryFactory2(a_2<InspectionRepository> inspectionRepositoryProvider, a_2<DamageDataMapper> damageDataMapperProvider, a_2<DamageMapper> damageMapperProvider) {
+    public DamageRepositoryFactory2(Provider<InspectionRepository> inspectionRepositoryProvider, Provider<DamageDataMapper> damageDataMapperProvider, Provider<DamageMapper> damageMapperProvider) {
         this.inspectionRepositoryProvider = inspectionRepositoryProvider;
         this.damageDataMapperProvider = damageDataMapperProvider;
         this.damageMapperProvider = damageMapperProvider;
     }
 
-    public static b_2<DamageRepository> create(a_2<InspectionRepository> inspectionRepositoryProvider, a_2<DamageDataMapper> damageDataMapperProvider, a_2<DamageMapper> damageMapperProvider) {
+    public static Factory<DamageRepository> create(Provider<InspectionRepository> inspectionRepositoryProvider, Provider<DamageDataMapper> damageDataMapperProvider, Provider<DamageMapper> damageMapperProvider) {
         return new DamageRepositoryFactory2(inspectionRepositoryProvider, damageDataMapperProvider, damageMapperProvider);
     }
 

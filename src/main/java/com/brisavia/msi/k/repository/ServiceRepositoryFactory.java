@@ -4,25 +4,25 @@ import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.InspectionConverter;
 import com.brisavia.msi.mapper.ServiceMapper;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ServiceRepository, so load state is not shared between instances.
  */
-public final class ServiceRepositoryFactory implements b_2<ServiceRepository> {
-    private final a_2<InspectionRepository> inspectionRepositoryProvider;
-    private final a_2<ServiceMapper> serviceMapperProvider;
-    private final a_2<InspectionConverter> inspectionConverterProvider;
+public final class ServiceRepositoryFactory implements Factory<ServiceRepository> {
+    private final Provider<InspectionRepository> inspectionRepositoryProvider;
+    private final Provider<ServiceMapper> serviceMapperProvider;
+    private final Provider<InspectionConverter> inspectionConverterProvider;
 
-    public ServiceRepositoryFactory(a_2<InspectionRepository> inspectionRepositoryProvider, a_2<ServiceMapper> serviceMapperProvider, a_2<InspectionConverter> inspectionConverterProvider) {
+    public ServiceRepositoryFactory(Provider<InspectionRepository> inspectionRepositoryProvider, Provider<ServiceMapper> serviceMapperProvider, Provider<InspectionConverter> inspectionConverterProvider) {
         this.inspectionRepositoryProvider = inspectionRepositoryProvider;
         this.serviceMapperProvider = serviceMapperProvider;
         this.inspectionConverterProvider = inspectionConverterProvider;
     }
 
-    public static b_2<ServiceRepository> create(a_2<InspectionRepository> inspectionRepositoryProvider, a_2<ServiceMapper> serviceMapperProvider, a_2<InspectionConverter> inspectionConverterProvider) {
+    public static Factory<ServiceRepository> create(Provider<InspectionRepository> inspectionRepositoryProvider, Provider<ServiceMapper> serviceMapperProvider, Provider<InspectionConverter> inspectionConverterProvider) {
         return new ServiceRepositoryFactory(inspectionRepositoryProvider, serviceMapperProvider, inspectionConverterProvider);
     }
 

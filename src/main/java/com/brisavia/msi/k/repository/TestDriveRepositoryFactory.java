@@ -3,23 +3,23 @@ package com.brisavia.msi.k.repository;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.TestDriveAnswerMapper;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TestDriveRepository from the current provider values.
  */
-public final class TestDriveRepositoryFactory implements b_2<TestDriveRepository> {
-    private final a_2<InspectionRepository> inspectionRepositoryProvider;
-    private final a_2<TestDriveAnswerMapper> testDriveAnswerMapperProvider;
+public final class TestDriveRepositoryFactory implements Factory<TestDriveRepository> {
+    private final Provider<InspectionRepository> inspectionRepositoryProvider;
+    private final Provider<TestDriveAnswerMapper> testDriveAnswerMapperProvider;
 
-    public TestDriveRepositoryFactory(a_2<InspectionRepository> inspectionRepositoryProvider, a_2<TestDriveAnswerMapper> testDriveAnswerMapperProvider) {
+    public TestDriveRepositoryFactory(Provider<InspectionRepository> inspectionRepositoryProvider, Provider<TestDriveAnswerMapper> testDriveAnswerMapperProvider) {
         this.inspectionRepositoryProvider = inspectionRepositoryProvider;
         this.testDriveAnswerMapperProvider = testDriveAnswerMapperProvider;
     }
 
-    public static b_2<TestDriveRepository> create(a_2<InspectionRepository> inspectionRepositoryProvider, a_2<TestDriveAnswerMapper> testDriveAnswerMapperProvider) {
+    public static Factory<TestDriveRepository> create(Provider<InspectionRepository> inspectionRepositoryProvider, Provider<TestDriveAnswerMapper> testDriveAnswerMapperProvider) {
         return new TestDriveRepositoryFactory(inspectionRepositoryProvider, testDriveAnswerMapperProvider);
     }
 

@@ -7,7 +7,7 @@ import com.brisavia.msi.fastprice2.LocaleManager;
 import com.brisavia.msi.fastprice2.OrderListLoader;
 import com.brisavia.msi.fastprice2.RemoteListLoader;
 import com.brisavia.msi.fastprice2.UserProfileService;
-import com.brisavia.msi.fastprice2.LoggingCallback;
+import com.brisavia.msi.domain.callback.LoggingCallback;
 import com.brisavia.msi.inspection.model.PricingMode;
 import com.brisavia.msi.inspection.model.RankedItem;
 import com.brisavia.msi.order.OrderItem;
