@@ -13,9 +13,9 @@ public class CacheMapProvider {
     }
 
     /**
-     * Returns whatever fetchCacheMap gives for key, without copying.
+     * Returns whatever getCountries gives for key, without copying.
      */
     public HashMap<String, String> getCacheMap(String key) {
-        return dataSource.fetchCacheMap(key);
+        return dataSource.getCountries(key);
     }
 }

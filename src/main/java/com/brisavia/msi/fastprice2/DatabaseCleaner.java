@@ -17,7 +17,7 @@ public class DatabaseCleaner {
      */
     public void clearDatabase() {
         try {
-            database.clearTables();
+            database.loadCarColors();
         } catch (SQLException e) {
             e.printStackTrace();
         }

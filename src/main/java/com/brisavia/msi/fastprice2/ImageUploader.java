@@ -12,7 +12,7 @@ import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.util.exceptions.UploadFileErrorException;
 
 import io.reactivex.Observable;
-import d.a.p;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -40,7 +40,7 @@ public class ImageUploader {
      * CrashLogger.
      */
     public void uploadImage(String stockNum, String part, String fileName) {
-        uploadImage(stockNum, part, fileName, false).a(aBoolean -> {
+        uploadImage(stockNum, part, fileName, false).subscribe(aBoolean -> {
             // do nothing
         }, throwable -> CrashLogger.logThrowable(throwable));
     }
@@ -50,7 +50,7 @@ public class ImageUploader {
      * throws ArrayIndexOutOfBoundsException before any upload starts.
      */
     public void uploadImage(String[] params) {
-        uploadImage(params[0], params[1], params[2], false).a(aBoolean -> {
+        uploadImage(params[0], params[1], params[2], false).subscribe(aBoolean -> {
             // do nothing
         }, throwable -> CrashLogger.logThrowable(throwable));
     }
@@ -74,31 +74,31 @@ public class ImageUploader {
         final String part = request.getLabel();
         final String path = request.getValue();
         // The uuid and file are looked up when the chain is built, not when it runs.
-        final String uuid = dataSource.getStoredPriceState().getUuid();
+        final String uuid = dataSource.getStoredPriceState().getUserUuid();
         final File file = FileStorage.getFile(context, stockNum, path);
 
         CrashLogger.logWithClass(ImageUploader.class, String.format("Upload image {stockNumber: %s, carPart: %s, file: %s}", stockNum, part, path));
 
         // upload the file, then save the id of the uploaded image
         return dataSource.uploadFile(uuid, stockNum, part, file)
-                .a(schedulers.<ApiResponse<RemoteLead>>applyExecutor())
-                .a((Function<ApiResponse<RemoteLead>, p<Integer>>) response -> {
+                .compose(schedulers.<ApiResponse<RemoteLead>>applyExecutor())
+                .flatMap((Function<ApiResponse<RemoteLead>, ObservableSource<Integer>>) response -> {
                     RemoteLead lead = response.getBody();
                     // Without a body there is no id to save, so the IllegalStateException path is
-                    // taken instead of Observable.b.
+                    // taken instead of Observable.just.
                     if(lead != null) {
-                        return Observable.b(lead.getId());
+                        return Observable.just(lead.getId());
                     } else {
-                        return Observable.a(new IllegalStateException("Unable to get id from uploaded image."));
+                        return Observable.error(new IllegalStateException("Unable to get id from uploaded image."));
                     }
                 })
-                .a((Function<Integer, p<Boolean>>) id -> {
+                .flatMap((Function<Integer, ObservableSource<Boolean>>) id -> {
                     // getSelected decides whether the second repository write in saveUploadedImage
                     // happens.
                     saveUploadedImage(path, id, request.getSelected());
-                    return Observable.b(true);
+                    return Observable.just(true);
                 })
-                .a((Consumer<Throwable>) throwable -> CrashLogger.logThrowable(new UploadFileErrorException(request)));
+                .doOnError((Consumer<Throwable>) throwable -> CrashLogger.logThrowable(new UploadFileErrorException(request)));
     }
 
     /**

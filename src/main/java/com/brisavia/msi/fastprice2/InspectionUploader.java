@@ -70,12 +70,12 @@ public class InspectionUploader {
     }
 
     public String getMerchantId() {
-        return repository.getLocalHash();
+        return repository.getLocalDeviceId();
     }
 
     public void clearSession() {
         repository.clearAll();
-        repository.clearLocal();
+        repository.clearLocalData();
     }
 
     /**
@@ -94,7 +94,7 @@ public class InspectionUploader {
     public void submitInspectionStatus(InspectionStatusCallback callback) {
         executor.execute(() -> {
             String sellerUuid = repository.getStoredPriceState().getUserUuid();
-            String merchantHash = repository.getLocalHash();
+            String merchantHash = repository.getLocalDeviceId();
             if (sellerUuid != null && merchantHash != null) {
                 ApiResponse response = repository.fetchRemoteByThreeKeys(sellerUuid, merchantHash, "MERCHANT_SELF_INSPECTION");
                 int code = response.getCode();

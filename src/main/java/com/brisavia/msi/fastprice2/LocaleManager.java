@@ -28,7 +28,7 @@ public class LocaleManager {
      * repository's result.
      */
     public String getLanguage() {
-        return dataSource.isLocalStoredFlag(LanguageResolver.getCurrentLanguage());
+        return dataSource.resolveTitle(LanguageResolver.getCurrentLanguage());
     }
 
     public void setLanguage(String language) {
@@ -42,13 +42,13 @@ public class LocaleManager {
     public String resolveLocalizedString(String name) {
         Set<String> countries = PickerData.getCountryNames(getLanguage()).keySet();
         for(String suffix : countries) {
-            String attempt = stringResolver.a(name);
+            String attempt = stringResolver.readTranslation(name);
             if(!String.format("%s_%s", attempt, suffix).equals(attempt)) {
                 return attempt;
             }
         }
 
-        return stringResolver.a(name);
+        return stringResolver.readTranslation(name);
     }
 
     /**

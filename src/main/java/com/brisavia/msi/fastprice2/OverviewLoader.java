@@ -14,7 +14,7 @@ import com.brisavia.msi.vehicleoption.OptionValue;
 import com.brisavia.msi.vehicleoption.VehicleOption;
 import com.brisavia.msi.fastprice.FastPriceResult;
 import com.brisavia.msi.inspection.model.appointment.AppointmentDetails;
-import com.brisavia.msi.domain.vehicle.Vehicle;
+import com.brisavia.msi.model.vehicle.Vehicle;
 import com.brisavia.msi.model.inspection.damages.DamageSelection;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.CarInspectionMapper;
@@ -103,29 +103,29 @@ public class OverviewLoader {
      * A null body yields null, which makes loadFastPrice report onEmpty.
      */
     private List<DamageSelection> loadDamages(String status) throws SQLException {
-        List damageDataList = database.getLocalServiceOrNull(status).getBody();
+        List damageDataList = (List) database.getLocalServiceOrNull(status).getBody();
         return damageDataList != null ? damageMapper.toDamageModels(damageDataList) : null;
     }
 
     private VehicleSelection loadColor(String status) throws SQLException {
-        CarColorData carColorData = database.getLocalData(status).getBody();
+        CarColorData carColorData = (CarColorData) database.getLocalData(status).getBody();
         return carColorData != null ? colorMapper.toColorModel(carColorData) : null;
     }
 
     /**
-     * Looks up the card from the stored car info id and the value resolveTitle gives for null. A
-     * null body maps to null, which ends both loaders in onEmpty.
+     * Looks up the card from the stored car info merchant and the value resolveTitle gives for
+     * null. A null body maps to null, which ends both loaders in onEmpty.
      */
     private CarCard loadCarCard(String status) {
-        String AreaCode = database.getLocalCarInfo().getId();
+        String AreaCode = database.getStoredCarInfo().getMerchant();
         String email = database.resolveTitle(null);
 
-        com.brisavia.msi.data.remote.customauction.dto.Vehicle carCard = database.fetchRemoteByStrings(AreaCode, status, email).getBody();
+        com.brisavia.msi.data.remote.customauction.dto.Vehicle carCard = (com.brisavia.msi.data.remote.customauction.dto.Vehicle) database.sendRemoteValues(AreaCode, status, email).getBody();
         return carCard != null ? converter.convert(carCard, CarCard.class) : null;
     }
 
     private CarDetail loadCarDetail(String status) throws SQLException {
-        CarInspectionData carInspectionData = database.getLocalLabel(status).getBody();
+        CarInspectionData carInspectionData = (CarInspectionData) database.getLocalLabel(status).getBody();
         return carInspectionData != null ? inspectionMapper.toInspectionModel(carInspectionData) : null;
     }
 
@@ -297,8 +297,8 @@ public class OverviewLoader {
             items.add(new Pair<>("MSI_SubmissionOverview_RepairCosts", String.format("%s%s", settings.formatNumber(Integer.valueOf(repairCosts)), translate("MSI_Global_CurrencySign"))));
         }
         items.add(new Pair<>("MSI_SubmissionOverview_Engine", carDetail.isVisible() ? "MSI_SubmissionOverview_Engine_Original" : "MSI_SubmissionOverview_Engine_NotOriginal"));
-        // getUpholstery must not be null here.
-        items.add(new Pair<>("MSI_SubmissionOverview_Upholstery", vehicleSelection.getUpholstery().getTranslationKey()));
+        // getListing must not be null here.
+        items.add(new Pair<>("MSI_SubmissionOverview_Upholstery", vehicleSelection.getListing().getKey()));
         // Empty or null equipment shows "-".
         items.add(new Pair<>("MSI_SubmissionOverview_AC", StringUtils.isEmpty(equipmentString) ? "-" : equipmentString));
 
@@ -368,7 +368,7 @@ public class OverviewLoader {
     private List<Pair<String, String>> buildServicePairs(AppointmentDetails appointmentDetails) {
         List<Pair<String, String>> servicePairs = new ArrayList<>();
         // getStatus must not be null.
-        servicePairs.add(new Pair<>("MSI_SubmissionOverview_Sappointment", appointmentDetails.getStatus().getTranslationKey()));
+        servicePairs.add(new Pair<>("MSI_SubmissionOverview_Sappointment", appointmentDetails.getStatus().getKey()));
 
         int maximumValue = appointmentDetails.getMaximum();
         int mileageValue = appointmentDetails.getPriority();
@@ -439,7 +439,7 @@ public class OverviewLoader {
                 overview.add(new Pair<>("MSI_FastPrice_Overview_FirstRegDate", resultFirstInspection));
                 String resultNumberOfOwners = fastPriceResult.getMedianValue() != null ? fastPriceResult.getMedianValue().toString() : "-";
                 overview.add(new Pair<>("MSI_FastPrice_Overview_NumberOwners", resultNumberOfOwners));
-                String resultServiceAppointments = fastPriceResult.getPriceSource() != null ? fastPriceResult.getPriceSource().getTranslationKey() : "-";
+                String resultServiceAppointments = fastPriceResult.getPriceSource() != null ? fastPriceResult.getPriceSource().getKey() : "-";
                 overview.add(new Pair<>("MSI_FastPrice_Overview_ServiceAppointments", resultServiceAppointments));
                 Integer lowLimit = fastPriceResult.getLowerLimit();
                 Integer upLimit = fastPriceResult.getUpperLimit();
@@ -475,13 +475,13 @@ public class OverviewLoader {
                                 translate("MSI_Global_DistanceUnit")) : "-";
                 overview.add(new Pair<>("MSI_FastPrice_Overview_Mileage", resultMileage));
                 String resultTechnicalCondition = fastPriceResult.getPriceLevel() != null ?
-                        fastPriceResult.getPriceLevel().getTranslationKey() : "-";
+                        fastPriceResult.getPriceLevel().getKey() : "-";
                 overview.add(new Pair<>("MSI_FastPrice_Overview_TechnicalCondition", resultTechnicalCondition));
                 String resultInteriorCondition = fastPriceResult.getCurrentLevel() != null ?
-                        fastPriceResult.getCurrentLevel().getTranslationKey() : "-";
+                        fastPriceResult.getCurrentLevel().getKey() : "-";
                 overview.add(new Pair<>("MSI_FastPrice_Overview_InteriorCondition", resultInteriorCondition));
                 String resultExteriorCondition = fastPriceResult.getRecommendedLevel() != null ?
-                        fastPriceResult.getRecommendedLevel().getTranslationKey() : "-";
+                        fastPriceResult.getRecommendedLevel().getKey() : "-";
                 overview.add(new Pair<>("MSI_FastPrice_Overview_ExteriorCondition", resultExteriorCondition));
                 String resultVatDeductible = fastPriceResult.getVerified() != null ?
                         fastPriceResult.getVerified() ? "MSI_Global_Yes" : "MSI_Global_No" : "-";
@@ -492,19 +492,19 @@ public class OverviewLoader {
                 // Tire rows are added only for values that are present, so the list length varies.
                 if (fastPriceResult.getPosition() != null) {
                     overview.add(new Pair("MSI_FastPrice_Overview_MainTireType",
-                            fastPriceResult.getPosition().getTranslationKey()));
+                            fastPriceResult.getPosition().getKey()));
                 }
                 if (fastPriceResult.getCategory() != null) {
                     overview.add(new Pair("MSI_FastPrice_Overview_MainTireRim",
-                            fastPriceResult.getCategory().getTranslationKey()));
+                            fastPriceResult.getCategory().getKey()));
                 }
                 if (fastPriceResult.getSubPosition() != null) {
                     overview.add(new Pair("MSI_FastPrice_Overview_SecondaryTireType",
-                            fastPriceResult.getSubPosition().getTranslationKey()));
+                            fastPriceResult.getSubPosition().getKey()));
                 }
                 if (fastPriceResult.getSubCategory() != null) {
                     overview.add(new Pair("MSI_FastPrice_Overview_SecondaryTireRim",
-                            fastPriceResult.getSubCategory().getTranslationKey()));
+                            fastPriceResult.getSubCategory().getKey()));
                 }
 
                 // Emitting is skipped once the subscriber has disposed.

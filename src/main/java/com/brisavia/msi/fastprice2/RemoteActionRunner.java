@@ -35,9 +35,9 @@ public class RemoteActionRunner {
      */
     public void executeAction(final OrderItem postActionItem, final ResponseCallback callback) {
         Runnable runnable = () -> {
-            final String uuid = dataSource.getStoredPriceState().getUuid();
-            final Branch postRequest = requestMapper.toModel(postActionItem);
-            final ApiResponse<Branch> response = dataSource.fetchRemoteWithFilter(uuid, postRequest);
+            final String uuid = dataSource.getStoredPriceState().getUserUuid();
+            final Branch postRequest = requestMapper.toRemote(postActionItem);
+            final ApiResponse<Branch> response = dataSource.fetchRemoteWithIndexFilter(uuid, postRequest);
             // The body is read on the worker thread; the null check runs after posting.
             final Branch filterUpdates = response.getBody();
 
@@ -57,13 +57,13 @@ public class RemoteActionRunner {
 
     /**
      * Same flow as the two-argument overload, but also sends optionId through
-     * fetchRemoteWithIndexFilter.
+     * fetchRemoteWithFilterIndex.
      */
     public void executeAction(final int optionId, final OrderItem postActionItem, final ResponseCallback callback) {
         Runnable runnable = () -> {
-            final String uuid = dataSource.getStoredPriceState().getUuid();
-            final Branch postRequest = requestMapper.toModel(postActionItem);
-            final ApiResponse<Branch> response = dataSource.fetchRemoteWithIndexFilter(uuid, optionId, postRequest);
+            final String uuid = dataSource.getStoredPriceState().getUserUuid();
+            final Branch postRequest = requestMapper.toRemote(postActionItem);
+            final ApiResponse<Branch> response = dataSource.fetchRemoteWithFilterIndex(uuid, optionId, postRequest);
             final Branch filterUpdates = response.getBody();
 
             handler.post(() -> {

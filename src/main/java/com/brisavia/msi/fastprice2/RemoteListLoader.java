@@ -31,9 +31,9 @@ public class RemoteListLoader {
      */
     public Observable<ArrayList<RankedItem>> loadList() {
         // The uuid is read once per loadList call, when the stream is built.
-        final String uuid = dataSource.getStoredPriceState().getUuid();
+        final String uuid = dataSource.getStoredPriceState().getUserUuid();
         return dataSource.fetchRemoteCarPrices(uuid)
-                .b(response -> {
+                .map(response -> {
                     // A non-success code becomes a ResponseException carrying the response error.
                     // The mapper only sees bodies from successful responses.
                     if(!ConnectivityChecker.isSuccessCode(response.getCode())) {

@@ -29,13 +29,13 @@ public class RemoteRequestRunner {
 
     /**
      * Sends the request on the executor and reports through handler. The car supplies only its
-     * color; the id comes from the stored car info.
+     * color; the merchant comes from the stored car info.
      */
     public void runRequest(final CarCard car, final LoggingCallback<Void> callback) {
         Runnable runnable = () -> {
             AcceptPriceRequest agreed = new AcceptPriceRequest();
             agreed.setAcceptPrice(true);
-            ApiResponse<Void> response = dataSource.fetchRemoteWithOptions(dataSource.getStoredCarInfo().getId(), car.getColor(), agreed);
+            ApiResponse<Void> response = dataSource.fetchRemoteWithOptions(dataSource.getStoredCarInfo().getMerchant(), car.getColor(), agreed);
             // Success depends on the status code alone. On success the callback gets null, since
             // the body type is Void.
             boolean isSuccess = ConnectivityChecker.isSuccessCode(response.getCode());

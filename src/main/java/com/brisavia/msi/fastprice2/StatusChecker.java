@@ -36,6 +36,6 @@ public class StatusChecker {
     public Observable<Boolean> updateStatus(String stockNum, String uuid) {
         // Each fetched response is turned into a Boolean by checkResponse.
         return dataSource.fetchRemoteOffers(stockNum, uuid)
-                .b(repository::checkResponse);
+                .map(repository::checkResponse);
     }
 }

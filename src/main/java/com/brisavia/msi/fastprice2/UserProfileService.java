@@ -31,9 +31,9 @@ public class UserProfileService {
         Runnable runnable = () -> {
             ApiResponse<UserProfile> response = dataSource.fetchRemoteServices(stockNum);
             UserProfile profile = response.getBody();
-            // resolveTitle runs on the worker thread before posting, and only for a non-null
+            // storeUserProfile runs on the worker thread before posting, and only for a non-null
             // profile.
-            if(profile != null) dataSource.resolveTitle(profile);
+            if(profile != null) dataSource.storeUserProfile(profile);
             handler.post(() -> {
                 if(profile != null) {
                     callback.onSuccess(profile);
@@ -63,7 +63,7 @@ public class UserProfileService {
     }
 
     public UserProfile getCurrentProfile() {
-        return dataSource.getLocalCarInfo().getBody();
+        return (UserProfile) dataSource.getLocalCarInfo().getBody();
     }
 
     public boolean hasRole(UserRole target) {

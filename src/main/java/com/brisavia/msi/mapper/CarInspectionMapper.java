@@ -18,7 +18,7 @@ public class CarInspectionMapper {
         // goes through Integer.parseInt, which throws NumberFormatException unless the text is a
         // plain integer, e.g. "120000" gives 120000.
         carDetail.setYear(!StringUtils.isNotEmpty(data.getMileage()) ? null : Integer.parseInt(data.getMileage()));
-        carDetail.setLicensePlate(data.getLicensePlate());
+        carDetail.setPlate(data.getLicensePlate());
         carDetail.setModel(data.getCountryOfOrigin());
         carDetail.setMake(data.getCountryOfRegistration());
         carDetail.setEnvClass(EnvironmentClass.fromId(data.getEnvironmentalClass()));
@@ -28,8 +28,8 @@ public class CarInspectionMapper {
         carDetail.setSeats(data.getSeats());
         carDetail.setSortOrder(data.getCarPreownerCount());
         carDetail.setDoors(data.getHandoverKeyCount());
-        carDetail.setDamageValue(data.getDamageValue());
-        carDetail.setReplengineMileage(data.getCarSpecReplengineMileage());
+        carDetail.setSubtitle(data.getDamageValue());
+        carDetail.setTrim(data.getCarSpecReplengineMileage());
         carDetail.setSelected(data.getHasLpg());
         carDetail.setDamaged(data.getCarWasDeregistratedBool());
         carDetail.setComplete(data.getHasCoc());
@@ -40,12 +40,12 @@ public class CarInspectionMapper {
         carDetail.setReadOnly(data.getHasTuning());
         carDetail.setLabel(data.getCocImagePath());
         carDetail.setTransmission(data.getLpgNote());
-        carDetail.setFirstRegistrationMonth(data.getFirstRegistrationMonth());
-        carDetail.setFirstRegistrationYear(data.getFirstRegistrationYear());
-        carDetail.setInspectionExpiryMonth(data.getInspectionExpiryMonth());
-        carDetail.setInspectionExpiryYear(data.getInspectionExpiryYear());
-        carDetail.setDeregistratedMonth(data.getDeregistratedMonth());
-        carDetail.setDeregistratedYear(data.getDeregistratedYear());
+        carDetail.setDescription(data.getFirstRegistrationMonth());
+        carDetail.setVin(data.getFirstRegistrationYear());
+        carDetail.setEngineCode(data.getInspectionExpiryMonth());
+        carDetail.setBodyType(data.getInspectionExpiryYear());
+        carDetail.setColorName(data.getDeregistratedMonth());
+        carDetail.setFuelType(data.getDeregistratedYear());
         carDetail.setMileage(data.getCarCo2Emissions());
         carDetail.setDamageFree(data.isCo2DataAvailable());
         return carDetail;

@@ -9,7 +9,7 @@ public class CarPartImageMapper {
 
     public DamageCarPart toPartModel(CarPartImageData data) {
         DamageCarPart damageCarPart = new DamageCarPart();
-        damageCarPart.setFilePath(data.getFilePath());
+        damageCarPart.setDescription(data.getFilePath());
         String name = data.getCarPart();
         CarPart part = CarPart.fromPartName(name);
         if (part != null) {
@@ -21,7 +21,7 @@ public class CarPartImageMapper {
             damageCarPart.setSubPart(subPartModel);
         }
         damageCarPart.setPartTitle(data.getStockNumber());
-        damageCarPart.setImageNotAvailable(data.getImageNotAvailable());
+        damageCarPart.setEnabled(data.getImageNotAvailable());
         damageCarPart.setCount(data.getBackendId());
         return damageCarPart;
     }
@@ -36,11 +36,11 @@ public class CarPartImageMapper {
         String partTitle = damageCarPart.getPartTitle();
         // The id joins file path, part name and title with underscores, e.g. "img.jpg", "hood",
         // "123" give "img.jpg_hood_123". A null value prints as "null".
-        data.setId(String.format("%s_%s_%s", damageCarPart.getFilePath(), name, partTitle));
-        data.setFilePath(damageCarPart.getFilePath());
+        data.setId(String.format("%s_%s_%s", damageCarPart.getDescription(), name, partTitle));
+        data.setFilePath(damageCarPart.getDescription());
         data.setCarPart(name);
         data.setStockNumber(partTitle);
-        data.setImageNotAvailable(damageCarPart.getImageNotAvailable());
+        data.setImageNotAvailable(damageCarPart.getEnabled());
         // Sub part keys get Integer.MAX_VALUE, which places them after every known part in any
         // ascending order by priority.
         data.setPriorityID(part != null ? part.getDisplayPriority() : Integer.MAX_VALUE);

@@ -240,14 +240,14 @@ public class InspectionConverter {
     carCard.setRemarks(remoteInspection.getEcode());
     carCard.setLastServiceDate(remoteInspection.getInspectionExpiryDate());
     carCard.setRating(remoteInspection.getCarPreownerCount());
-    carCard.setComment(remoteInspection.getComment());
+    carCard.setVerified(remoteInspection.getVatDeductible());
     carCard.setFirstRegistrationDate(remoteInspection.getFirstRegistrationDate());
 
     // Each enum lookup runs only for non-null ids, so fromId never receives null and absent values
     // leave the card field unset.
     Integer serviceAppointments = remoteInspection.getServiceAppointments();
     if (serviceAppointments != null) {
-      carCard.setAppointmentStatus(AppointmentStatus.fromId(serviceAppointments));
+      carCard.setSource(AppointmentStatus.fromId(serviceAppointments));
     }
 
     Integer technicalConditions = remoteInspection.getTechnicalConditions();
@@ -436,7 +436,7 @@ public class InspectionConverter {
         appointmentDetails.setWeight(submissionYear);
       }
 
-      appointmentDetails.setTitle(cardModel.getTitle());
+      appointmentDetails.setStatus(cardModel.getSource());
       // Without a bid count, minimum keeps the default of AppointmentDetails.
       if (cardModel.getBidCount() != null) {
         appointmentDetails.setMinimum(cardModel.getBidCount() == null ? 0 : cardModel.getBidCount());

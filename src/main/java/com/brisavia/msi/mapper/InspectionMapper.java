@@ -306,15 +306,15 @@ public class InspectionMapper {
     }
 
     /**
-     * Maps each option to an equipment item. getAvailable() must not return null, because the
+     * Maps each option to an equipment item. getExists() must not return null, because the
      * condition below unboxes it.
      */
     private ArrayList<EquipmentItem> mapQuestionAnswers(List<VehicleOption> options) {
         ArrayList<EquipmentItem> answers = new ArrayList<>(options.size());
         for (VehicleOption option : options) {
-            Boolean isAvailable = option.getAvailable();
-            long optionId = option.getId();
-            Integer selectedId = option.getSelectedIndex();
+            Boolean isAvailable = option.getExists();
+            long optionId = option.getOptionId();
+            Integer selectedId = option.getSelectedValue();
             List<OptionValue> original = option.getOriginalValues();
             List<OptionValue> replacements = option.getReplacementValues();
             int originalCount = original != null ? original.size() : 0;
@@ -330,15 +330,15 @@ public class InspectionMapper {
                 if (originalCount > 0 && variantCount > 0) {
                     isOriginal = selectedId < originalCount;
                     OptionValue selectedValue = isOriginal ? original.get(selectedId) : replacements.get((selectedId - originalCount));
-                    valueId = selectedValue.getId();
+                    valueId = selectedValue.getItemId();
                 } else if (originalCount > 0) {
                     isOriginal = true;
                     OptionValue selectedValue = original.get(selectedId);
-                    valueId = selectedValue.getId();
+                    valueId = selectedValue.getItemId();
                 } else if (variantCount > 0) {
                     isOriginal = false;
                     OptionValue selectedValue = replacements.get(selectedId);
-                    valueId = selectedValue.getId();
+                    valueId = selectedValue.getItemId();
                 }
             }
             // 1 marks an original value, 2 a replacement

@@ -18,51 +18,51 @@ public class RemoteInspectionMapper {
      */
     public VehicleDetails toRemoteInspection(Vehicle vehicle, FastPriceResult priceResult) {
         VehicleDetails carInspectionRemote = new VehicleDetails();
-        carInspectionRemote.setLabel(vehicle.getLabel());
+        carInspectionRemote.setVin(vehicle.getLabel());
         Integer year = vehicle.getBuiltYear();
         String variantName = vehicle.getVariant();
         // Built year and variant are set only together. If either is null, neither is set.
         if (year != null && variantName != null) {
             carInspectionRemote.setBuiltYear(year);
-            carInspectionRemote.setVariant(variantName);
+            carInspectionRemote.setEcode(variantName);
         }
         OrderItem details = vehicle.getDetails();
         if (details != null) {
-            carInspectionRemote.setQuantity(details.getQuantity());
+            carInspectionRemote.setBranchId(details.getQuantity());
         }
         // The second argument fills the four-digit part and the first the two-digit part: min 7
         // with max 2021 gives "2021-07-01".
         String fastPriceValue = formatDate(priceResult.getMinValue(), priceResult.getMaxValue());
-        carInspectionRemote.setPriceRange(fastPriceValue);
-        carInspectionRemote.setMedianValue(priceResult.getMedianValue());
+        carInspectionRemote.setFirstRegistrationDate(fastPriceValue);
+        carInspectionRemote.setCarPreownerCount(priceResult.getMedianValue());
         AppointmentStatus priceSource = priceResult.getPriceSource();
         if (priceSource != null) {
-            carInspectionRemote.setPriceSource(priceSource.getId());
+            carInspectionRemote.setServiceAppointments(priceSource.getId());
         }
-        carInspectionRemote.setLimitRange(formatDate(priceResult.getLowerLimit(), priceResult.getUpperLimit()));
-        carInspectionRemote.setAdjustment(priceResult.getAdjustment());
-        carInspectionRemote.setDistanceRange(formatDate(priceResult.getDistance(), priceResult.getCount()));
-        carInspectionRemote.setHighlighted(BooleanUtils.isTrue(priceResult.getHighlighted()));
-        carInspectionRemote.setRangeStart(priceResult.getRangeStart());
-        carInspectionRemote.setRangeEnd(priceResult.getRangeEnd());
+        carInspectionRemote.setLastServiceOn(formatDate(priceResult.getLowerLimit(), priceResult.getUpperLimit()));
+        carInspectionRemote.setLastServiceMileage(priceResult.getAdjustment());
+        carInspectionRemote.setInspectionExpiryDate(formatDate(priceResult.getDistance(), priceResult.getCount()));
+        carInspectionRemote.setDamageBool(BooleanUtils.isTrue(priceResult.getHighlighted()));
+        carInspectionRemote.setDamageValue(priceResult.getRangeStart());
+        carInspectionRemote.setMileage(priceResult.getRangeEnd());
         FastPriceLevel priceLevel = priceResult.getPriceLevel();
         if (priceLevel != null) {
-            carInspectionRemote.setPriceLevel(priceLevel.getId());
+            carInspectionRemote.setTechnicalCondition(priceLevel.getId());
         }
         FastPriceLevel currentLevel = priceResult.getCurrentLevel();
         if (currentLevel != null) {
-            carInspectionRemote.setCurrentLevel(currentLevel.getId());
+            carInspectionRemote.setInteriorCondition(currentLevel.getId());
         }
         FastPriceLevel recommendedLevel = priceResult.getRecommendedLevel();
         if (recommendedLevel != null) {
-            carInspectionRemote.setRecommendedLevel(recommendedLevel.getId());
+            carInspectionRemote.setExteriorCondition(recommendedLevel.getId());
         }
         // Note and summary are set only when they are non-null.
-        if (priceResult.getNote() != null) carInspectionRemote.setNote(priceResult.getNote());
-        if (priceResult.getSummary() != null) carInspectionRemote.setSummary(priceResult.getSummary());
-        carInspectionRemote.setVerified(BooleanUtils.isTrue(priceResult.getVerified()));
-        carInspectionRemote.setScore(priceResult.getScore());
-        carInspectionRemote.setResultLabel(priceResult.getLabel());
+        if (priceResult.getNote() != null) carInspectionRemote.setLicensePlate(priceResult.getNote());
+        if (priceResult.getSummary() != null) carInspectionRemote.setExternalNumber(priceResult.getSummary());
+        carInspectionRemote.setVatDeductible(BooleanUtils.isTrue(priceResult.getVerified()));
+        carInspectionRemote.setSeats(priceResult.getScore());
+        carInspectionRemote.setOtherNotes(priceResult.getLabel());
 
         Integer positionRemote = priceResult.getPosition() == null ? null : priceResult.getPosition().getId();
         Integer subPositionRemote = priceResult.getCategory() == null ? null : priceResult.getCategory().getId();

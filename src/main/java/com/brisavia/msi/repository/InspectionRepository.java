@@ -12,7 +12,7 @@ import com.brisavia.msi.data.local.db.table.TireData;
 import com.brisavia.msi.data.remote.ApiResponse;
 import com.brisavia.msi.data.remote.ApiService;
 import com.brisavia.msi.data.remote.customauction.dto.InstantPriceInfo;
-import com.brisavia.msi.data.remote.response.customauction.AuctionInfo;
+import com.brisavia.msi.data.remote.response.ValidationResponse;
 import com.brisavia.msi.data.remote.customauction.dto.CustomAuctionGroupDto;
 import com.brisavia.msi.data.remote.customauction.dto.CheckoutTypes;
 import com.brisavia.msi.data.remote.customauction.dto.InspectionTypes;
@@ -21,8 +21,8 @@ import com.brisavia.msi.data.remote.customauction.dto.Vehicle;
 import com.brisavia.msi.data.remote.dto.AnalyticsEvent;
 import com.brisavia.msi.data.remote.dto.CheckoutRequest;
 import com.brisavia.msi.data.remote.dto.DeviceInfo;
+import com.brisavia.msi.data.remote.dto.InspectionReport;
 import com.brisavia.msi.data.remote.dto.InspectionRequest;
-import com.brisavia.msi.data.remote.dto.UpdateRequest;
 import com.brisavia.msi.data.remote.dto.VehicleDetails;
 import com.brisavia.msi.data.remote.dto.VehicleIdentity;
 import com.brisavia.msi.data.remote.dto.branch.Branch;
@@ -61,10 +61,10 @@ public class InspectionRepository {
         // Every token the remote side hands to the session store is written to local storage,
         // which keeps the stored token current.
         this.remote.setSessionStore(accessToken -> {
-            this.local.setAuthToken(accessToken);
+            this.local.saveAccessToken(accessToken);
         });
         // Requests start with the last stored token, so a session saved earlier is reused.
-        this.remote.setAccessToken(local.getAuthToken());
+        this.remote.updateTokens(local.getAuthToken());
     }
 
     public String resolveTitle(Language key) {
@@ -112,7 +112,7 @@ public class InspectionRepository {
     }
 
     public boolean hasLocalEntry(String checkBackendId, String statusAccepted) throws SQLException {
-        return local.hasEntry(checkBackendId, statusAccepted);
+        return local.hasCarPartImage(checkBackendId, statusAccepted);
     }
 
     public ApiResponse fetchByPair(String mode, String startValue) {
@@ -125,11 +125,11 @@ public class InspectionRepository {
     }
 
     public boolean isLocalFlagSet(String checkedId, int statusAccepted) throws SQLException {
-        return local.updateInspectionState(checkedId, statusAccepted);
+        return local.updateServiceSectionProgress(checkedId, statusAccepted);
     }
 
     public boolean isLocalTrue(String inspectionBackendId, int localsXCount) throws SQLException {
-        return local.updateInspectionStatus(inspectionBackendId, localsXCount);
+        return local.updateTiresSectionProgress(inspectionBackendId, localsXCount);
     }
 
     public String getStoredSelection() {
@@ -195,7 +195,7 @@ public class InspectionRepository {
     }
 
     public void storeAccessToken(AccessToken accessToken) {
-        local.setAuthToken(accessToken);
+        local.saveAccessToken(accessToken);
     }
 
     public ApiResponse fetchRemoteByFilter(String filter, VehicleIdentity inspectionStateRequest) {
@@ -203,7 +203,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteById(String id) {
-        return remote.getLocation(id);
+        return remote.getBranches(id);
     }
 
     public boolean isLocalDone(String carInspectionId, int other) throws SQLException {
@@ -215,7 +215,7 @@ public class InspectionRepository {
     }
 
     public boolean isLocalReady(String inspectionId, int infoId) throws SQLException {
-        return local.updateInspectionCount(inspectionId, infoId);
+        return local.updateEquipmentSectionProgress(inspectionId, infoId);
     }
 
     public Observable<ApiResponse<InspectionTypes>> fetchRemoteCarPrices(String inspectionBackendId) {
@@ -247,19 +247,19 @@ public class InspectionRepository {
     }
 
     public void deleteLocalTires(String carInspectionBackendId) {
-        local.deleteTires(carInspectionBackendId);
+        local.setPushToken(carInspectionBackendId);
     }
 
     public void deleteLocalDamages(String carInspectionBackendId) {
-        local.deleteDamages(carInspectionBackendId);
+        local.setPushTokenSubmitted(carInspectionBackendId);
     }
 
     public void storeUserProfile(UserProfile carInspectionData) {
-        local.setCurrentUser(carInspectionData);
+        local.saveCurrentUser(carInspectionData);
     }
 
     public Observable<ApiResponse<Vehicle>> fetchRemoteInspectionsByKey(String inspectionBackendId, String filterKey, String orderBy) {
-        return remote.fetchVehicle(inspectionBackendId, filterKey, orderBy);
+        return remote.getLocation(inspectionBackendId, filterKey, orderBy);
     }
 
     public void setLocalFlagA(boolean v) {
@@ -283,7 +283,7 @@ public class InspectionRepository {
     }
 
     public boolean isLocalMatch(String id, int token) throws SQLException {
-        return local.updateInspectionValue(id, token);
+        return local.updatePaintSectionProgress(id, token);
     }
 
     public String[] getLocalPaths() {
@@ -340,7 +340,7 @@ public class InspectionRepository {
         return local.getPushTokenSubmitted();
     }
 
-    public Observable<ApiResponse<InstantPriceInfo>> fetchRemoteOffers(String inspectionBackendId, String imageSet) {
+    public Observable<ApiResponse<ValidationResponse>> fetchRemoteOffers(String inspectionBackendId, String imageSet) {
         return remote.getCustomerData(inspectionBackendId, imageSet);
     }
 
@@ -360,8 +360,8 @@ public class InspectionRepository {
         return new ApiResponse<>(local.getCarInspection(id));
     }
 
-    public Observable<ApiResponse<AuctionInfo>> fetchRemoteSubmissions(String sortField, String sortDir) {
-        return remote.getOffers(sortField, sortDir);
+    public Observable<ApiResponse<InstantPriceInfo>> fetchRemoteSubmissions(String sortField, String sortDir) {
+        return remote.getInstantPriceInfo(sortField, sortDir);
     }
 
     public String[] getLocalStrings() {
@@ -428,7 +428,7 @@ public class InspectionRepository {
     }
 
     public String getLocalDeviceId() {
-        return local.getDeviceId();
+        return local.getDeviceClientId();
     }
 
     public void saveInspection(InspectionData inspection) throws SQLException {
@@ -438,7 +438,7 @@ public class InspectionRepository {
     }
 
     public void clearLocalData() {
-        local.clearData();
+        local.clearPushTokenSubmitted();
     }
 
     public void saveInspectionWithFlag(InspectionData inspection, boolean flag) throws SQLException {
@@ -446,11 +446,11 @@ public class InspectionRepository {
     }
 
     public ApiResponse sendRemoteValues(String arg, String mode, String value) {
-        return remote.postValues(arg, mode, value);
+        return remote.getInvoice(arg, mode, value);
     }
 
-    public ApiResponse sendRemoteUpdate(String arg, String mode, UpdateRequest request) {
-        return remote.sendUpdate(arg, mode, request);
+    public ApiResponse sendRemoteUpdate(String arg, String mode, InspectionReport request) {
+        return remote.checkStatus(arg, mode, request);
     }
 
     public void storeLocalBytes(String carInspectionBackendId, String fileName, byte[] data, int imageStatus) {
@@ -462,7 +462,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteSingle(String arg) {
-        return remote.refreshSession(arg);
+        return remote.refreshAccessToken(arg);
     }
 
     public ApiResponse fetchRemoteByIds(Integer inspectionBackendId, Integer carInspectionBackendId, String path, String modifier) {
@@ -547,11 +547,11 @@ public class InspectionRepository {
     }
 
     public Observable<ApiResponse<RemoteLead>> uploadFile(String inspectionBackendId, String englishLabel, String languageLabel, File file) {
-        return remote.uploadImage(inspectionBackendId, englishLabel, languageLabel, file);
+        return remote.uploadFile(inspectionBackendId, englishLabel, languageLabel, file);
     }
 
     public Observable<ApiResponse<StockInfo>> fetchRemoteWithRequest(String auctionBackendId, VehicleDetails vehicleDetails) {
-        return remote.getDealers(auctionBackendId, vehicleDetails);
+        return remote.getStockInfo(auctionBackendId, vehicleDetails);
     }
 
     public ApiResponse fetchRemoteWithPayloadAndKey(String branch, String customObjectId, CheckoutRequest request) {

@@ -261,7 +261,7 @@ public class AppStorage {
     public AccessToken getAuthToken() {
         AccessToken token = new AccessToken();
         token.setAccessToken(getPreferences().getString("AUTHORIZATION_TOKEN", null));
-        token.setTokenType(getPreferences().getString("REFRESH_TOKEN", null));
+        token.setRefreshToken(getPreferences().getString("REFRESH_TOKEN", null));
         token.setExpiresIn(getPreferences().getInt("EXPIRES_IN", 0));
         token.setUserUuid(getPreferences().getString("UUID", null));
         return token;
@@ -368,11 +368,11 @@ public class AppStorage {
 
     public List<CarPartImageData> getCarPartImages(String stockNumber) throws SQLException {
         CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
-        Dao<CarPartImageData, Long> carImageDao = helper.getCarPartImageDao();
-        QueryBuilder<CarPartImageData, Long> queryBuilder = carImageDao.queryBuilder();
+        Dao<CarPartImageData, String> carImageDao = helper.getCarPartImageDao();
+        QueryBuilder<CarPartImageData, String> queryBuilder = carImageDao.queryBuilder();
         // Ascending priorityID, so callers receive the images in priority order.
         queryBuilder.orderBy("priorityID", true);
-        Where<CarPartImageData, Long> whereDamageData = queryBuilder.where();
+        Where<CarPartImageData, String> whereDamageData = queryBuilder.where();
         List<CarPartImageData> list = whereDamageData.eq("stockNumber", stockNumber).query();
 
         OpenHelperManager.releaseHelper();
@@ -542,7 +542,7 @@ public class AppStorage {
     public CarColorData getCarColor(String stockNumber) throws SQLException {
         CarDetailsDbHelper dbHelper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
 
-        Dao<CarColorData, Long> carColorDao = dbHelper.getCarColorDao();
+        Dao<CarColorData, String> carColorDao = dbHelper.getCarColorDao();
         PreparedQuery<CarColorData> query = carColorDao.queryBuilder().where().eq("stockNumber", stockNumber).prepare();
         CarColorData carColorData = carColorDao.queryForFirst(query);
 
@@ -575,9 +575,9 @@ public class AppStorage {
 
     public void updateCarPartBackendId(String filePath, int id) throws SQLException {
         CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
-        Dao<CarPartImageData, Long> carImageDao = helper.getCarPartImageDao();
-        UpdateBuilder<CarPartImageData, Long> updateBuilder = carImageDao.updateBuilder();
-        Where<CarPartImageData, Long> where = updateBuilder.where();
+        Dao<CarPartImageData, String> carImageDao = helper.getCarPartImageDao();
+        UpdateBuilder<CarPartImageData, String> updateBuilder = carImageDao.updateBuilder();
+        Where<CarPartImageData, String> where = updateBuilder.where();
         where.eq("filePath", filePath);
         updateBuilder.updateColumnValue("backendId", id);
         updateBuilder.update();
@@ -587,7 +587,7 @@ public class AppStorage {
     public void loadCarColors() throws SQLException {
         CarDetailsDbHelper dbHelper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
 
-        Dao<CarColorData, Long> carColorDao = dbHelper.getCarColorDao();
+        Dao<CarColorData, String> carColorDao = dbHelper.getCarColorDao();
         carColorDao.queryForAll();
 
         OpenHelperManager.releaseHelper();
@@ -606,10 +606,10 @@ public class AppStorage {
 
     public boolean hasCarPartImage(String stockNumber, String carPart) throws SQLException {
         CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
-        Dao<CarPartImageData, Long> carImageDao = helper.getCarPartImageDao();
-        QueryBuilder<CarPartImageData, Long> queryBuilder = carImageDao.queryBuilder();
+        Dao<CarPartImageData, String> carImageDao = helper.getCarPartImageDao();
+        QueryBuilder<CarPartImageData, String> queryBuilder = carImageDao.queryBuilder();
         queryBuilder.orderBy("priorityID", true);
-        Where<CarPartImageData, Long> whereDamageData = queryBuilder.where();
+        Where<CarPartImageData, String> whereDamageData = queryBuilder.where();
         List<CarPartImageData> list = whereDamageData.eq("stockNumber", stockNumber).and().eq
                 ("carPart", carPart).query();
         OpenHelperManager.releaseHelper();
@@ -713,7 +713,7 @@ public class AppStorage {
     public boolean saveCarColor(CarColorData colorData) throws SQLException {
         CarDetailsDbHelper dbHelper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
 
-        Dao<CarColorData, Long> carColorDao = dbHelper.getCarColorDao();
+        Dao<CarColorData, String> carColorDao = dbHelper.getCarColorDao();
         Dao.CreateOrUpdateStatus status = carColorDao.createOrUpdate(colorData);
         boolean result = status.isCreated() | status.isUpdated();
         OpenHelperManager.releaseHelper();
@@ -788,7 +788,7 @@ public class AppStorage {
 
     public boolean saveCarPartImage(CarPartImageData carPartImage) throws SQLException {
         CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
-        Dao<CarPartImageData, Long> carImageDao = helper.getCarPartImageDao();
+        Dao<CarPartImageData, String> carImageDao = helper.getCarPartImageDao();
 
         int result = 0;
         result += carImageDao.createOrUpdate(carPartImage).getNumLinesChanged();
@@ -799,9 +799,9 @@ public class AppStorage {
 
     public boolean deleteCarPartImage(String filePath) throws SQLException {
         CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
-        Dao<CarPartImageData, Long> carImageDao = helper.getCarPartImageDao();
-        DeleteBuilder<CarPartImageData, Long> deleteBuilder = carImageDao.deleteBuilder();
-        Where<CarPartImageData, Long> where = deleteBuilder.where();
+        Dao<CarPartImageData, String> carImageDao = helper.getCarPartImageDao();
+        DeleteBuilder<CarPartImageData, String> deleteBuilder = carImageDao.deleteBuilder();
+        Where<CarPartImageData, String> where = deleteBuilder.where();
         where.eq("filePath", filePath);
 
         int result = deleteBuilder.delete();
@@ -815,9 +815,9 @@ public class AppStorage {
      */
     public boolean deleteCarPartImages(String stockNumber, String carPart) throws SQLException {
         CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
-        Dao<CarPartImageData, Long> carImageDao = helper.getCarPartImageDao();
-        DeleteBuilder<CarPartImageData, Long> deleteBuilder = carImageDao.deleteBuilder();
-        Where<CarPartImageData, Long> where = deleteBuilder.where();
+        Dao<CarPartImageData, String> carImageDao = helper.getCarPartImageDao();
+        DeleteBuilder<CarPartImageData, String> deleteBuilder = carImageDao.deleteBuilder();
+        Where<CarPartImageData, String> where = deleteBuilder.where();
         where.and(
                 where.eq("stockNumber", stockNumber),
                 where.eq("carPart", carPart));

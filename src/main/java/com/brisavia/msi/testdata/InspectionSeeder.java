@@ -218,7 +218,7 @@ public class InspectionSeeder {
                 ServiceData serviceData = serviceMapper.toServiceData(details);
                 repository.saveCarColor(data);
                 repository.saveCarInspection(inspectionData);
-                repository.saveEquipment(equipmentData);
+                repository.isLocalStoredEquipment(equipmentData);
                 repository.saveTires(tires);
                 repository.saveService(serviceData);
                 repository.saveTestDriveAnswers(stockNumber, list);
@@ -229,7 +229,7 @@ public class InspectionSeeder {
                 repository.isLocalMatch(stockNumber, 100);
                 // The filled-field count is taken from the same detail object that was saved,
                 // using the same "PL" value set as its model and make.
-                repository.refreshCar(stockNumber, pricing.countFilledFields(detail, "PL"));
+                repository.isLocalPresent(stockNumber, pricing.countFilledFields(detail, "PL"));
                 repository.isLocalTrue(stockNumber, 100);
                 repository.isLocalFlagSet(stockNumber, 100);
                 //NOTE: running on main thread
@@ -329,9 +329,9 @@ public class InspectionSeeder {
         detail.setEnabled(true);
         detail.setCuType(CustomerType.AGENCY);
         interior = new VehicleSelection();
-        interior.setExteriorColor(ExteriorColor.BEIGE);
+        interior.setVehicle(ExteriorColor.BEIGE);
         interior.setEnabled(true);
-        interior.setUpholstery(UpholsteryType.LEATHER);
+        interior.setListing(UpholsteryType.LEATHER);
         detail.applyVehicleSelection(interior);
         detail.setSortOrder(2);
         detail.setDoors(2);
@@ -393,7 +393,7 @@ public class InspectionSeeder {
                         image.setPartTitle(fileName);
                         CarPartImageData data = carPartImageMapper.toCarPartImageData(image);
                         repository.saveCarPartImage(data);
-                        repository.saveDamage(damageConverter.toDamageData(damage));
+                        repository.isLocalStoredDamage(damageConverter.toDamageData(damage));
                         repository.isLocalDone(stockNumber, 1);
                         // Stops after the first saved damage.
                         return;
@@ -404,13 +404,13 @@ public class InspectionSeeder {
     }
 
     /**
-     * Loads the equipment options for the stored price hash. The list stays null when there is no
+     * Loads the equipment options for the stored user uuid. The list stays null when there is no
      * response. A body that is an EquipmentData is mapped into options; any other body is used as
      * the option list directly, with the matching picker item selected in each option.
      */
     private List<VehicleOption> loadEquipment(String stockNumber) throws SQLException {
-        String hash = repository.getStoredPriceState().getHash();
-        ApiResponse<Object> response = repository.getEquipment(hash, stockNumber);
+        String userUuid = repository.getStoredPriceState().getUserUuid();
+        ApiResponse<Object> response = repository.getEquipment(userUuid, stockNumber);
         List<VehicleOption> list = null;
         if (response != null) {
             Object body = response.getBody();

@@ -29,10 +29,11 @@ public class CarPartsLoader {
     }
 
     public Observable<ArrayList<PricingSetting>> fetchCarParts(String carColor) {
-        // The price state token is read when fetchCarParts is called, not when the stream runs.
-        String priceState = api.getStoredPriceState().getToken();
+        // The price state's user uuid is read when fetchCarParts is called, not when the stream
+        // runs.
+        String priceState = api.getStoredPriceState().getUserUuid();
         return api.fetchRemoteCountries(priceState, carColor)
-                .b(r -> {
+                .map(r -> {
                     // Non-success codes throw a ResponseException carrying the response's ApiError
                     // instead of returning a mapped list.
                     if (ConnectivityChecker.isSuccessful(r.getCode())) {

@@ -42,7 +42,7 @@ public class ConditionDataLoader {
         // The repository calls run on the injected executor. The outcome is posted through
         // mainHandler, so the callback runs on that handler's thread.
         Runnable runnable = () -> {
-            String coop = api.getStoredCarInfo().getId();
+            String coop = api.getStoredCarInfo().getMerchant();
             ApiResponse<InstantPriceInfo> response = api.fetchRemoteLocation(coop, color);
             InstantPriceInfo info = response.getBody();
             // When StringUtils.isEmpty reports the body as empty, the mapper is skipped. flagModel
@@ -69,11 +69,11 @@ public class ConditionDataLoader {
      * @param color Car color
      */
     public Observable<BooleanParcelable> observeData(String color) {
-        // The car info id is read when observeData is called, not when the returned stream is
-        // used.
-        String coopId = api.getStoredCarInfo().getId();
+        // The car info's merchant is read when observeData is called, not when the returned stream
+        // is used.
+        String coopId = api.getStoredCarInfo().getMerchant();
         return api.fetchRemoteSubmissions(coopId, color)
-                .a(r -> Observable.b(mapper.toFlagModel(r.getBody())));
+                .flatMap(r -> Observable.just(mapper.toFlagModel(r.getBody())));
     }
 
     /**

@@ -6,14 +6,12 @@ import com.brisavia.msi.data.local.db.table.InspectionData;
 import com.brisavia.msi.data.remote.ApiError;
 import com.brisavia.msi.data.remote.ApiResponse;
 import com.brisavia.msi.data.remote.ResponseException;
-import com.brisavia.msi.data.remote.customauction.dto.VehicleDto;
-import com.brisavia.msi.data.remote.dto.CustomerDetailsDto;
 import com.brisavia.msi.data.remote.dto.InspectionRequest;
 import com.brisavia.msi.data.remote.dto.VehicleIdentity;
-import com.brisavia.msi.inspection.CustomerDetails;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.inspection.model.CarCardStatus;
-import com.brisavia.msi.inspection.vehicle.Vehicle;
+import com.brisavia.msi.model.CustomerDetails;
+import com.brisavia.msi.model.vehicle.Vehicle;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.InspectionConverter;
 import com.brisavia.msi.util.ConnectivityChecker;
@@ -53,21 +51,21 @@ public class InspectionCreator {
     public void saveInspection(Vehicle vehicle, InspectionCallback callback) {
         // The identity is built on the caller's thread, so vehicle is read before the executor
         // runs and must carry details at call time.
-        VehicleIdentity identity = new VehicleIdentity(vehicle.getDetails().getModel(),
+        VehicleIdentity identity = new VehicleIdentity(vehicle.getDetails().getQuantity(),
                 vehicle.getBuiltYear(),
                 vehicle.getVariant(),
                 vehicle.getLabel());
         executor.execute(() -> {
-            ApiResponse<VehicleDto> response;
-            String priceStateToken = api.getStoredPriceState().getToken();
+            ApiResponse<com.brisavia.msi.data.remote.customauction.dto.Vehicle> response;
+            String priceStateToken = api.getStoredPriceState().getUserUuid();
             // A non-empty ecode selects the filtered lookup. Otherwise the lookup falls back to
             // the filter-based request.
             if (!StringUtils.isEmpty((Object) identity.getEcode())) {
-                response = api.fetchRemoteFiltered(priceStateToken, identity);
+                response = api.fetchRemoteWithFilter(priceStateToken, identity);
             } else {
                 response = api.fetchRemoteByFilter(priceStateToken, identity);
             }
-            VehicleDto vehicleContainer = response.getBody();
+            com.brisavia.msi.data.remote.customauction.dto.Vehicle vehicleContainer = response.getBody();
             CarCard carCard = mapper.convert(vehicleContainer, CarCard.class);
             // Only a non-empty card is completed and stored locally before the callback.
             if (!StringUtils.isEmpty(carCard)) {
@@ -76,7 +74,7 @@ public class InspectionCreator {
 
             // Copy needed because response is assigned in two branches and so is not effectively
             // final for the lambda.
-            ApiResponse<VehicleDto> finalResponse = response;
+            ApiResponse<com.brisavia.msi.data.remote.customauction.dto.Vehicle> finalResponse = response;
             mainHandler.post(() -> {
                 // Success depends on whether a body arrived, not on the response code. onSuccess
                 // receives the converted card.
@@ -100,27 +98,27 @@ public class InspectionCreator {
     public Observable<CarCard> fetchInspection(Vehicle vehicle, CustomerDetails customerDetails) {
         // The request is assembled eagerly, so customerDetails and vehicle are read when
         // fetchInspection is called.
-        CustomerDetailsDto requestCustomerDetails =
-                new CustomerDetailsDto(customerDetails.getFirstName(),
+        com.brisavia.msi.data.remote.dto.CustomerDetails requestCustomerDetails =
+                new com.brisavia.msi.data.remote.dto.CustomerDetails(customerDetails.getEmail(),
+                        customerDetails.getFirstName(),
                         customerDetails.getLastName(),
-                        customerDetails.getEmail(),
-                        customerDetails.getPhone(),
-                        customerDetails.getZipCode());
+                        customerDetails.getZipCode(),
+                        customerDetails.getPhone());
 
         InspectionRequest inspectionRequest = new InspectionRequest(vehicle.getLabel(),
                 vehicle.getVariant(),
-                vehicle.getDetails().getModel(),
+                vehicle.getDetails().getQuantity(),
                 String.valueOf(vehicle.getBuiltYear()),
                 requestCustomerDetails);
 
-        String priceStateToken = api.getStoredPriceState().getToken();
+        String priceStateToken = api.getStoredPriceState().getUserUuid();
 
         return api.fetchRemoteWithBody(priceStateToken, inspectionRequest)
-                .b(r -> {
+                .map(r -> {
                     // Non-success codes throw a ResponseException with the response's ApiError
                     // instead of returning a card.
                     if (ConnectivityChecker.isSuccessful(r.getCode())) {
-                        VehicleDto vehicleContainer = r.getBody();
+                        com.brisavia.msi.data.remote.customauction.dto.Vehicle vehicleContainer = r.getBody();
                         return mapper.convert(vehicleContainer, CarCard.class);
                     } else {
                         throw new ResponseException(r.getError());
@@ -134,8 +132,8 @@ public class InspectionCreator {
      */
     private void fillInspection(CarCard carCard, Vehicle vehicle) {
         carCard.setStatus(CarCardStatus.INCOMPLETE);
-        carCard.setPlate(vehicle.getDetails().getPlate());
-        carCard.setModel(vehicle.getDetails().getModel());
+        carCard.setPlate(vehicle.getDetails().getLabel());
+        carCard.setYear(vehicle.getDetails().getQuantity());
         carCard.setMileage(vehicle.getBuiltYear());
         carCard.setInspectionDate(Calendar.getInstance().getTime());
 

@@ -10,7 +10,7 @@ import com.brisavia.msi.data.local.db.table.InspectionData;
 import com.brisavia.msi.data.remote.ApiError;
 import com.brisavia.msi.data.remote.ApiResponse;
 import com.brisavia.msi.data.remote.customauction.dto.PagedVehicles;
-import com.brisavia.msi.data.remote.api.dto.Vehicle;
+import com.brisavia.msi.data.remote.customauction.dto.Vehicle;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.InspectionConverter;
 import com.brisavia.msi.storage.AppStorage;
@@ -21,7 +21,7 @@ import com.brisavia.msi.util.Logger;
 import com.brisavia.msi.util.StringUtils;
 
 import io.reactivex.Observable;
-import d.a.p;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.sql.SQLException;
@@ -70,13 +70,13 @@ public class InspectionRepository2 {
     }
 
     /**
-     * Reads page i for the stored price state's id. A non-empty body is reported through
+     * Reads page i for the stored price state's user uuid. A non-empty body is reported through
      * onSuccess. An empty body reports the response's error through onError.
      */
     public void loadInspection(int i, InspectionResultCallback inspectionResultCallback) {
         executor.execute(() -> {
             ListingPage listingPage;
-            ApiResponse localCarInfo = database.fetchCarInfoForIndex(database.getStoredPriceState().getId(), i);
+            ApiResponse localCarInfo = database.fetchCarInfoForIndex(database.getStoredPriceState().getUserUuid(), i);
             Object body = localCarInfo.getBody();
             if (!StringUtils.isEmpty(body)) {
                 // A PagedVehicles body is converted as a whole. Any other non-empty body must be a
@@ -179,7 +179,7 @@ public class InspectionRepository2 {
      * response body to a CarCard.
      */
     public Observable<CarCard> fetchInspectionRx(String str) {
-        return Observable.b(() -> {
+        return Observable.fromCallable(() -> {
             ApiResponse loadCurrentSession = loadCurrentSession();
             UserProfile userProfile = (UserProfile) loadCurrentSession.getBody();
             if (userProfile != null) {
@@ -187,9 +187,9 @@ public class InspectionRepository2 {
             }
             ApiError error = loadCurrentSession.getError();
             throw new Exception(error.getCause() == null ? new Throwable(error.getMessage()) : error.getCause());
-        }).a((Function<UserProfile, p<? extends CarCard>>) userProfile -> {
+        }).flatMap((Function<UserProfile, ObservableSource<? extends CarCard>>) userProfile -> {
             String resolveTitle = database.resolveTitle((Language) null);
-            return database.fetchRemoteInspectionsByKey(userProfile.getMerchant(), str, resolveTitle).a((Function<ApiResponse, p<? extends CarCard>>) apiResponse -> Observable.b(mapper.convert(apiResponse.getBody(), CarCard.class)));
+            return database.fetchRemoteInspectionsByKey(userProfile.getMerchant(), str, resolveTitle).flatMap((Function<ApiResponse, ObservableSource<? extends CarCard>>) apiResponse -> Observable.just(mapper.convert(apiResponse.getBody(), CarCard.class)));
         });
     }
 
@@ -213,7 +213,7 @@ public class InspectionRepository2 {
 
     public boolean isCurrentUser(String str) {
         // A null id counts as the current user.
-        return str == null || str.equals(database.getStoredPriceState().getId());
+        return str == null || str.equals(database.getStoredPriceState().getUserUuid());
     }
 
     public void saveInspection(CarCard carCard) {
@@ -241,7 +241,7 @@ public class InspectionRepository2 {
             localCarInfo = database.fetchRemoteServices(database.getStoredSelection());
             UserProfile userProfile = (UserProfile) localCarInfo.getBody();
             if (userProfile != null) {
-                database.saveUserProfile(userProfile);
+                database.storeUserProfile(userProfile);
             }
         }
         return localCarInfo;
@@ -258,7 +258,7 @@ public class InspectionRepository2 {
             ApiResponse loadCurrentSession = loadCurrentSession();
             UserProfile userProfile = (UserProfile) loadCurrentSession.getBody();
             if (userProfile != null) {
-                loadCurrentSession = database.fetchRemoteByStrings(userProfile.getMerchant(), str, resolveTitle);
+                loadCurrentSession = database.sendRemoteValues(userProfile.getMerchant(), str, resolveTitle);
             }
             // This checks the response. A null body is still caught by the check on result.
             if (!StringUtils.isEmpty(loadCurrentSession)) {

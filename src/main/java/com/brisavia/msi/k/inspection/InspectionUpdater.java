@@ -68,9 +68,9 @@ public class InspectionUpdater {
             Integer buyout = (pricingType == PricingType.AUCTION) ? carCard.getBuyoutPrice() : null;
             CheckoutRequest checkoutRequest = new CheckoutRequest(type, buyout, true);
 
-            // Keyed by the stored price state token. updateFromInspection builds the same request
-            // but keys it by the stored car info id on a different endpoint.
-            String coop = api.getStoredPriceState().getToken();
+            // Keyed by the stored price state's user uuid. updateFromInspection builds the same
+            // request but keys it by the stored car info's merchant on a different endpoint.
+            String coop = api.getStoredPriceState().getUserUuid();
             ApiResponse<Void> response = api.fetchRemoteWithPayload(coop, carCard.getColor(), checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
@@ -99,8 +99,8 @@ public class InspectionUpdater {
             // argument order as written.
             CheckoutRequest checkoutRequest = new CheckoutRequest(type, true, value);
 
-            // Keyed by the price state token, like updateStatus.
-            String coop = api.getStoredPriceState().getToken();
+            // Keyed by the price state's user uuid, like updateStatus.
+            String coop = api.getStoredPriceState().getUserUuid();
             ApiResponse<Void> response = api.fetchRemoteWithPayload(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
@@ -124,15 +124,15 @@ public class InspectionUpdater {
      */
     public void updateRange(String color, PricingType pricingType, Integer buyingPrice,
                             Integer accountNumber, UpdateCallback callback) {
-        // Keyed by the stored car info id rather than the price state token, as in updateDetails
-        // and updateFromInspection.
+        // Keyed by the stored car info's merchant rather than the price state's user uuid, as in
+        // updateDetails and updateFromInspection.
         Runnable runnable = () -> {
             String type = pricingType.getValue();
             // Both prices are passed as given and may be null.
             CheckoutRequest checkoutRequest
                     = new CheckoutRequest(type, true, buyingPrice, accountNumber);
 
-            String coop = api.getStoredCarInfo().getId();
+            String coop = api.getStoredCarInfo().getMerchant();
             ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
@@ -166,7 +166,7 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest
                     = new CheckoutRequest(type, true, buyingPrice, accountNumber, buyoutPrice, ecsData);
 
-            String coop = api.getStoredCarInfo().getId();
+            String coop = api.getStoredCarInfo().getMerchant();
             ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
@@ -195,7 +195,7 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest = new CheckoutRequest(type, buyout, true);
 
             // Differs from updateStatus only in the identifier used and the endpoint called.
-            String coop = api.getStoredCarInfo().getId();
+            String coop = api.getStoredCarInfo().getMerchant();
             ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, carCard.getColor(), checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {

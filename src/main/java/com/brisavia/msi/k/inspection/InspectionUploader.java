@@ -9,8 +9,11 @@ import com.brisavia.msi.ChecklistConstants;
 import com.brisavia.msi.data.local.db.table.CarColorData;
 import com.brisavia.msi.data.local.db.table.CarInspectionData;
 import com.brisavia.msi.data.local.db.table.CarPartImageData;
+import com.brisavia.msi.data.local.db.table.DamageData;
 import com.brisavia.msi.data.local.db.table.EquipmentData;
 import com.brisavia.msi.data.local.db.table.ServiceData;
+import com.brisavia.msi.data.local.db.table.TestDriveAnswerData;
+import com.brisavia.msi.data.local.db.table.TireData;
 import com.brisavia.msi.data.remote.ApiError;
 import com.brisavia.msi.data.remote.ApiResponse;
 import com.brisavia.msi.data.remote.dto.AnalyticsEvent;
@@ -63,24 +66,24 @@ public class InspectionUploader {
         // Every repository read and the send run on a new thread for each call. Both outcomes are
         // posted through a main-looper Handler, so the callback always runs on the main thread.
         new Thread(() -> {
-            String priceStateToken = api.getStoredPriceState().getToken();
+            String priceStateToken = api.getStoredPriceState().getUserUuid();
             String color = view.getColor();
             try {
                 ApiResponse<EquipmentData> equipmentEvent = api.getEquipment(priceStateToken, color);
                 List<VehicleOption> equipment = equipmentMapper.fromEquipmentData(equipmentEvent.getBody());
-                CarInspectionData inspectionEvent = api.getLocalLabel(color).getBody();
-                CarColorData colorEvent = api.getLocalData(color).getBody();
-                List damages = api.getLocalDamages(color).getBody();
+                CarInspectionData inspectionEvent = (CarInspectionData) api.getLocalLabel(color).getBody();
+                CarColorData colorEvent = (CarColorData) api.getLocalData(color).getBody();
+                List<TireData> tires = (List<TireData>) api.getLocalDamages(color).getBody();
                 List<CarPartImageData> photos = api.getLocalCarPartImagesList(color);
-                List<ServiceData> services = api.getLocalServiceOrNull(color).getBody();
+                List<DamageData> damages = (List<DamageData>) api.getLocalServiceOrNull(color).getBody();
                 ServiceData serviceHistory = api.getServiceData(color);
-                List<CarPartImageData> damagePictures = api.getLocalCarPartImages(color).getBody();
+                List<TestDriveAnswerData> answers = (List<TestDriveAnswerData>) api.getLocalCarPartImages(color).getBody();
 
                 // The report is built only after all local reads have returned. An SQLException
                 // from any read skips the send entirely.
-                InspectionReport report = reportAssembler.buildReport(equipment, inspectionEvent,
-                        colorEvent, damages, photos, services, serviceHistory, damagePictures);
-                ApiResponse<Void> response = api.fetchRemoteWithSpec(api.getStoredPriceState().getToken(), color, report);
+                InspectionReport report = reportAssembler.mapInspection(equipment, inspectionEvent,
+                        colorEvent, tires, photos, damages, serviceHistory, answers);
+                ApiResponse<Void> response = api.sendRemoteUpdate(api.getStoredPriceState().getUserUuid(), color, report);
                 // Success is decided by the response code alone. On failure, the response's own
                 // ApiError is passed on unchanged.
                 boolean isSuccess = ConnectivityChecker.isSuccessful(response.getCode());
@@ -122,7 +125,7 @@ public class InspectionUploader {
     }
 
     /**
-     * With no answer set, or when pages.e() is 0, exactly one event is sent. Otherwise one event
+     * With no answer set, or when pages.size() is 0, exactly one event is sent. Otherwise one event
      * is sent for each checklist item found among the answers.
      */
     private void onTestDriveState(PageSetMap pageSet, String carColor) {
@@ -143,12 +146,12 @@ public class InspectionUploader {
      * Returns null when pages is null, and null then counts as unknown.
      */
     private Set<Integer> extractIds(SparseArrayCompat<Set<Integer>> pages) {
-        return (pages != null) ? pages.b(0) : null;
+        return (pages != null) ? pages.get(0) : null;
     }
 
     private boolean isTestDriveUnknown(Set<Integer> radioAnswers, SparseArrayCompat<Set<Integer>> pages) {
         // A null answer set counts as unknown even when pages is non-empty.
-        return radioAnswers == null || (pages != null && pages.e() == 0);
+        return radioAnswers == null || (pages != null && pages.size() == 0);
     }
 
     private boolean isTestDrivePerformed(Set<Integer> radioAnswers) {

@@ -5,15 +5,15 @@ import com.brisavia.msi.data.remote.customauction.dto.StockInfo;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.mapper.RemoteInspectionMapper;
 import com.brisavia.msi.fastprice.FastPriceResult;
-import com.brisavia.msi.domain.vehicle.CarDetails;
+import com.brisavia.msi.model.vehicle.Vehicle;
 
 import io.reactivex.Observable;
-import d.a.p;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Submits an inspection built from the car details and fast price result under the stored price
- * state's id.
+ * state's user uuid.
  */
 public class RemoteUploader {
     private final InspectionRepository inspectionRepository;
@@ -25,14 +25,14 @@ public class RemoteUploader {
     }
 
     // Emits the stock number of the submitted inspection, or the response's error.
-    public Observable<String> uploadPhotos(CarDetails carDetails, FastPriceResult fastPriceResult) {
-        return this.inspectionRepository.submitInspection(this.inspectionRepository.getStoredPriceState().getId(), this.remoteInspectionMapper.toRemoteInspection(carDetails, fastPriceResult)).a((Function<ApiResponse<StockInfo>, p<? extends String>>) response -> {
+    public Observable<String> uploadPhotos(Vehicle carDetails, FastPriceResult fastPriceResult) {
+        return this.inspectionRepository.fetchRemoteWithRequest(this.inspectionRepository.getStoredPriceState().getUserUuid(), this.remoteInspectionMapper.toRemoteInspection(carDetails, fastPriceResult)).flatMap((Function<ApiResponse<StockInfo>, ObservableSource<? extends String>>) response -> {
             // A null body is the failure signal. The error's cause is emitted when present,
             // otherwise a Throwable carrying the error's message.
             if (response.getBody() == null) {
-                return Observable.a(response.getError().getCause() == null ? new Throwable(response.getError().getMessage()) : response.getError().getCause());
+                return Observable.error(response.getError().getCause() == null ? new Throwable(response.getError().getMessage()) : response.getError().getCause());
             }
-            return Observable.b(response.getBody().getStockNumber());
+            return Observable.just(response.getBody().getStockNumber());
         });
     }
 }

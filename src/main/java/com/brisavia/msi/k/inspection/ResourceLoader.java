@@ -36,7 +36,7 @@ public class ResourceLoader {
         // before reaching the callback.
         new Thread(() -> {
             try {
-                ApiResponse<Void> response = api.refreshCar(api.getStoredPriceState().getToken(), color);
+                ApiResponse<Void> response = api.refreshCar(api.getStoredPriceState().getUserUuid(), color);
                 // Success is judged by the response code alone. On failure, the response's
                 // ApiError is passed on.
                 boolean isSuccess = ConnectivityChecker.isSuccessful(response.getCode());
@@ -50,7 +50,7 @@ public class ResourceLoader {
             } catch (SQLException e) {
                 // Local storage failures map to code -1, with the "MSI_Global_UnknownError"
                 // resource as the message.
-                callback.onError(new ApiError(resources.a("MSI_Global_UnknownError"), -1));
+                callback.onError(new ApiError(resources.readTranslation("MSI_Global_UnknownError"), -1));
                 e.printStackTrace();
             }
         }).start();

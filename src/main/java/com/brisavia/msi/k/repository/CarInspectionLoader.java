@@ -87,7 +87,7 @@ public class CarInspectionLoader {
         Runnable runnable = () -> {
             try {
                 String carId = carCard.getColor();
-                CarDetail data = carMapper.toTarget(carCard, CarDetail.class);
+                CarDetail data = carMapper.convert(carCard, CarDetail.class);
                 inspection = mapper.applyInspectionModel(carId, data, inspection);
                 dao.saveCarInspectionWithFlag(inspection, local);
             } catch (SQLException e1) {

@@ -38,7 +38,7 @@ public class CarPartImageLoader {
 
                     tList.showItems(modelList);
                 } else {
-                    tList.showEmpty();
+                    tList.refresh();
                 }
             }
         });
@@ -48,7 +48,7 @@ public class CarPartImageLoader {
         new Thread(() -> {
             try {
                 if (replace) {
-                    replaceImage(part.getPartTitle(), part.getPart().getKey());
+                    replaceImage(part.getPartTitle(), part.getPart().getPartName());
                 }
 
                 saveImage(part, tList);
@@ -67,7 +67,7 @@ public class CarPartImageLoader {
                 if (success) {
                     tList.loadNextPage();
                 } else {
-                    tList.onFailure();
+                    tList.refresh();
                 }
             }
         });

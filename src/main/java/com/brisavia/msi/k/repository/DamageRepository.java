@@ -67,14 +67,14 @@ public class DamageRepository {
         // Built on the calling thread, so all four parts must be non-null. For example, keys a, b,
         // c, d at time 1234 give "a_b_c_d_1234". Two identical selections saved in the same
         // millisecond get the same label.
-        final String format = String.format("%s_%s_%s_%s_%d", damageSelection.getPartKey(), damageSelection.getCarPart().getCarPartKey(), damageSelection.getSubPart().getSubPartKey(), damageSelection.getDamageType().getDamageTypeKey(), System.currentTimeMillis());
+        final String format = String.format("%s_%s_%s_%s_%d", damageSelection.getPartKey(), damageSelection.getCarPart().getPaKey(), damageSelection.getSubPart().getPaKey(), damageSelection.getDamageType().getPaKey(), System.currentTimeMillis());
         // The label is returned before the save finishes. setLabel also runs on the worker thread,
         // not before the return.
         new Thread(() -> {
             try {
                 damageSelection.setLabel(format);
                 DamageData damageData = entityMapper.toDamageData(damageSelection);
-                dataway.saveDamage(damageData);
+                dataway.isLocalStoredDamage(damageData);
             } catch (SQLException e) {
             }
         }).start();

@@ -35,7 +35,7 @@ public class EquipmentLoader {
         new Thread(() -> {
             List<VehicleOption> result = null;
             ApiResponse<?> response = null;
-            String base = dao.getStoredPriceState().getBase();
+            String base = dao.getStoredPriceState().getUserUuid();
             try {
                 response = dao.getEquipment(base, color);
                 Object body = response.getBody();
@@ -74,7 +74,7 @@ public class EquipmentLoader {
         new Thread(() -> {
             try {
                 final EquipmentData itemData = mapper.toEquipmentData(equipmentList, carId);
-                dao.saveEquipment(itemData);
+                dao.isLocalStoredEquipment(itemData);
             } catch (SQLException e) {
                 e.printStackTrace();
             }

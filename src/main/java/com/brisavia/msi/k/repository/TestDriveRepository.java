@@ -104,7 +104,7 @@ public class TestDriveRepository {
         // Errors are only printed, so a failed write is silent.
         new Thread(() -> {
             try {
-                this.repository.storeLocalFlag(str, comment, flag);
+                this.repository.saveOtherNotes(str, comment, flag);
             } catch (SQLException e) {
                 e.printStackTrace();
             }

@@ -110,7 +110,7 @@ public class TireDataLoader {
     }
 
     public void saveTiresForCar(CarCard carCard) {
-        saveTireSet(carCard.getColor(), carMapper.toTarget(carCard, DamageMaps.class), false);
+        saveTireSet(carCard.getColor(), carMapper.convert(carCard, DamageMaps.class), false);
     }
 
     public void setTireStatus(final String color, final int status) {

@@ -69,6 +69,10 @@ public class DamageTypeModel implements Parcelable {
         this.translationKey = translationKey;
     }
 
+    public String getPaKey() {
+        return paKey;
+    }
+
     public void setPaKey(String paKey) {
         this.paKey = paKey;
     }

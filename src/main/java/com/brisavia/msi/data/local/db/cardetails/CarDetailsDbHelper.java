@@ -41,12 +41,12 @@ public class CarDetailsDbHelper extends OrmLiteSqliteOpenHelper {
     InspectionMigrator migrator;
     private Dao<InspectionData, String> inspectionDao = null;
     private Dao<CarInspectionData, Long> carInspectionDao = null;
-    private Dao<CarColorData, Long> carColorDao = null;
+    private Dao<CarColorData, String> carColorDao = null;
     private Dao<EquipmentData, String> equipmentDao = null;
     private Dao<DamageData, String> damageDao = null;
     private Dao<TireData, String> tireDao = null;
     private Dao<ServiceData, String> serviceDao = null;
-    private Dao<CarPartImageData, Long> carPartImageDao = null;
+    private Dao<CarPartImageData, String> carPartImageDao = null;
     private Dao<TestDriveAnswerData, Long> testDriveAnswerDao = null;
     private Context context;
 
@@ -58,7 +58,7 @@ public class CarDetailsDbHelper extends OrmLiteSqliteOpenHelper {
         ((MsiApplication) context.getApplicationContext()).getAppComponent().inject(this);
     }
 
-    public Dao<CarColorData, Long> getCarColorDao() throws SQLException {
+    public Dao<CarColorData, String> getCarColorDao() throws SQLException {
         // Built on the first call and reused after that. The other Dao getters follow the same
         // pattern.
         if (carColorDao == null) {
@@ -76,7 +76,7 @@ public class CarDetailsDbHelper extends OrmLiteSqliteOpenHelper {
         return carInspectionDao;
     }
 
-    public Dao<CarPartImageData, Long> getCarPartImageDao() throws SQLException {
+    public Dao<CarPartImageData, String> getCarPartImageDao() throws SQLException {
         if(carPartImageDao == null) {
             carPartImageDao = getDao(CarPartImageData.class);
         }

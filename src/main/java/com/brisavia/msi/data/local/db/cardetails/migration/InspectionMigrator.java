@@ -146,7 +146,7 @@ public class InspectionMigrator {
     private void updatePicturesProgress() {
         try {
             CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
-            Dao<CarPartImageData, Long> carPartImageDao = helper.getCarPartImageDao();
+            Dao<CarPartImageData, String> carPartImageDao = helper.getCarPartImageDao();
             List<CarPartImageData> carPartImages = carPartImageDao.queryForAll();
 
             Map<String, Set<CarPart>> takenImagesAmount = new HashMap<>();
@@ -212,7 +212,7 @@ public class InspectionMigrator {
             }
 
             // Progress is calculated from the clamped month, before the row is saved.
-            int progress = progressCalculator.calculateProgress(serviceCalculator.toServiceModel(serviceData));
+            int progress = progressCalculator.calculateAppointmentScore(serviceCalculator.toServiceModel(serviceData));
             updateInspectionProgress(serviceData.getStockNumber(), "serviceSectionProgress", progress);
 
             dao.createOrUpdate(serviceData);

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' GooglePlayServicesNotAvailableException (play-services-base):
+// Play services is not served by any registry here. Declared by ProviderInstaller, never thrown.
+package com.google.android.gms.common;
+
+public class GooglePlayServicesNotAvailableException extends Exception {
+}
