@@ -8,6 +8,7 @@ import android.content.Context;
 import app.translation.remote.AssetTranslationLoader;
 
 import com.brisavia.msi.config.AppVariant;
+import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.util.LoggerAdapter;
 
 import io.reactivex.observers.TestObserver;
@@ -56,6 +57,8 @@ public class TranslationManagerTest {
             }
         });
         server.start();
+        // The application builds the first manager at start; it reads the same server.
+        AppModule.translationApiUrl = server.url("/").toString();
     }
 
     @Before

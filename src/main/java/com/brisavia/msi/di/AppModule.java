@@ -58,6 +58,13 @@ import translation.TranslationStore;
  */
 public class AppModule {
 
+    /**
+     * Base URL of the translation API. Start-up code or a test may point it elsewhere, e.g. at a
+     * server on this machine, before the component is built; provideApiConfig reads it on each
+     * call.
+     */
+    public static String translationApiUrl = System.getProperty("msi.translationApiUrl", "https://api.service.example/");
+
     private final Context context;
 
     /**
@@ -98,11 +105,11 @@ public class AppModule {
     public OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor, UserAgentInterceptor userAgentInterceptor) {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
-        httpClientBuilder.a(30L, TimeUnit.SECONDS);
-        httpClientBuilder.b(600000L, TimeUnit.SECONDS);
-        httpClientBuilder.c(600000L, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(600000L, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(600000L, TimeUnit.SECONDS);
 
-        httpClientBuilder.a(userAgentInterceptor);
+        httpClientBuilder.addInterceptor(userAgentInterceptor);
 
         return httpClientBuilder.build();
     }
@@ -198,7 +205,7 @@ public class AppModule {
             appVariants[i] = AppVariant.values()[i].getName();
         }
 
-        return new TranslationApiConfig(context, "https://api.service.example/",
+        return new TranslationApiConfig(context, translationApiUrl,
                 "API_KEY_PLACEHOLDER", Locale.GERMAN, appVariants,
                 new LoggerAdapter(), false, "country");
     }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the MainThreadBus returned by AppModule.provideDeviceHelper.
+ * Supplies the MainThreadBus returned by AppModule.provideBus.
  */
 public final class CacheProviderFactory implements Factory<MainThreadBus> {
     private final AppModule module;
@@ -19,7 +19,7 @@ public final class CacheProviderFactory implements Factory<MainThreadBus> {
     public MainThreadBus get() {
         // If the module returns null, a NullPointerException is thrown here instead of null being
         // injected.
-        return Preconditions.checkNotNull(module.provideDeviceHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBus(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<MainThreadBus> create(AppModule module) {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ScoreCalculator returned by AppModule.provideCalculator.
+ * Supplies the ScoreCalculator returned by AppModule.provideLocalCache.
  */
 public final class PreferencesProviderFactory implements Factory<ScoreCalculator> {
     private final AppModule module;
@@ -18,7 +18,7 @@ public final class PreferencesProviderFactory implements Factory<ScoreCalculator
     @Override
     public ScoreCalculator get() {
         // A null calculator throws NullPointerException instead of being injected.
-        return Preconditions.checkNotNull(module.provideCalculator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLocalCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ScoreCalculator> create(AppModule module) {

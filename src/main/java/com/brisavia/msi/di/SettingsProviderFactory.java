@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TestDriveAnswerMapper returned by AppModule.provideTestDriveAnswerMapper.
+ * Supplies the TestDriveAnswerMapper returned by AppModule.provideCalculator.
  */
 public final class SettingsProviderFactory implements Factory<TestDriveAnswerMapper> {
     private final AppModule module;
@@ -18,7 +18,7 @@ public final class SettingsProviderFactory implements Factory<TestDriveAnswerMap
     @Override
     public TestDriveAnswerMapper get() {
         // Each get() calls the module again, and a null result throws NullPointerException.
-        return Preconditions.checkNotNull(module.provideTestDriveAnswerMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCalculator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<TestDriveAnswerMapper> create(AppModule module) {

@@ -27,17 +27,17 @@ public class FlagChecker {
     }
 
     /**
-     * Starts a new thread per call. The listener runs on the main thread: onSuccess when
-     * isLocalPending(false) is true, otherwise onError with an empty message.
+     * Starts a new thread per call. The listener runs on the main thread: onComplete when
+     * isLocalPending(false) is true, otherwise onMessage with an empty message.
      */
     public void checkAsync(CarOverviewPresenter.OverviewListener overviewListener) {
         new Thread(() -> {
             boolean result = apiClient.isLocalPending(false);
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (result) {
-                    overviewListener.onSuccess();
+                    overviewListener.onComplete();
                 } else {
-                    overviewListener.onError("");
+                    overviewListener.onMessage("");
                 }
             });
         }).start();

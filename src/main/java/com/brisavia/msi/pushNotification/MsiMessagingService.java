@@ -9,15 +9,17 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 
-import a.b.f.a.a_2;
+import android.support.v4.content.ContextCompat;
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
 import com.brisavia.msi.bus.MainThreadBus;
 import com.brisavia.msi.bus.Payload;
+import com.brisavia.msi.screen.ScreenName;
 import com.brisavia.msi.ui.component.splash.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 import java.util.Map;
@@ -48,12 +50,12 @@ public class MsiMessagingService extends FirebaseMessagingService implements Pus
      * notification in onDataMessage, or grouping breaks.
      */
     private Notification buildGroupNotification() {
-        return new x.c_2(this, "MSI_Notifications_General_Channel_Title")
-            .c(getNotificationIcon())
-            .a(new x.d_2())
-            .b("fast_price_group")
-            .b(true)
-            .a(true).a();
+        return new NotificationCompat.Builder(this, "MSI_Notifications_General_Channel_Title")
+            .setSmallIcon(getNotificationIcon())
+            .setStyle(new NotificationCompat.InboxStyle())
+            .setGroup("fast_price_group")
+            .setGroupSummary(true)
+            .setAutoCancel(true).build();
     }
 
     /**
@@ -79,14 +81,14 @@ public class MsiMessagingService extends FirebaseMessagingService implements Pus
     }
 
     @Override
-    public void a(com.google.firebase.messaging.d_2 remoteMessage) {
-        super.a(remoteMessage);
-        pushHandler.onNotificationReceived(remoteMessage.o());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        pushHandler.onNotificationReceived(remoteMessage.getData());
     }
 
     @Override
-    public void b(String token) {
-        super.b(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         pushHandler.onNewToken(token);
     }
 
@@ -141,18 +143,18 @@ public class MsiMessagingService extends FirebaseMessagingService implements Pus
                 Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 // foregroundMessage is used only for a fast price notification while the app is in
                 // foreground; every other case shows message.
-                x.c_2 builder = new x.c_2(this, "main_notifications_channel")
-                    .b((CharSequence) getAppName())
-                    .a((CharSequence) ((!isFastPriceNotification || isAppInBackground) ? message : foregroundMessage))
-                    .a(a_2.a(this, R.color.dark_sky_blue))
-                    .c(getNotificationIcon())
-                    .a(true)
-                    .a(uri);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "main_notifications_channel")
+                    .setContentTitle((CharSequence) getAppName())
+                    .setContentText((CharSequence) ((!isFastPriceNotification || isAppInBackground) ? message : foregroundMessage))
+                    .setColor(ContextCompat.getColor(this, R.color.dark_sky_blue))
+                    .setSmallIcon(getNotificationIcon())
+                    .setAutoCancel(true)
+                    .setSound(uri);
 
-                x.b_2 bigTextStyle = new x.b_2();
-                bigTextStyle.a((!isFastPriceNotification || isAppInBackground) ? message : foregroundMessage);
-                builder = builder.a(bigTextStyle)
-                    .a(pendingIntent);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText((!isFastPriceNotification || isAppInBackground) ? message : foregroundMessage);
+                builder = builder.setStyle(bigTextStyle)
+                    .setContentIntent(pendingIntent);
 
                 // The same stock number and type replace the earlier notification. For example,
                 // "1".hashCode() is 49, and typeID 1 gives id 50.
@@ -162,13 +164,13 @@ public class MsiMessagingService extends FirebaseMessagingService implements Pus
                 // notification ungrouped.
                 if (isFastPriceNotification && isNougatOrAbove) {
                     // Fast price notifications are grouped under a shared summary notification
-                    builder.b("fast_price_group");
+                    builder.setGroup("fast_price_group");
                     Notification summaryNotification = buildGroupNotification();
                     // The summary id is fixed, so each fast price notification re-posts the single
                     // summary instead of adding another.
                     notificationManager.notify(1723, summaryNotification);
                 }
-                notificationManager.notify(notifyId, builder.a());
+                notificationManager.notify(notifyId, builder.build());
             }
         }
         // In foreground the stock number is posted whether or not a notification was shown, even
@@ -186,5 +188,13 @@ public class MsiMessagingService extends FirebaseMessagingService implements Pus
     @Override
     public void stop() {
 
+    }
+
+    /**
+     * A service is no screen, so there is nothing to report.
+     */
+    @Override
+    public ScreenName getNavigator() {
+        return null;
     }
 }

@@ -1,8 +1,8 @@
 package com.brisavia.msi.pushNotification;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.brisavia.msi.bus.MainThreadBus;
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets eventBus and pushHandler on the service, taking one value from each provider.
@@ -30,7 +30,7 @@ public final class MsiMessagingService_MembersInjector implements MembersInjecto
    * scoping decides whether instances are shared.
    */
   @Override
-  public void a(MsiMessagingService instance) {
+  public void injectMembers(MsiMessagingService instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

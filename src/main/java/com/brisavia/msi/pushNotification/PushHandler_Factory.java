@@ -1,10 +1,9 @@
 package com.brisavia.msi.pushNotification;
 
-import c.MembersInjector;
-import c.c.Factory;
-import c.c.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 import com.brisavia.msi.fastprice2.InspectionUploader;
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PushNotificationPresenter from an InspectionUploader, then runs the members injector on
@@ -28,8 +27,9 @@ public final class PushHandler_Factory implements Factory<PushNotificationPresen
    */
   @Override
   public PushNotificationPresenter get() {
-    return MembersInjectors.a(
-        membersInjector, new PushNotificationPresenter(inspectionUploaderProvider.get()));
+    PushNotificationPresenter instance = new PushNotificationPresenter(inspectionUploaderProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<PushNotificationPresenter> create(

@@ -1,10 +1,10 @@
 package com.brisavia.msi.pushNotification;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.brisavia.msi.bus.MainThreadBus;
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
-import e.a.Provider;
+import javax.inject.Provider;
 import translation.TranslationStore;
 
 /**
@@ -40,12 +40,12 @@ public final class PushHandler_MembersInjector implements MembersInjector<PushNo
    * BasePresenter_MembersInjector with its own provider.
    */
   @Override
-  public void a(PushNotificationPresenter instance) {
+  public void injectMembers(PushNotificationPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectTracker(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-    BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
+    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
   }
 }

@@ -7,6 +7,6 @@ import java.util.Map;
 /**
  * View contract for the push presenter; adds delivery of a push message's data map.
  */
-public interface PushMessageListener extends BasePresenter.View {
+public interface PushMessageListener extends BasePresenter.View2 {
     void onDataMessage(Map<String, String> data);
 }

@@ -12,7 +12,7 @@ class PushNotificationPresenter(
 ) : BasePresenter<PushMessageListener>() {
 
     private val clientDeviceId: String
-        get() = pushNotificationUseCase.clientDeviceId
+        get() = pushNotificationUseCase.merchantId
 
     private val registrationListener = object : InspectionUploader.UploadCallback {
         override fun onSuccess(registrationResponse: DeviceRegistration) {

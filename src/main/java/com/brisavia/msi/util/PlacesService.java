@@ -3,9 +3,9 @@ package com.brisavia.msi.util;
 import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.gms.tasks.e_2;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.Place;
@@ -78,10 +78,10 @@ public class PlacesService {
     /**
      * Runs asynchronously, and the result reaches only the listener.
      */
-    public void fetchPlace(String placeId, e_2<FetchPlaceResponse> listener) {
+    public void fetchPlace(String placeId, OnCompleteListener<FetchPlaceResponse> listener) {
         FetchPlaceRequest request = FetchPlaceRequest.builder(placeId, placeFields).build();
 
         placesClient.fetchPlace(request)
-                .a(listener);
+                .addOnCompleteListener(listener);
     }
 }

@@ -24,7 +24,7 @@ import com.brisavia.msi.util.ViewUtils;
  * Base screen. It inflates getLayoutResId, binds views, ties an optional presenter to the
  * lifecycle and reports screen views to the tracker.
  */
-public abstract class BaseActivity extends android.support.v7.app.e_2 implements BasePresenter.View, BaseActivityView {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity implements BasePresenter.View2, BaseActivityView {
 
     protected ImageView icHome;
 
@@ -39,7 +39,7 @@ public abstract class BaseActivity extends android.support.v7.app.e_2 implements
     protected BasePresenter presenter;
 
     private void bindViews() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     protected abstract void initViews();
@@ -71,9 +71,9 @@ public abstract class BaseActivity extends android.support.v7.app.e_2 implements
     }
 
     public void setHomeAsUpEnabled(boolean enable) {
-        android.support.v7.app.a_2 supportActionBar = getSupportActionBar();
+        android.support.v7.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(enable);
+            supportActionBar.setDisplayHomeAsUpEnabled(enable);
         }
     }
 
@@ -88,17 +88,18 @@ public abstract class BaseActivity extends android.support.v7.app.e_2 implements
     protected void setupToolbar() {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().a("");
+            getSupportActionBar().setTitle("");
         }
     }
 
     /**
-     * Hides the soft keyboard for the whole content view; viewHelper must already be injected.
+     * Refreshes the views of the whole content view, so translated texts are read again;
+     * viewHelper must already be injected.
      */
     @Override
     public void stop() {
         final ViewGroup contentView = findViewById(android.R.id.content);
-        viewHelper.hideKeyboard(contentView);
+        viewHelper.refreshViewsAsync(contentView);
     }
 
     @Override
@@ -180,13 +181,13 @@ public abstract class BaseActivity extends android.support.v7.app.e_2 implements
     }
 
     /**
-     * Sends one "ScreenEvent" per resume; a null getScreen() sends nothing. tracker must already
+     * Sends one "ScreenEvent" per resume; a null getNavigator() sends nothing. tracker must already
      * be injected.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        ScreenName screenName = getScreen();
+        ScreenName screenName = getNavigator();
         if (screenName != null) {
             AnalyticsEvent event = new AnalyticsEvent();
             event.setAction(screenName.getScreenName());

@@ -1,9 +1,9 @@
 package com.brisavia.msi.ui.base;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.util.ViewUtils;
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the static helpers set fields; the instance injection method does nothing.
@@ -18,6 +18,6 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   @Override
-  public void a(BaseActivity instance) {
+  public void injectMembers(BaseActivity instance) {
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brisavia.msi.R;
 
@@ -26,24 +26,24 @@ public class BaseActivity_ViewBinding implements Unbinder {
 
     View view;
     view = source.findViewById(R.id.ic_toolbar_home);
-    target.icHome = b_2.a(view, R.id.ic_toolbar_home, "field 'icHome'", ImageView.class);
+    target.icHome = Utils.castView(view, R.id.ic_toolbar_home, "field 'icHome'", ImageView.class);
     if (view != null) {
       homeView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0){
+        public void doClick(View p0){
           target.onClick(p0);
         }
       });
     }
-    target.toolbar = b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = source.findViewById(R.id.ic_toolbar_settings);
-    target.icSettings = b_2.a(view, R.id.ic_toolbar_settings, "field 'icSettings'", ImageView.class);
+    target.icSettings = Utils.castView(view, R.id.ic_toolbar_settings, "field 'icSettings'", ImageView.class);
     if (view != null) {
       settingsView = view;
-      view.setOnClickListener(new a_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void a(View p0){
+        public void doClick(View p0){
           target.onClick(p0);
         }
       });
@@ -55,7 +55,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
    * so views no longer reference the activity.
    */
   @Override
-  public void a() {
+  public void unbind() {
     BaseActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -2,6 +2,8 @@ package com.brisavia.msi.ui.base;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +19,10 @@ import com.brisavia.msi.screen.ScreenName;
  * Fragment counterpart of BaseActivity: binds views, ties an optional presenter to the lifecycle
  * and reports screen views.
  */
-public abstract class BaseFragment extends Fragment implements BasePresenter.View {
+public abstract class BaseFragment extends Fragment implements BasePresenter.View2 {
 
     protected BasePresenter presenter;
-    protected android.support.v4.app.k fragmentManager;
+    protected FragmentManager fragmentManager;
     protected ScreenName session;
     EventTracker tracker;
     private Unbinder unbinder;
@@ -30,7 +32,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenter.Vie
     protected abstract void initViews();
 
     /**
-     * Assumes the host is a BaseActivity and delegates keyboard hiding to it.
+     * Assumes the host is a BaseActivity and delegates the view refresh to it.
      */
     @Override
     public void stop() {
@@ -48,7 +50,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenter.Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final android.support.v4.app.g_2 activity = getActivity();
+        final FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -64,7 +66,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenter.Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View v = inflater.inflate(getLayoutResId(), container, false);
-        unbinder = ButterKnife.a(this, v);
+        unbinder = ButterKnife.bind(this, v);
         if (presenter != null) {
             presenter.onRestoreState(getArguments());
         }
@@ -78,18 +80,18 @@ public abstract class BaseFragment extends Fragment implements BasePresenter.Vie
     public void onDestroyView() {
         super.onDestroyView();
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 
     /**
-     * Reports only when attached and getScreen() is non-null; tracker must be injected.
+     * Reports only when attached and getNavigator() is non-null; tracker must be injected.
      */
     @Override
     public void onResume() {
         super.onResume();
-        ScreenName screenName = getScreen();
-        final android.support.v4.app.g_2 activity = getActivity();
+        ScreenName screenName = getNavigator();
+        final FragmentActivity activity = getActivity();
         if (activity != null && screenName != null) {
             AnalyticsEvent event = new AnalyticsEvent();
             event.setAction(screenName.getScreenName());

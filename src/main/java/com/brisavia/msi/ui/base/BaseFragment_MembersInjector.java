@@ -1,8 +1,8 @@
 package com.brisavia.msi.ui.base;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 import com.brisavia.msi.screen.EventTracker;
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Only injectTracker sets the field; the instance injection method does nothing.
@@ -13,6 +13,6 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
   }
 
   @Override
-  public void a(BaseFragment instance) {
+  public void injectMembers(BaseFragment instance) {
   }
 }

@@ -43,8 +43,8 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
         public void onConnectivityChangedEvent(Flag flag) {
             // Only presenters that also implement ConnectionChangeListener hear about reconnects.
             // A Flag reporting no connection is ignored.
-            if (flag.isConnected() && (BasePresenter.this instanceof ConnectionChangeListener)) {
-                ((ConnectionChangeListener)BasePresenter.this).onConnected();
+            if (flag.getValue() && (BasePresenter.this instanceof ConnectionChangeListener)) {
+                ((ConnectionChangeListener)BasePresenter.this).onConnectionChanged();
             }
         }
 
@@ -79,11 +79,11 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
     }
 
     public void goBack() {
-        ((BaseActivityView)view).goBack(null);
+        ((BaseActivityView)view).openHome(null);
     }
 
     public void showDefault() {
-        ((BaseActivityView)view).showDefault();
+        ((BaseActivityView)view).openSettings();
     }
 
     public interface View2 {
@@ -117,7 +117,7 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
             ((NoInternetView)errorDisplay).showNoInternet();
         }
         else if (!ok && errorDisplay instanceof SessionExpiredView) {
-            ((SessionExpiredView)errorDisplay).onSessionExpired();
+            ((SessionExpiredView)errorDisplay).showSessionExpiredDialog();
         }
         else {
             errorDisplay.showError(error.getMessage());

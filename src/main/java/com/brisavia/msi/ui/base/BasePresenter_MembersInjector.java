@@ -26,4 +26,11 @@ public final class BasePresenter_MembersInjector<T extends BasePresenter.View2>
             BasePresenter<T> instance, Provider<TranslationStore> navigatorProvider) {
         instance.navigator = navigatorProvider.get();
     }
+
+    /**
+     * Holds no providers, so only the static helpers set fields; this method does nothing.
+     */
+    @Override
+    public void injectMembers(BasePresenter<T> instance) {
+    }
 }

@@ -42,7 +42,7 @@ abstract class CallPermissionFragment<View : CheckoutNavigator> : SessionExpired
     override fun showCallPermissionDialog() {
         // A new dialog is built on each call. dialogListener dismisses the one most recently
         // shown.
-        callPermissionDialog = GeneralDialog.getInstance("MSI_NoCall_Title", "MSI_NoCall_Body", "MSI_NoCall_Cancel", "MSI_NoCall_Settings")
+        callPermissionDialog = GeneralDialog.newInstance("MSI_NoCall_Title", "MSI_NoCall_Body", "MSI_NoCall_Cancel", "MSI_NoCall_Settings")
                 .apply { setButtonListener(dialogListener) }
         callPermissionDialog.show(fragmentManager, GeneralDialog::class.java.simpleName)
     }
@@ -59,7 +59,7 @@ abstract class CallPermissionFragment<View : CheckoutNavigator> : SessionExpired
     }
 
     override fun disableCallButton() {
-        requireView().findViewById<LinearLayout>(R.id.ll_CarOverview_AuctionOver_Phone).isEnabled = false
+        view?.findViewById<LinearLayout>(R.id.ll_CarOverview_AuctionOver_Phone)?.isEnabled = false
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -12,33 +12,33 @@ import com.brisavia.msi.ui.component.checkout.CheckoutNavigator;
 public abstract class CheckoutPresenter<V extends CheckoutNavigator> extends BasePresenter<V> {
 
     /**
-     * initCheckout runs after the base restore, every time state is restored.
+     * onPhoneNotSupported runs after the base restore, every time state is restored.
      */
     @Override
     public void onRestoreState(Bundle savedInstance) {
         super.onRestoreState(savedInstance);
-        view.initCheckout();
+        view.onPhoneNotSupported();
     }
 
     public void onPrimaryAction() {
-        view.performPrimaryAction();
+        view.disableCallButton();
     }
 
     public void onSecondaryAction() {
-        view.performSecondaryAction();
+        view.requestCallPermission();
     }
 
     public void onTertiaryAction() {
-        view.performTertiaryAction();
+        view.checkCallPermission();
     }
 
     public void showMessage(String translationKey) {
-        view.showMessage(getNavigator().translate(translationKey));
+        view.dialPhoneNumber(getNavigator().readTranslation(translationKey));
     }
 
     /**
-     * A cancelled result shows the translated message. Otherwise onNothingSelected runs only when
-     * neither button was pressed; one or both pressed does nothing.
+     * A cancelled result dials the translated number. Otherwise showCallPermissionDialog runs only
+     * when neither button was pressed; one or both pressed does nothing.
      */
     public void handleResult(int resultCode, boolean yesPressed, boolean noPressed, String translationKey) {
         if (resultCode == Activity.RESULT_CANCELED) {
@@ -46,7 +46,7 @@ public abstract class CheckoutPresenter<V extends CheckoutNavigator> extends Bas
         } else {
             if (noPressed == yesPressed) {
                 if (!noPressed) {
-                    view.onNothingSelected();
+                    view.showCallPermissionDialog();
                 }
             }
         }

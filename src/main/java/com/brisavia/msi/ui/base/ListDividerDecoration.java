@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public final class ListDividerDecoration extends RecyclerView.n {
+public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     public ListDividerDecoration(Drawable divider) {
@@ -14,13 +14,13 @@ public final class ListDividerDecoration extends RecyclerView.n {
     }
 
     /**
-     * Items for which parent.e(view) returns 0 get no space. Every other item gets space above it
+     * Items for which parent.getChildAdapterPosition(view) returns 0 get no space. Every other item gets space above it
      * equal to the divider's intrinsic height.
      */
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        super.a(outRect, view, parent, state);
-        if (parent.e(view) == 0) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        if (parent.getChildAdapterPosition(view) == 0) {
             return;
         }
         outRect.top = divider.getIntrinsicHeight();
@@ -31,7 +31,7 @@ public final class ListDividerDecoration extends RecyclerView.n {
      * children give 2 dividers.
      */
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.a0 state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int offset = parent.getPaddingLeft();
         final int paddingRight = parent.getWidth() - parent.getPaddingRight();
 
@@ -39,7 +39,7 @@ public final class ListDividerDecoration extends RecyclerView.n {
         for (int i = 0; i < childCount - 1; i++) {
             final View child = parent.getChildAt(i);
 
-            final RecyclerView.p params = (RecyclerView.p) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + divider.getIntrinsicHeight();

@@ -34,7 +34,7 @@ public abstract class SessionExpiredActivity extends InternetAwareActivity imple
     public void showSessionExpiredDialog() {
         sessionDialog = GeneralDialog.newInstanceWithoutNegative("MSI_Global_SessionExpire_Title", "MSI_Global_SessionExpire", "MSI_Global_SessionExpire_OK");
         sessionDialog.setButtonListener(sessionDialogListener);
-        android.support.v4.app.k fragmentManager = getSupportFragmentManager();
+        android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
         sessionDialog.show(fragmentManager, GeneralDialog.class.getSimpleName());
     }
 }

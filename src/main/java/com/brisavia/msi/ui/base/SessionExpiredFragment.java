@@ -31,7 +31,7 @@ public abstract class SessionExpiredFragment extends InternetAwareFragment imple
 
         // The fragment must be attached, because the dialog uses the host activity's fragment
         // manager.
-        android.support.v4.app.k fragmentManager = getActivity().getSupportFragmentManager();
+        android.support.v4.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         sessionDialog.show(fragmentManager, GeneralDialog.class.getSimpleName());
     }
 }

@@ -15,7 +15,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 
 /**
  * Darkens the whole view except for a circular hole, and draws a ringed close cross near the
@@ -40,7 +39,7 @@ public class CircleOverlayView extends LinearLayout {
     private void readAttributes(AttributeSet attrs) {
         // Attribute index 0 of CircleOverlay is the close ring radius in pixels. It defaults to 0
         // when absent.
-        circleSize = getContext().obtainStyledAttributes(attrs, Styleables.CircleOverlay, 0, 0).getDimensionPixelSize(0, 0);
+        circleSize = getContext().obtainStyledAttributes(attrs, R.styleable.CircleOverlay, 0, 0).getDimensionPixelSize(0, 0);
 
         bottomMarginClose = getResources().getDimension(R.dimen.bottom_margin_circle_close);
         topMarginBigCircle = getResources().getDimension(R.dimen.margin_top_big_circle);

@@ -11,14 +11,13 @@ import javax.inject.Inject;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import translation.TranslationStore;
 
 /**
  * Auto-complete field whose hint comes from TranslationStore, that can report state_error, and
  * that filters out some characters.
  */
-public class CustomAutoCompleteTextView extends android.support.v7.widget.e_2 implements SimpleCallback {
+public class CustomAutoCompleteTextView extends android.support.v7.widget.AppCompatAutoCompleteTextView implements SimpleCallback {
     private static final int[] ERROR_STATE_SET = {R.attr.state_error};
     @Inject TranslationStore translator;
     private boolean translationEnabled = true;
@@ -79,7 +78,7 @@ public class CustomAutoCompleteTextView extends android.support.v7.widget.e_2 im
 
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs,
-                    Styleables.TranslatableView,
+                    R.styleable.TranslatableView,
                     defStyle,
                     0);
 

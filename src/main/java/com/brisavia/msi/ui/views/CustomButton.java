@@ -8,13 +8,13 @@ import android.util.AttributeSet;
 import javax.inject.Inject;
 
 import com.brisavia.msi.MsiApplication;
-import com.brisavia.msi.Styleables;
+import com.brisavia.msi.R;
 import translation.TranslationStore;
 
 /**
  * Button whose text is read from TranslationStore under translationKey.
  */
-public class CustomButton extends android.support.v7.widget.g_2 implements SimpleCallback {
+public class CustomButton extends android.support.v7.widget.AppCompatButton implements SimpleCallback {
 
     @Inject TranslationStore translator;
 
@@ -41,7 +41,7 @@ public class CustomButton extends android.support.v7.widget.g_2 implements Simpl
         if(isInEditMode()) return;
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                Styleables.TranslatableView,
+                R.styleable.TranslatableView,
                 defStyle,
                 0);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import javax.inject.Inject;
 
 import com.brisavia.msi.MsiApplication;
-import com.brisavia.msi.Styleables;
+import com.brisavia.msi.R;
 import translation.TranslationStore;
 
 /**
@@ -41,7 +41,7 @@ public class CustomCheckBox extends AppCompatCheckBox implements SimpleCallback 
         if(isInEditMode()) return;
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                Styleables.TranslatableView,
+                R.styleable.TranslatableView,
                 defStyle,
                 0);
 

@@ -10,13 +10,12 @@ import javax.inject.Inject;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import translation.TranslationStore;
 
 /**
  * Edit text with a translated hint, a state_error flag, a length cap and a character filter.
  */
-public class CustomEditText extends android.support.v7.widget.k implements SimpleCallback {
+public class CustomEditText extends android.support.v7.widget.AppCompatEditText implements SimpleCallback {
     private static final int[] ERROR_STATE_SET = {R.attr.state_error};
     @Inject TranslationStore translator;
     private boolean translationEnabled = true;
@@ -86,7 +85,7 @@ public class CustomEditText extends android.support.v7.widget.k implements Simpl
 
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs,
-                    Styleables.CustomEditText,
+                    R.styleable.CustomEditText,
                     defStyle,
                     0);
 

@@ -1,6 +1,6 @@
 package com.brisavia.msi.ui.views;
 
-import a.b.f.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,12 +10,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 
 /**
  * Draws a stroked arc covering percentage of a full turn, starting at startAngle.
  */
-public class CustomImageView extends android.support.v7.widget.o {
+public class CustomImageView extends android.support.v7.widget.AppCompatImageView {
 
     private int percentage;
     private int startAngle;
@@ -41,10 +40,10 @@ public class CustomImageView extends android.support.v7.widget.o {
     private void readAttributes(Context context, AttributeSet attrs) {
         // Index 1 is the percentage, 2 the arc colour and 3 the start angle. Both numbers default
         // to 0.
-        TypedArray aA = context.obtainStyledAttributes(attrs, Styleables.CustomImageView, 0, 0);
+        TypedArray aA = context.obtainStyledAttributes(attrs, R.styleable.CustomImageView, 0, 0);
         progressColor = aA.getColor(
                 2,
-                a_2.a(context, R.color.dark_sky_blue));
+                ContextCompat.getColor(context, R.color.dark_sky_blue));
         percentage = aA.getInteger(1, 0);
         startAngle = aA.getInteger(3, 0);
         aA.recycle();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import javax.inject.Inject;
 
 import com.brisavia.msi.MsiApplication;
-import com.brisavia.msi.Styleables;
+import com.brisavia.msi.R;
 import translation.TranslationStore;
 
 /**
@@ -43,7 +43,7 @@ public class CustomRadioButton extends AppCompatRadioButton implements SimpleCal
         if(isInEditMode()) return;
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                Styleables.TranslatableView,
+                R.styleable.TranslatableView,
                 defStyle,
                 0);
 

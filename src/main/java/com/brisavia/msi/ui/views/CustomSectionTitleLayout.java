@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.component.dialog.GeneralDialog;
 
@@ -46,7 +45,7 @@ public class CustomSectionTitleLayout extends RelativeLayout {
         super(context, attrs, defStyle);
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                Styleables.CustomSectionTitleLayout,
+                R.styleable.CustomSectionTitleLayout,
                 defStyle,
                 0);
 
@@ -88,7 +87,7 @@ public class CustomSectionTitleLayout extends RelativeLayout {
         txtOptional.setVisibility(optional ? VISIBLE : GONE);
     }
 
-    public void bindTooltip(String titleKey, String description, android.support.v4.app.k manager) {
+    public void bindTooltip(String titleKey, String description, android.support.v4.app.FragmentManager manager) {
         ivTooltip.setVisibility(VISIBLE);
         // Each click opens a new dialog with titleKey and description and an OK key of
         // MSI_FastPrice_Tooltip_Ok, then logs the tap.

@@ -1,10 +1,10 @@
 package com.brisavia.msi.ui.views;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.brisavia.msi.screen.EventTracker;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the tracker field of a CustomSectionTitleLayout from an EventTracker provider.

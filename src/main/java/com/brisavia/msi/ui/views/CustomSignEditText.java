@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import com.brisavia.msi.util.CrashLogger;
 import com.brisavia.msi.util.KeyboardUtil;
 import com.brisavia.msi.util.PriceFormatter;
@@ -24,6 +23,7 @@ import com.brisavia.msi.util.StringUtils;
 import translation.TranslationStore;
 
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * Relative layout to show an editable field with a sign.
@@ -62,7 +62,7 @@ public class CustomSignEditText extends RelativeLayout {
     // Styleable indexes as read here: 0 hint key, 1 max length, 2 min length, 3 sign key, 4
     // hintIsText.
     if (!isInEditMode()) {
-      TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CustomSignEditText, 0, 0);
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomSignEditText, 0, 0);
       try {
         signKey = a.getString(3);
 
@@ -191,6 +191,21 @@ public class CustomSignEditText extends RelativeLayout {
     } else {
       editValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxAllowedLength)});
     }
+  }
+
+  /**
+   * Limits the input to a number with at most integerDigits digits before the decimal separator
+   * and fractionDigits after it, e.g. 6 and 2 accept "123456.78". An edit that would break the
+   * limit is dropped. This replaces the length filter set from the attributes.
+   */
+  public void setMaxDigits(int integerDigits, int fractionDigits) {
+    final Pattern pattern = Pattern.compile(String.format(Locale.ENGLISH,
+        "\\d{0,%d}([.,]\\d{0,%d})?", integerDigits, fractionDigits));
+    editValue.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
+      String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+          + dest.subSequence(dend, dest.length());
+      return pattern.matcher(result).matches() ? null : "";
+    }});
   }
 
   public void setExternalWatcher(TextWatcher watcher) {

@@ -1,12 +1,12 @@
 package com.brisavia.msi.ui.views;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import translation.TranslationStore;
 import com.brisavia.msi.util.CrashLogger;
 import com.brisavia.msi.util.PriceFormatter;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of a CustomSignEditText, numberFormatter, translator and logger, each from

@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.brisavia.msi.MsiApplication;
-import com.brisavia.msi.Styleables;
+import com.brisavia.msi.R;
 import translation.TranslationStore;
 
 /**
@@ -40,7 +40,7 @@ public class CustomTextView extends AppCompatTextView implements SimpleCallback 
     injectDependencies(context);
 
     if (!isInEditMode()) {
-      TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CustomTextView, defStyleAttr,
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView, defStyleAttr,
           0);
       try {
         // Styleable indexes as read here: 0 bulleted, 4 autoTranslate, 5 translation key, 6

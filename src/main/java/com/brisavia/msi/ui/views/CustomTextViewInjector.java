@@ -1,10 +1,10 @@
 package com.brisavia.msi.ui.views;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import translation.TranslationStore;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the translator field of a CustomTextView from a TranslationStore provider.

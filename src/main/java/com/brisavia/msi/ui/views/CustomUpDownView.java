@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import com.brisavia.msi.util.StringUtils;
 
 public class CustomUpDownView extends RelativeLayout {
@@ -43,7 +42,7 @@ public class CustomUpDownView extends RelativeLayout {
     ButterKnife.bind(this);
 
     if (!isInEditMode()) {
-      TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CustomUpDownView, 0, 0);
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomUpDownView, 0, 0);
       try {
         initialValue = a.getInteger(0, initialValue);
         minValue = a.getInteger(2, minValue);

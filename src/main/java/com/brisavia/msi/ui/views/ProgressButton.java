@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import butterknife.ButterKnife;
 
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import com.brisavia.msi.util.CrashLogger;
 
 /**
@@ -37,8 +36,8 @@ public class ProgressButton extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
 
         // get attributes
-        TypedArray arr = getContext().obtainStyledAttributes(attrs, Styleables.ProgressButton, defStyleAttr, 0);
-        // Index 0 is the first entry of Styleables.ProgressButton. If the attribute is missing,
+        TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressButton, defStyleAttr, 0);
+        // Index 0 is the first entry of R.styleable.ProgressButton. If the attribute is missing,
         // translationKey stays null and the label keeps its layout text.
         try {
             translationKey = arr.getString(0);

@@ -1,6 +1,6 @@
 package com.brisavia.msi.ui.views;
 
-import a.b.f.a.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
@@ -67,16 +67,16 @@ public class SnackbarBuilder {
 
         // Zero, the default, leaves the action text colour unchanged.
         if (actionTextColor > 0) {
-            snackbar.e(ContextCompat.a(context, actionTextColor));
+            snackbar.setActionTextColor(ContextCompat.getColor(context, actionTextColor));
         }
 
         //set custom view background
-        View snackbarView = snackbar.f();
-        snackbarView.setBackgroundColor(ContextCompat.a(context, backgroundColor));
+        View snackbarView = snackbar.getView();
+        snackbarView.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
 
         //change text color
         TextView textView = snackbarView.findViewById(R.id.snackbar_text);
-        textView.setTextColor(ContextCompat.a(context, textColor));
+        textView.setTextColor(ContextCompat.getColor(context, textColor));
 
         return snackbar;
     }
@@ -91,20 +91,20 @@ public class SnackbarBuilder {
         snackbarBuilder.setMessage(message);
         snackbarBuilder.setDuration(0);
         Snackbar snackbar = snackbarBuilder.build();
-        snackbar.a(new Snackbar.Callback() {
+        snackbar.addCallback(new Snackbar.Callback() {
 
             @Override
             public void onShown(Snackbar transientBottomBar) {
                 super.onShown(transientBottomBar);
-                Log.d(SnackbarBuilder.class.getSimpleName(), "Snackbar height is " + transientBottomBar.f().getHeight());
+                Log.d(SnackbarBuilder.class.getSimpleName(), "Snackbar height is " + transientBottomBar.getView().getHeight());
             }
 
             @Override
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 super.onDismissed(transientBottomBar, event);
-                Log.d(SnackbarBuilder.class.getSimpleName(), "Snackbar height is " + transientBottomBar.f().getHeight());
+                Log.d(SnackbarBuilder.class.getSimpleName(), "Snackbar height is " + transientBottomBar.getView().getHeight());
             }
         });
-        snackbar.k();
+        snackbar.show();
     }
 }

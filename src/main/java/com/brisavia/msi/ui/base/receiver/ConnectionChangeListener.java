@@ -1,8 +1,8 @@
 package com.brisavia.msi.ui.base.receiver;
 
 /**
- * BasePresenter calls onConnected only when a Flag reports a connection.
+ * BasePresenter calls onConnectionChanged only when a Flag reports a connection.
  */
 public interface ConnectionChangeListener {
-    void onConnected();
+    void onConnectionChanged();
 }

@@ -140,7 +140,7 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
     new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        presenter.onViewClicked();
+        presenter.observeStatus();
       }
     };
   }
@@ -232,7 +232,7 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
   }
 
   /**
-   * The presenter field is null until injection runs here. initData reads it into basePresenter,
+   * The presenter field is null until injection runs here. initData hands it to the base class,
    * so injection must come first.
    */
   @Override
@@ -242,10 +242,10 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
 
   @Override
   protected void initData() {
-    // basePresenter is assigned before attachView so the base class and this class share the same
-    // presenter instance.
-    basePresenter = presenter;
-    basePresenter.attachView(this);
+    // The base class's presenter is assigned before attachView so the base class and this class
+    // share the same presenter instance.
+    super.presenter = presenter;
+    super.presenter.attachView(this);
   }
 
   @Override
@@ -355,7 +355,7 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
 
   @Override
   public void clearList() {
-    btnCheckoutCustomAuction.hideProgress();
+    btnCheckoutCustomAuction.showLabel();
   }
 
   @Override
@@ -614,7 +614,7 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
 
   @Override
   public void showSummary(CarCard props) {
-    viewInspectionSummary.setInspection(props);
+    viewInspectionSummary.bind(props);
   }
 
   @Override
@@ -804,7 +804,7 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
    * On a positive tap the presenter is called first, then the dialog closes. A negative tap only
    * closes the dialog.
    */
-  private final GeneralDialog.ButtonListener deleteDialogListener = new GeneralDialog.ButtonListener() {
+  private final GeneralDialog.OnNegativeListener deleteDialogListener = new GeneralDialog.OnNegativeListener() {
     @Override
     public void onPositiveClick() {
       presenter.observeDocuments();
@@ -820,7 +820,7 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
   /**
    * On a positive tap prices are loaded before the dialog closes. Cancelling has no other effect.
    */
-  private final GeneralDialog.ButtonListener confirmationDialogListener = new GeneralDialog.ButtonListener() {
+  private final GeneralDialog.OnNegativeListener confirmationDialogListener = new GeneralDialog.OnNegativeListener() {
     @Override
     public void onPositiveClick() {
       presenter.loadPrices();
@@ -837,7 +837,7 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
    * A positive tap calls presenter.onBack, then closes the dialog. A negative tap just closes it
    * and leaves the screen open.
    */
-  private final GeneralDialog.ButtonListener noInspectionDataListener = new GeneralDialog.ButtonListener() {
+  private final GeneralDialog.OnNegativeListener noInspectionDataListener = new GeneralDialog.OnNegativeListener() {
     @Override
     public void onPositiveClick() {
       presenter.onBack();

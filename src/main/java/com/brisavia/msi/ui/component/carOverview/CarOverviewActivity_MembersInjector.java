@@ -52,11 +52,11 @@ public final class CarOverviewActivity_MembersInjector implements MembersInjecto
     }
     // Fields declared in the base activity are set through its injector first, then this class's
     // own fields.
-    BaseActivity_MembersInjector.injectViewUtils(instance, dataProvider);
-    BaseActivity_MembersInjector.injectEventTracker(instance, apiProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, dataProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, apiProvider);
     // get() is called on every injection, so each activity receives whatever instance the provider
     // yields at that moment.
-    instance.presenter2 = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
     instance.stringResolver = routerProvider.get();
   }
 }

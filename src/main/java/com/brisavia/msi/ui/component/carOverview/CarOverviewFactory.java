@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.carOverview;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.FlagChecker;
 import com.brisavia.msi.fastprice2.ImageUploader;
@@ -138,7 +137,9 @@ public final class CarOverviewFactory implements Factory<CarOverviewPresenter> {
        // parameters would be told apart only by type, so a reorder there needs the same reorder
        // here. The presenter is fully constructed before injectMembers runs, so the constructor
        // cannot rely on injected base fields.
-       return MembersInjectors.injectMembers(membersInjector, new CarOverviewPresenter(userProvider.get(), carOverviewDataProvider.get(), pricingProvider.get(), inspectionProvider.get(), damagesProvider.get(), photosProvider.get(), documentsProvider.get(), vehicleProvider.get(), sellerProvider.get(), bidProvider.get(), offerProvider.get(), analyticsProvider.get(), sessionProvider.get(), resourcesProvider.get(), networkProvider.get(), eventBusProvider.get(), configProvider.get(), loggerProvider.get(), preferencesProvider.get(), stringsProvider.get()));
+       CarOverviewPresenter presenter = new CarOverviewPresenter(userProvider.get(), carOverviewDataProvider.get(), pricingProvider.get(), inspectionProvider.get(), damagesProvider.get(), photosProvider.get(), documentsProvider.get(), vehicleProvider.get(), sellerProvider.get(), bidProvider.get(), offerProvider.get(), analyticsProvider.get(), sessionProvider.get(), resourcesProvider.get(), networkProvider.get(), eventBusProvider.get(), configProvider.get(), loggerProvider.get(), preferencesProvider.get(), stringsProvider.get());
+       membersInjector.injectMembers(presenter);
+       return presenter;
    }
 
    /**

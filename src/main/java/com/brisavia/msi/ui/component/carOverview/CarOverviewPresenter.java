@@ -42,7 +42,8 @@ import com.brisavia.msi.util.RxSchedulers;
 import com.brisavia.msi.util.ScoreCalculator;
 import com.brisavia.msi.util.StringUtils;
 
-import d.a.t.d_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,8 +80,8 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     private int totalSubParts = 0;
     private int pendingCount = 0;
     /**
-     * Tab action codes: -1 means none queued; 0 price, 1 auction, 2 offer or status, 3 vehicle, 4
-     * seller, 5 bid. setActionsEnabled and dispatchAction must use the same numbers.
+     * Tab action codes: -1 means none queued; 0 test drive, 1 details, 2 pictures, 3 damages, 4
+     * tires, 5 service. setActionsEnabled and dispatchAction must use the same numbers.
      */
     private int pendingAction;
     private boolean refreshPending;
@@ -124,11 +125,11 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     /**
      * Order matters: when the card opens read-only, or its status cannot be shown here, the method
      * returns before the accept text and the network observer are set up. loading is created here,
-     * so proceed, refresh and isLoading must not be called before onCreate.
+     * so proceed, refresh and isLoading must not be called before onRestoreState.
      */
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onRestoreState(Bundle bundle) {
+        super.onRestoreState(bundle);
         loading = new AtomicBoolean(false);
 
         if (bundle != null && bundle.containsKey("inspection")) {
@@ -137,11 +138,11 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
             if (inspection != null) {
                 loadInspection();
-                view.setVerificationFailedVisible(inspection.resolveStatus() == CarCardStatus.VERIFICATION_FAILED);
+                view.setRejectionReasonVisible(inspection.resolveStatus() == CarCardStatus.VERIFICATION_FAILED);
 
                 if (isEditable()) {
-                    view.showReadOnly();
-                    view.hideActions();
+                    view.showProgress();
+                    view.showNoNetworkMessage();
                     return;
                 }
 
@@ -184,8 +185,8 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     public void exit() {
         if (refreshPending) {
             refreshPending = false;
-            view.setReloadVisible(true);
-            view.setRefreshingVisible(false);
+            view.setSubmitInvisible(true);
+            view.setSubmissionOverlayVisible(false);
             return;
         }
 
@@ -211,8 +212,8 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     }
 
     /**
-     * Unlike onCreate, this does not check ownership and does not set the verification-failed
-     * banner.
+     * Unlike onRestoreState, this does not check ownership and does not set the
+     * verification-failed banner.
      */
     void restoreState(Bundle state) {
         if (state != null && state.containsKey("inspection")) {
@@ -238,9 +239,9 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         view.clearList();
         view.setRefreshEnabled(false);
 
-        subscriptions.c(auctionGroupRepository.loadCustomAuctionGroups()
-                .a(schedulerProvider.applyIo())
-                .a(customAuctionGroups -> {
+        subscriptions.add(auctionGroupRepository.loadCustomAuctionGroups()
+                .compose(schedulerProvider.applyIo())
+                .subscribe(customAuctionGroups -> {
                     view.setRefreshEnabled(true);
                     view.refresh();
 
@@ -308,12 +309,12 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     }
 
     private String translate(String key) {
-        return getNavigator().translate(key);
+        return getNavigator().readTranslation(key);
     }
 
     void onEditStart() {
         setRefreshing(false);
-        view.showEditor(inspection);
+        view.openExpectedPrice(inspection);
     }
 
     /**
@@ -353,7 +354,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         event.setCategory("UserEvent");
         event.setLabel("not_dm_submission");
 
-        appComponent.track(event);
+        appComponent.sendEvent(event);
     }
 
     /**
@@ -374,21 +375,21 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         event.setCategory("UserEvent");
         event.setLabel(inspection.getColor());
 
-        appComponent.track(event);
+        appComponent.sendEvent(event);
     }
 
     private void setRefreshing(boolean visible) {
         refreshPending = visible;
-        view.setRefreshingVisible(visible);
+        view.setSubmissionOverlayVisible(visible);
     }
 
     private void resetFlags() {
-        view.setSectionVisible(true);
-        view.setPricingFlag(false);
-        view.setCustomTracksFlag(false);
-        view.setPurchaseFlag(false);
+        view.setNoDmSubmitVisible(true);
+        view.setGetOfferVisible(false);
+        view.setCustomAuctionTracksVisible(false);
+        view.setPurchaseVisible(false);
         view.setButtonEnabled(false);
-        view.setCustomAuctionFlag(false);
+        view.setCustomAuctionVisible(false);
     }
 
     private boolean hasApprovedPricing(List<PricingSetting> settings) {
@@ -412,7 +413,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         if (dm) {
             resetFlags();
         } else {
-            view.setSectionVisible(false);
+            view.setNoDmSubmitVisible(false);
 
             for (PricingSetting setting : settings) {
                 final PricingType type = setting.getType();
@@ -420,19 +421,19 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
                 switch (type) {
                     case PURCHASE:
-                        view.setPurchaseFlag(enabled);
+                        view.setPurchaseVisible(enabled);
                         break;
                     case PRICING:
-                        view.setPricingFlag(enabled);
+                        view.setGetOfferVisible(enabled);
                         break;
                     case CUSTOM_AUCTION_TRACKS:
-                        view.setCustomTracksFlag(enabled);
+                        view.setCustomAuctionTracksVisible(enabled);
                         break;
                     case AUCTION:
                         view.setButtonEnabled(enabled);
                         break;
                     case CUSTOM_AUCTION:
-                        view.setCustomAuctionFlag(enabled);
+                        view.setCustomAuctionVisible(enabled);
                         break;
                     default:
                         break;
@@ -444,22 +445,22 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     void setActionsEnabled(boolean enabled) {
         switch (pendingAction) {
             case 0:
-                view.setPriceTabVisible(enabled);
+                view.setTestDriveLoading(enabled);
                 break;
             case 1:
-                view.setAuctionTabVisible(enabled);
+                view.setDetailsLoading(enabled);
                 break;
             case 2:
-                view.setOfferTabVisible(enabled);
+                view.setPicturesLoading(enabled);
                 break;
             case 3:
-                view.setVehicleTabVisible(enabled);
+                view.setDamagesLoading(enabled);
                 break;
             case 4:
                 view.setProgressVisible(enabled);
                 break;
             case 5:
-                view.setBidTabVisible(enabled);
+                view.setServiceLoading(enabled);
                 break;
             default:
                 break;
@@ -480,27 +481,27 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
         switch (pendingAction) {
             case 0:
-                view.setPriceTabVisible(false);
+                view.setTestDriveLoading(false);
                 view.showPrice(inspection);
                 break;
             case 1:
-                view.setAuctionTabVisible(false);
-                view.showAuction(inspection);
+                view.setDetailsLoading(false);
+                view.showEquipment(inspection);
                 break;
             case 2:
-                view.setOfferTabVisible(false);
+                view.setPicturesLoading(false);
                 view.showStatus(inspection);
                 break;
             case 3:
-                view.setVehicleTabVisible(false);
+                view.setDamagesLoading(false);
                 view.showVehicle(inspection);
                 break;
             case 4:
                 view.setProgressVisible(false);
-                view.showSeller(inspection);
+                view.showTires(inspection);
                 break;
             case 5:
-                view.setBidTabVisible(false);
+                view.setServiceLoading(false);
                 view.showBid(inspection);
                 break;
             default:
@@ -539,13 +540,13 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     void refresh() {
         loading.set(true);
 
-        subscriptions.c(inspectionRepository.fetchInspectionRx(inspection.getColor())
-                .a((d.a.t.e_2) (d.a.t.e_2<CarCard, d.a.p>) response -> {
+        subscriptions.add(inspectionRepository.fetchInspectionRx(inspection.getColor())
+                .flatMap((io.reactivex.functions.Function) (io.reactivex.functions.Function<CarCard, io.reactivex.ObservableSource>) response -> {
                     saveInspection(response);
-                    return d.a.l.b(response);
+                    return io.reactivex.Observable.just(response);
                 })
-                .a(schedulerProvider.applyIo())
-                .a(response -> {
+                .compose(schedulerProvider.applyIo())
+                .subscribe(response -> {
                     if (!started.get()) {
                         return;
                     }
@@ -617,14 +618,14 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
     private void showCount(int value) {
         view.setDamagesVisible(true);
-        view.setCount(value);
+        view.setDamagesProgress(value);
     }
 
     /**
      * Turns submit back on, still subject to the verification-failed rule in updateSubmitButton.
      */
     private void hideProgress() {
-        view.hideLoader();
+        view.clearMessage();
         updateSubmitButton(true);
     }
 
@@ -638,68 +639,68 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         final boolean value = inspection.resolveStatus() == CarCardStatus.VERIFICATION_FAILED
                 ? enabled & inspection.getEditable()
                 : enabled;
-        view.setSubmitEnabled(value);
+        view.setSubmitVisible(value);
     }
 
     private void updateCheckProgress(int percent) {
         if (percent == 100) {
-            view.setCheckDone(true);
-            view.setCheckProgressVisible(false);
+            view.setDetailsCheckVisible(true);
+            view.setDetailsStatusVisible(false);
         } else {
-            view.setCheckDone(false);
-            view.setCheckProgressVisible(true);
-            view.setCheckProgress(percent);
+            view.setDetailsCheckVisible(false);
+            view.setDetailsStatusVisible(true);
+            view.setDetailsProgress(percent);
         }
     }
 
     private void updateProgress() {
-        view.setPendingVisible(pendingCount > 0);
-        view.showTotal(totalSubParts);
-        view.showDoneCount(totalSubParts - pendingCount);
+        view.setPictureUploadVisible(pendingCount > 0);
+        view.setPictureUploadMax(totalSubParts);
+        view.setPictureUploadProgress(totalSubParts - pendingCount);
         updateSubmitButton(isFullyPriced());
     }
 
     private void updateQuoteProgress(int value) {
         if (value == 100) {
-            view.setQuoteDone(true);
-            view.setQuoteProgressVisible(false);
+            view.setPicturesCheckVisible(true);
+            view.setPicturesStatusVisible(false);
         } else {
-            view.setQuoteDone(false);
-            view.setQuoteProgressVisible(true);
-            view.setQuoteProgress(value);
+            view.setPicturesCheckVisible(false);
+            view.setPicturesStatusVisible(true);
+            view.setPicturesProgress(value);
         }
     }
 
     private void updatePriceProgress(int value) {
         if (value == 100) {
-            view.setPriceDone(true);
-            view.setPriceProgressVisible(false);
+            view.setDriveTestCheckVisibleAlt(true);
+            view.setDriveTestCheckVisible(false);
         } else {
-            view.setPriceDone(false);
-            view.setPriceProgressVisible(true);
-            view.setPriceProgress(value);
+            view.setDriveTestCheckVisibleAlt(false);
+            view.setDriveTestCheckVisible(true);
+            view.setDriveTestProgress(value);
         }
     }
 
     private void updateProgressBar(int value) {
         if (value == 100) {
             view.setLoading(true);
-            view.setProgressBarVisible(false);
+            view.setTiresStatusVisible(false);
         } else {
             view.setLoading(false);
-            view.setProgressBarVisible(true);
-            view.setProgressValue(value);
+            view.setTiresStatusVisible(true);
+            view.setTiresProgress(value);
         }
     }
 
     private void updateDamageProgress(int value) {
         if (value == 100) {
-            view.setDamageDone(true);
-            view.setDamageProgressVisible(false);
+            view.setServiceCheckVisible(true);
+            view.setServiceStatusVisible(false);
         } else {
-            view.setDamageDone(false);
-            view.setDamageProgressVisible(true);
-            view.setDamageProgress(value);
+            view.setServiceCheckVisible(false);
+            view.setServiceStatusVisible(true);
+            view.setServiceProgress(value);
         }
     }
 
@@ -728,7 +729,8 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
     /**
      * True when the card belongs to a different user and its status is one of the five overview
-     * statuses. onCreate then shows the card read-only, and network changes do not refetch images.
+     * statuses. onRestoreState then shows the card read-only, and network changes do not refetch
+     * images.
      */
     private boolean isEditable() {
         final CarCardStatus status = inspection.resolveStatus();
@@ -780,7 +782,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
                 return;
             }
 
-            view.onFlagCheckCompleted();
+            view.hideProgress();
         }
 
         @Override
@@ -806,7 +808,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             final List<DamageCarPart> fileList = new ArrayList<>();
 
             for (final DamageCarPart damage : (List<DamageCarPart>) data) {
-                if (damage.getCount() == null && !damage.isIgnored() && !StringUtils.isEmpty(damage.getKey())) {
+                if (damage.getCount() == null && !damage.getEnabled() && !StringUtils.isEmpty(damage.getDescription())) {
                     pendingCount++;
                     fileList.add(damage);
                 }
@@ -819,8 +821,8 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             // Uploads start before the started check, so they run even when the view is not
             // started. Upload errors are dropped, which leaves pendingCount and the submit button
             // as they are.
-            subscriptions.c(d.a.d_2.a(fileList)
-                    .b(item -> {
+            subscriptions.add(io.reactivex.Flowable.fromIterable(fileList)
+                    .flatMap(item -> {
                         final CarPart part = item.getPart();
                         final DamageCarSubPartModel subPart = item.getSubPart();
                         // Uses the part name when a part is present, otherwise the sub-part key.
@@ -829,10 +831,11 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
                         return carService.uploadImage(item.getPartTitle(),
                                 partValue,
-                                item.getKey(),
+                                item.getDescription(),
                                 subPart != null)
-                                .d(retryPolicy.makeRetry(500L, 10000L, 5, TimeUnit.MILLISECONDS));
-                    }).a((d_2<Boolean>) success -> onSubPartSaved(success),
+                                .toFlowable(BackpressureStrategy.BUFFER)
+                                .retryWhen(retryPolicy.makeRetry(500L, 10000L, 5, TimeUnit.MILLISECONDS));
+                    }).subscribe((Consumer<Boolean>) success -> onSubPartSaved(success),
                     throwable -> {}));
 
             if (!started.get()) {
@@ -847,7 +850,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         }
 
         @Override
-        public void onEmpty() {}
+        public void refresh() {}
     };
 
     private final OverviewLoader.OverviewCallback overviewListener = new OverviewLoader.OverviewCallback() {
@@ -869,9 +872,9 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             view.showSpecs(vehicleInfo);
             view.showAttributes(specs);
 
-            // With no damages the list is scrolled to the top instead.
+            // With no damages the damages list is hidden instead.
             if (damages == null || damages.isEmpty()) {
-                view.scrollToTop();
+                view.hideDamagesList();
             } else {
                 view.showDamages(damages);
             }
@@ -889,7 +892,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         }
 
         @Override
-        public void onFailure() {
+        public void onEmpty() {
             if (!started.get()) {
                 return;
             }
@@ -1023,7 +1026,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
      */
     private final InspectionRepository2.InspectionLoadCallback fetchListener = new InspectionRepository2.InspectionLoadCallback() {
         @Override
-        public void onNotFound() {
+        public void onEmpty() {
             inspectionRepository.saveInspection(inspection);
             refresh();
         }
@@ -1035,7 +1038,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         }
 
         @Override
-        public void onLoaded(CarCard response) {
+        public void onSuccess(CarCard response) {
             if (!started.get()) {
                 return;
             }
@@ -1075,9 +1078,9 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
                 return;
             }
 
-            subscriptions.c(loadRepository.fetchCarParts(inspection.getColor())
-                    .a(schedulerProvider.applyIo())
-                    .a(parts -> {
+            subscriptions.add(loadRepository.fetchCarParts(inspection.getColor())
+                    .compose(schedulerProvider.applyIo())
+                    .subscribe(parts -> {
                         dmInvolved = hasApprovedPricing(parts);
                         updateFlags(!dmInvolved, parts);
                         overviewRepository.loadFastPrice(inspection.getColor(), overviewListener);
@@ -1105,7 +1108,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     };
 
     void showRetry() {
-        view.showRetry();
+        view.showConfirmationDialog();
     }
 
     void loadPrices() {

@@ -30,10 +30,9 @@ public interface CarOverviewView extends BasePresenter.View2, SessionExpiredView
     void setDamagesVisible(boolean visible);
 
     /**
-     * true hides the submit action; setSubmitVisible below takes the opposite sense, so the two
-     * must not be mixed up for the same state.
+     * false hides the submit action but keeps its space; setSubmitVisible below frees it.
      */
-    void setSubmitInvisible(boolean invisible);
+    void setSubmitInvisible(boolean visible);
 
     void setSubmissionOverlayVisible(boolean visible);
 
@@ -49,7 +48,7 @@ public interface CarOverviewView extends BasePresenter.View2, SessionExpiredView
 
     void clearList();
 
-    void scrollToTop();
+    void hideDamagesList();
 
     void showInspection(CarCard carCard, PricingType pricingType);
 
@@ -76,15 +75,15 @@ public interface CarOverviewView extends BasePresenter.View2, SessionExpiredView
 
     void showSubtitle(String subtitle);
 
-    void openTires(CarCard carCard);
+    void showTires(CarCard carCard);
 
-    void openEquipment(CarCard carCard);
+    void showEquipment(CarCard carCard);
 
     void openExpectedPrice(CarCard carCard);
 
     void showProgress();
 
-    void showNoNetwork();
+    void showNoNetworkMessage();
 
     void showAttributes(List<Pair<String, String>> attributes);
 
@@ -101,7 +100,7 @@ public interface CarOverviewView extends BasePresenter.View2, SessionExpiredView
 
     void hideProgress();
 
-    void showRetry();
+    void showConfirmationDialog();
 
     void showError();
 
@@ -123,7 +122,7 @@ public interface CarOverviewView extends BasePresenter.View2, SessionExpiredView
      */
     void setDriveTestCheckVisibleAlt(boolean visible);
 
-    void setNoDmVisible(boolean visible);
+    void setPicturesLoading(boolean visible);
 
     void hideContent();
 
@@ -147,7 +146,7 @@ public interface CarOverviewView extends BasePresenter.View2, SessionExpiredView
 
     void setTiresStatusVisible(boolean visible);
 
-    void setTiresCheckVisible(boolean visible);
+    void setServiceLoading(boolean visible);
 
     void setDetailsLoading(boolean loading);
 

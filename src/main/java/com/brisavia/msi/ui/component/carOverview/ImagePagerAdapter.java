@@ -29,7 +29,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return imageUrls.size();
     }
 
@@ -42,11 +42,11 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageView pagerItem = pageContainer.findViewById(R.id.img_pager_item);
         // Position must be within the list, otherwise get throws IndexOutOfBoundsException.
         String imageUrl = imageUrls.get(position);
-        Picasso.with(context)
+        Picasso.get()
                 .load(FileStorage.getFileUri(pageContainer.getContext().getApplicationContext(), imageUrl))
-                .a(R.drawable.car_images_placeholder)
-                .c()
-                .b()
+                .placeholder(R.drawable.car_images_placeholder)
+                .fit()
+                .centerCrop()
                 .into(pagerItem);
 
         // The returned page is the same object isViewFromObject compares against.
@@ -55,7 +55,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast holds only because instantiateItem returns the inflated View.
         container.removeView((View) object);
     }

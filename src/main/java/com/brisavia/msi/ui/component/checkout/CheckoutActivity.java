@@ -118,7 +118,7 @@ public class CheckoutActivity extends SessionExpiredActivity implements Checkout
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.PRICING_PENDING;
     }
 
@@ -158,16 +158,16 @@ public class CheckoutActivity extends SessionExpiredActivity implements Checkout
      * currentFragment and returns before anything is added.
      */
     void showFragment(BaseFragment fragment) {
-        FragmentTransaction fragmentTranscation = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTranscation = getSupportFragmentManager().beginTransaction();
         currentFragment = fragment;
         if (currentFragment == null) {
             return;
         }
         // The simple class name is used both as the fragment tag and as the back-stack name.
         String tag = currentFragment.getClass().getSimpleName();
-        fragmentTranscation.a(R.id.pricing_container, currentFragment, tag);
+        fragmentTranscation.add(R.id.pricing_container, currentFragment, tag);
         fragmentTranscation.addToBackStack(tag);
-        fragmentTranscation.a();
+        fragmentTranscation.commit();
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class CheckoutActivity_MembersInjector implements MembersInjector<C
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectViewUtils(instance, viewUtils);
-    BaseActivity_MembersInjector.injectEventTracker(instance, eventTracker);
+    BaseActivity_MembersInjector.injectViewHelper(instance, viewUtils);
+    BaseActivity_MembersInjector.injectTracker(instance, eventTracker);
     // Each provider is resolved once, at injection time; the activity keeps these instances for
     // its lifetime.
     instance.presenter3 = checkoutPresenter.get();

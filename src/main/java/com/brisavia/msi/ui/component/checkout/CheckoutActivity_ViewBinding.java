@@ -25,14 +25,14 @@ public class CheckoutActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Each lookup is tied to a layout id; removing or retyping one of these views in the layout
     // breaks binding here.
-    target.txtInspectionStatus = Utils.c(source, R.id.txt_inspection_status, "field 'txtInspectionStatus'", CustomTextView.class);
-    target.txtInspectionName = Utils.c(source, R.id.txt_inspection_name, "field 'txtInspectionName'", CustomTextView.class);
-    target.txtInspectionStockNumber = Utils.c(source, R.id.txt_inspection_stock_number, "field 'txtInspectionStockNumber'", CustomTextView.class);
-    target.txtInspectionLocation = Utils.c(source, R.id.txt_inspection_location, "field 'txtInspectionLocation'", CustomTextView.class);
-    target.ivProgressWaitingPriceIcon = Utils.c(source, R.id.iv_progress_status_icon, "field 'ivProgressWaitingPriceIcon'", ImageView.class);
-    target.inspectionLayoutRoot = Utils.c(source, R.id.rl_inspection_layout_root, "field 'inspectionLayoutRoot'", FrameLayout.class);
-    target.viewInspectionSummary = Utils.c(source, R.id.view_inspection_summary, "field 'viewInspectionSummary'", InspectionSummaryView.class);
-    target.coordinatorLayout = Utils.c(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.txtInspectionStatus = Utils.findRequiredViewAsType(source, R.id.txt_inspection_status, "field 'txtInspectionStatus'", CustomTextView.class);
+    target.txtInspectionName = Utils.findRequiredViewAsType(source, R.id.txt_inspection_name, "field 'txtInspectionName'", CustomTextView.class);
+    target.txtInspectionStockNumber = Utils.findRequiredViewAsType(source, R.id.txt_inspection_stock_number, "field 'txtInspectionStockNumber'", CustomTextView.class);
+    target.txtInspectionLocation = Utils.findRequiredViewAsType(source, R.id.txt_inspection_location, "field 'txtInspectionLocation'", CustomTextView.class);
+    target.ivProgressWaitingPriceIcon = Utils.findRequiredViewAsType(source, R.id.iv_progress_status_icon, "field 'ivProgressWaitingPriceIcon'", ImageView.class);
+    target.inspectionLayoutRoot = Utils.findRequiredViewAsType(source, R.id.rl_inspection_layout_root, "field 'inspectionLayoutRoot'", FrameLayout.class);
+    target.viewInspectionSummary = Utils.findRequiredViewAsType(source, R.id.view_inspection_summary, "field 'viewInspectionSummary'", InspectionSummaryView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
   /**

@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.checkout;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new presenter on every get(); nothing here caches it.
@@ -18,7 +17,9 @@ public final class CheckoutPresenter_Factory implements Factory<CheckoutPresente
    public CheckoutPresenter get() {
        // Constructed with no arguments, so every dependency arrives through member injection
        // afterwards.
-       return MembersInjectors.injectMembers(membersInjector, new CheckoutPresenter());
+       CheckoutPresenter presenter = new CheckoutPresenter();
+       membersInjector.injectMembers(presenter);
+       return presenter;
    }
 
    public static Factory<CheckoutPresenter> create(MembersInjector<CheckoutPresenter> membersInjector) {

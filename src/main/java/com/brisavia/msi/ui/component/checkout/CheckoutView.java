@@ -9,25 +9,25 @@ import com.brisavia.msi.ui.base.BasePresenter;
  */
 public interface CheckoutView extends BasePresenter.View2 {
 
-    void showVin(CarCard carCard);
+    void showInAuction(CarCard carCard);
 
-    void showModel(CarCard carCard);
+    void showHome(CarCard carCard);
 
-    void showSeats(CarCard carCard);
+    void showPendingDecision(CarCard carCard);
 
-    void showTransmission(CarCard inspection);
+    void showCarOverview(CarCard inspection);
 
-    void showBrand(CarCard carCard);
+    void showPriced(CarCard carCard);
 
-    void showInspectionProgress(CarCard carCard);
+    void showGenericCheckout(CarCard carCard);
 
-    void showStatus(CarCard carCard);
+    void showPurchaseStatus(CarCard carCard);
 
-    void showStatusReason(CarCard carCard);
+    void showAuctionCompleted(CarCard carCard);
 
-    void setFooterVisible(boolean containsPayment);
+    void setInspectionLayoutVisible(boolean visible);
 
-    void showCarDetails(CarCard inspection);
+    void showSummary(CarCard inspection);
 
-    void showTitle(String resolveTitle);
+    void setTitle(String title);
 }

@@ -9,7 +9,7 @@ import com.brisavia.msi.k.inspection.InspectionUpdater;
 import com.brisavia.msi.k.inspection.InspectionUploader;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.inspection.model.CustomAuctionGroup;
-import com.brisavia.msi.inspection.model.checkout.CheckoutType;
+import com.brisavia.msi.pricing.PricingType;
 import com.brisavia.msi.screen.ScreenName;
 import com.brisavia.msi.ui.base.BasePresenter;
 import com.brisavia.msi.util.PriceFormatter;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
 
-  private CheckoutType checkoutType;
+  private PricingType checkoutType;
 
   private CarCard keepsInspection;
 
@@ -116,10 +116,10 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
     boolean isExpectedText = false;
     boolean differs = this.expectedPriceText.length() != 0;
     isExpectedText = this.underbidText.length() != 0;
-    if (this.checkoutType == CheckoutType.CUSTOM_AUCTION) {
+    if (this.checkoutType == PricingType.CUSTOM_AUCTION) {
       return !differs || !isExpectedText || !this.params || this.days == 0 ? false : true;
     }
-    if (this.checkoutType == CheckoutType.CUSTOM_AUCTION_TRACKS) {
+    if (this.checkoutType == PricingType.CUSTOM_AUCTION_TRACKS) {
       return !differs || !isExpectedText ? false : true;
     }
     return differs;
@@ -217,12 +217,12 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
       return;
     }
     // Types other than the two auction types skip both underbid checks.
-    if (this.checkoutType != CheckoutType.CUSTOM_AUCTION_TRACKS
-        && this.checkoutType != CheckoutType.CUSTOM_AUCTION || hasDifferent) {
-      if (this.checkoutType != CheckoutType.CUSTOM_AUCTION_TRACKS
-          && this.checkoutType != CheckoutType.CUSTOM_AUCTION
+    if (this.checkoutType != PricingType.CUSTOM_AUCTION_TRACKS
+        && this.checkoutType != PricingType.CUSTOM_AUCTION || hasDifferent) {
+      if (this.checkoutType != PricingType.CUSTOM_AUCTION_TRACKS
+          && this.checkoutType != PricingType.CUSTOM_AUCTION
           || isEnough) {
-        if (this.checkoutType == CheckoutType.CUSTOM_AUCTION) {
+        if (this.checkoutType == PricingType.CUSTOM_AUCTION) {
           // Null or zero days is rejected like missing groups, with the same custom-auction
           // validation message.
           if (daysInput != null && daysInput != 0) {
@@ -305,29 +305,29 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
    * sends no days or groups. Any other type throws.
    */
   private void submit() {
-    if (this.checkoutType == CheckoutType.CUSTOM_AUCTION) {
+    if (this.checkoutType == PricingType.CUSTOM_AUCTION) {
       this.submitUseCase.updateDetails(
-          this.keepsInspection.getColor(), CheckoutType.CUSTOM_AUCTION, this.expectedPrice,
+          this.keepsInspection.getColor(), PricingType.CUSTOM_AUCTION, this.expectedPrice,
           this.underbidPrice, this.days, this.selectedGroups, this.purchaseCallback);
-    } else if (this.checkoutType == CheckoutType.CUSTOM_AUCTION_TRACKS) {
+    } else if (this.checkoutType == PricingType.CUSTOM_AUCTION_TRACKS) {
       this.submitUseCase.updateRange(
-          this.keepsInspection.getColor(), CheckoutType.CUSTOM_AUCTION_TRACKS, this.expectedPrice,
+          this.keepsInspection.getColor(), PricingType.CUSTOM_AUCTION_TRACKS, this.expectedPrice,
           this.underbidPrice, this.purchaseCallback);
     } else {
-      if (this.checkoutType != CheckoutType.PURCHASE) {
+      if (this.checkoutType != PricingType.PURCHASE) {
         String type = "Checkout type['%s'] is not handled here";
         throw new IllegalArgumentException(
             String.format(type, new Object[]{this.checkoutType.name()}));
       }
       this.submitUseCase.updateValue(
-          this.keepsInspection.getColor(), CheckoutType.PURCHASE, this.expectedPrice,
+          this.keepsInspection.getColor(), PricingType.PURCHASE, this.expectedPrice,
           this.purchaseCallback);
     }
   }
 
   /**
    * The bundle must hold the inspection, the checkout type and the submitted flag, and also
-   * KEY_GROUPS for CUSTOM_AUCTION; otherwise this throws. CheckoutType.valueOf also throws for an
+   * KEY_GROUPS for CUSTOM_AUCTION; otherwise this throws. PricingType.valueOf also throws for an
    * unknown name.
    */
   @Override
@@ -336,7 +336,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
     if (state != null && state.containsKey("inspection") && state.containsKey("KEY_CHECKOUT_TYPE")
         && state.containsKey("KEY_SUBMITTED_INSPECTION")) {
       this.keepsInspection = state.getParcelable("inspection");
-      this.checkoutType = CheckoutType.valueOf(
+      this.checkoutType = PricingType.valueOf(
           state.getString("KEY_CHECKOUT_TYPE"));
       this.submitted =
           state.getBoolean("KEY_SUBMITTED_INSPECTION");
@@ -367,11 +367,11 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
    * Any type other than the three known ones throws.
    */
   private void showScreenForType(Bundle state) {
-    if (this.checkoutType == CheckoutType.PURCHASE) {
+    if (this.checkoutType == PricingType.PURCHASE) {
       this.showPriceOfferScreen();
-    } else if (this.checkoutType == CheckoutType.CUSTOM_AUCTION_TRACKS) {
+    } else if (this.checkoutType == PricingType.CUSTOM_AUCTION_TRACKS) {
       this.showExpectedPriceScreen();
-    } else if (this.checkoutType == CheckoutType.CUSTOM_AUCTION) {
+    } else if (this.checkoutType == PricingType.CUSTOM_AUCTION) {
       if (!state.containsKey("KEY_GROUPS")) {
         throw new IllegalArgumentException("You should pass groups here!");
       } else {

@@ -3,7 +3,6 @@ package com.brisavia.msi.ui.component.checkoutType;
 import dagger.MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.FieldCopier;
 import com.brisavia.msi.k.inspection.InspectionRepository2;
@@ -49,13 +48,15 @@ public final class CheckoutTypePresenterFactory implements Factory<CheckoutTypeP
   public CheckoutTypePresenter get() {
     // Arguments are positional and follow the presenter constructor's order, so the
     // CompositeValidator goes second; the parameter names do not describe the types.
-    return MembersInjectors.injectMembers(membersInjector, new CheckoutTypePresenter(
+    CheckoutTypePresenter presenter = new CheckoutTypePresenter(
         expectedPriceUseCaseProvider.get(),
         repositoryProvider.get(),
         purchaseUseCaseProvider.get(),
         priceOfferUseCaseProvider.get(),
         inspectionRepositoryProvider.get(),
-        formatterProvider.get()));
+        formatterProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -12,7 +12,7 @@ import java.util.List;
  * Passive view. Every label comes from the presenter as a string constant, and the presenter sets
  * whether the underbid, days and groups fields are shown for each checkout type.
  */
-public interface CheckoutTypeView extends BasePresenter.View, ErrorDisplay {
+public interface CheckoutTypeView extends BasePresenter.View2, ErrorDisplay {
 
   void setTitle(String title);
 

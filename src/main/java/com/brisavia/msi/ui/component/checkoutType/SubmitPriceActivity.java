@@ -318,7 +318,7 @@ public class SubmitPriceActivity extends SessionExpiredActivity implements Check
             CheckedTextView tv = groupsItem.findViewById(R.id.tv_checked_option);
             tv.setText(customAuctionGroup.getName());
             // The group uuid is kept as the tag, and getSelectedGroups casts it back to String.
-            tv.setTag(customAuctionGroup.getGroupUuid());
+            tv.setTag(customAuctionGroup.getGroupUUID());
             tv.setOnClickListener(v -> {
                 // The row toggles itself, then the full selection is rebuilt and sent on every
                 // click.

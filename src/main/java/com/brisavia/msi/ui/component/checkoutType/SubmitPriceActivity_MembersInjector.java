@@ -48,8 +48,8 @@ public final class SubmitPriceActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectViewUtils(instance, viewUtilsProvider);
-    BaseActivity_MembersInjector.injectEventTracker(instance, componentProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, viewUtilsProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, componentProvider);
     // Calls get() once per injection; the provider decides whether instances are shared.
     instance.checkoutTypePresenter = presenterProvider.get();
   }

@@ -104,7 +104,7 @@ public class ConfirmCarActivity extends SessionExpiredActivity implements Confir
 	}
 
 	@Override
-	public ScreenName getScreenName() {
+	public ScreenName getNavigator() {
 		return ScreenName.CONFIRM_CAR;
 	}
 

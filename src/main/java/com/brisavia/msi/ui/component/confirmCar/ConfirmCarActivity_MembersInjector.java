@@ -40,7 +40,7 @@ public final class ConfirmCarActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectViewUtils(instance, repositoryProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, repositoryProvider);
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
     // Each call takes a value from the provider. Whether that value is shared depends on the
     // provider's scope.

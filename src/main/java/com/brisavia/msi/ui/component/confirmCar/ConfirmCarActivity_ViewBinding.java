@@ -32,19 +32,19 @@ public class ConfirmCarActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = Utils.c(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.txtCarTitle = Utils.c(source, R.id.txt_car_title, "field 'txtCarTitle'", CustomTextView.class);
-    target.txtModelYear = Utils.c(source, R.id.txt_BasicConfirm_ModelYear_Value, "field 'txtModelYear'", CustomTextView.class);
-    target.txtFuelType = Utils.c(source, R.id.txt_BasicConfirm_FuelType_Value, "field 'txtFuelType'", CustomTextView.class);
-    target.txtPower = Utils.c(source, R.id.txt_BasicConfirm_Power_Value, "field 'txtPower'", CustomTextView.class);
-    target.txtCylinder = Utils.c(source, R.id.txt_BasicConfirm_Cylinder_Value, "field 'txtCylinder'", CustomTextView.class);
-    target.txtGearBox = Utils.c(source, R.id.txt_BasicConfirm_GearBox_Value, "field 'txtGearBox'", CustomTextView.class);
-    target.txtBodyType = Utils.c(source, R.id.txt_BasicConfirm_BodyType_Value, "field 'txtBodyType'", CustomTextView.class);
-    target.txtLocation = Utils.c(source, R.id.txt_BasicConfirm_Location_Value, "field 'txtLocation'", CustomTextView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.txtCarTitle = Utils.findRequiredViewAsType(source, R.id.txt_car_title, "field 'txtCarTitle'", CustomTextView.class);
+    target.txtModelYear = Utils.findRequiredViewAsType(source, R.id.txt_BasicConfirm_ModelYear_Value, "field 'txtModelYear'", CustomTextView.class);
+    target.txtFuelType = Utils.findRequiredViewAsType(source, R.id.txt_BasicConfirm_FuelType_Value, "field 'txtFuelType'", CustomTextView.class);
+    target.txtPower = Utils.findRequiredViewAsType(source, R.id.txt_BasicConfirm_Power_Value, "field 'txtPower'", CustomTextView.class);
+    target.txtCylinder = Utils.findRequiredViewAsType(source, R.id.txt_BasicConfirm_Cylinder_Value, "field 'txtCylinder'", CustomTextView.class);
+    target.txtGearBox = Utils.findRequiredViewAsType(source, R.id.txt_BasicConfirm_GearBox_Value, "field 'txtGearBox'", CustomTextView.class);
+    target.txtBodyType = Utils.findRequiredViewAsType(source, R.id.txt_BasicConfirm_BodyType_Value, "field 'txtBodyType'", CustomTextView.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txt_BasicConfirm_Location_Value, "field 'txtLocation'", CustomTextView.class);
     // The submit button gets both a field and a click listener, which is why its description names
     // both uses.
     view = Utils.findRequiredView(source, R.id.btn_BasicConfirm_Submit, "field 'submitButton' and method 'onClick'");
-    target.submitButton = Utils.a(view, R.id.btn_BasicConfirm_Submit, "field 'submitButton'", CustomButton.class);
+    target.submitButton = Utils.castView(view, R.id.btn_BasicConfirm_Submit, "field 'submitButton'", CustomButton.class);
     submitButtonView = view;
     // DebouncingOnClickListener drops extra taps that arrive before the next frame, so a double
     // tap does not submit twice.
@@ -54,10 +54,10 @@ public class ConfirmCarActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(v);
       }
     });
-    target.progressBar = Utils.c(source, R.id.pb_car_confirmation_submit, "field 'progressBar'", ProgressBar.class);
-    target.svMarketPrice = Utils.c(source, R.id.sv_market_price, "field 'svMarketPrice'", ScrollView.class);
-    target.txtMarketPriceScreenName = Utils.c(source, R.id.txt_market_price_screen_name, "field 'txtMarketPriceScreenName'", CustomTextView.class);
-    target.txtMarketPriceIP = Utils.c(source, R.id.txt_market_price_IP, "field 'txtMarketPriceIP'", CustomTextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_car_confirmation_submit, "field 'progressBar'", ProgressBar.class);
+    target.svMarketPrice = Utils.findRequiredViewAsType(source, R.id.sv_market_price, "field 'svMarketPrice'", ScrollView.class);
+    target.txtMarketPriceScreenName = Utils.findRequiredViewAsType(source, R.id.txt_market_price_screen_name, "field 'txtMarketPriceScreenName'", CustomTextView.class);
+    target.txtMarketPriceIP = Utils.findRequiredViewAsType(source, R.id.txt_market_price_IP, "field 'txtMarketPriceIP'", CustomTextView.class);
     // The Next button only gets a listener and is not stored on the activity.
     view = Utils.findRequiredView(source, R.id.btn_NewZRT_A1MarketPrice_NextButton, "method 'onClick'");
     nextButtonView = view;

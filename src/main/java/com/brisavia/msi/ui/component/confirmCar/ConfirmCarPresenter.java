@@ -11,7 +11,7 @@ import com.brisavia.msi.fastprice2.LocaleManager;
 import com.brisavia.msi.fastprice2.UserProfileService;
 import com.brisavia.msi.domain.callback.LoggingCallback;
 import com.brisavia.msi.k.inspection.ConditionDataLoader;
-import com.brisavia.msi.k.inspection.InspectionRepository;
+import com.brisavia.msi.k.inspection.InspectionCreator;
 import com.brisavia.msi.k.inspection.InspectionRepository2;
 import com.brisavia.msi.model.CustomerDetails;
 import com.brisavia.msi.inspection.model.CarCard;
@@ -29,7 +29,7 @@ import com.brisavia.msi.ui.base.callback.ErrorDisplay;
  */
 public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 
-	private final InspectionRepository marketPriceUseCase;
+	private final InspectionCreator marketPriceUseCase;
 	private final InspectionRepository2 carDetailsUseCase;
 	private final ConditionDataLoader eligibilityUseCase;
 	private final UserProfileService sessionStore;
@@ -82,7 +82,7 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 		}
 	};
 
-	private final InspectionRepository.InspectionCallback marketPriceCallback = new InspectionRepository.InspectionCallback() {
+	private final InspectionCreator.InspectionCallback marketPriceCallback = new InspectionCreator.InspectionCallback() {
 		@Override
 		public void onSuccess(CarCard card) {
 			loadCarDetails(card.getColor());
@@ -104,9 +104,9 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 		public void onSuccess(UserProfile data) {
 			if (!started.get()) return;
 			if (flowType == 2) {
-				subscriptions.c(marketPriceUseCase.fetchInspection(carInfo, walkInDetails)
-						.a(schedulers.applyIo())
-						.a(car -> {
+				subscriptions.add(marketPriceUseCase.fetchInspection(carInfo, walkInDetails)
+						.compose(schedulers.applyIo())
+						.subscribe(car -> {
 									loadCarDetails(car.getColor());
 								}, error -> {
 									// Restores the submit button and clears progress, the same as
@@ -130,7 +130,7 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 		}
 	};
 
-	public ConfirmCarPresenter(InspectionRepository marketPriceUseCase, InspectionRepository2 carDetailsUseCase, ConditionDataLoader eligibilityUseCase, UserProfileService sessionStore, LocaleManager store, PriceFormatter numberFormatter, RxSchedulers schedulers) {
+	public ConfirmCarPresenter(InspectionCreator marketPriceUseCase, InspectionRepository2 carDetailsUseCase, ConditionDataLoader eligibilityUseCase, UserProfileService sessionStore, LocaleManager store, PriceFormatter numberFormatter, RxSchedulers schedulers) {
 		this.marketPriceUseCase = marketPriceUseCase;
 		this.carDetailsUseCase = carDetailsUseCase;
 		this.eligibilityUseCase = eligibilityUseCase;

@@ -5,13 +5,12 @@ import com.brisavia.msi.util.RxSchedulers;
 import com.brisavia.msi.fastprice2.LocaleManager;
 import com.brisavia.msi.fastprice2.UserProfileService;
 import com.brisavia.msi.k.inspection.ConditionDataLoader;
-import com.brisavia.msi.k.inspection.InspectionRepository;
+import com.brisavia.msi.k.inspection.InspectionCreator;
 import com.brisavia.msi.k.inspection.InspectionRepository2;
 
 import dagger.MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -22,7 +21,7 @@ import javax.inject.Provider;
 public final class ConfirmCarPresenter_Factory implements Factory<ConfirmCarPresenter> {
   private final MembersInjector<ConfirmCarPresenter> membersInjector;
 
-  private final Provider<InspectionRepository> marketPriceUseCaseProvider;
+  private final Provider<InspectionCreator> marketPriceUseCaseProvider;
 
   private final Provider<InspectionRepository2> carDetailsUseCaseProvider;
 
@@ -36,7 +35,7 @@ public final class ConfirmCarPresenter_Factory implements Factory<ConfirmCarPres
 
   private final Provider<RxSchedulers> schedulersProvider;
 
-  public ConfirmCarPresenter_Factory(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionRepository> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> flowRepositoryProvider, Provider<LocaleManager> storeProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
+  public ConfirmCarPresenter_Factory(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionCreator> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> flowRepositoryProvider, Provider<LocaleManager> storeProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
     this.membersInjector = membersInjector;
     this.marketPriceUseCaseProvider = marketPriceUseCaseProvider;
     this.carDetailsUseCaseProvider = carDetailsUseCaseProvider;
@@ -47,7 +46,7 @@ public final class ConfirmCarPresenter_Factory implements Factory<ConfirmCarPres
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static Factory<ConfirmCarPresenter> create(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionRepository> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> flowRepositoryProvider, Provider<LocaleManager> storeProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
+  public static Factory<ConfirmCarPresenter> create(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionCreator> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> flowRepositoryProvider, Provider<LocaleManager> storeProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
     return new ConfirmCarPresenter_Factory(membersInjector, marketPriceUseCaseProvider, carDetailsUseCaseProvider, eligibilityUseCaseProvider, flowRepositoryProvider, storeProvider, numberFormatterProvider, schedulersProvider);
   }
 
@@ -58,7 +57,7 @@ public final class ConfirmCarPresenter_Factory implements Factory<ConfirmCarPres
     ConfirmCarPresenter instance = new ConfirmCarPresenter(marketPriceUseCaseProvider.get(), carDetailsUseCaseProvider.get(), eligibilityUseCaseProvider.get(), flowRepositoryProvider.get(), storeProvider.get(), numberFormatterProvider.get(), schedulersProvider.get());
     // Member injection runs after construction, so the constructor cannot use the tracker,
     // analytics or translation fields.
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

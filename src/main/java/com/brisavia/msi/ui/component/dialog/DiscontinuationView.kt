@@ -1,6 +1,6 @@
 package com.brisavia.msi.ui.component.dialog
 
-import a.b.f.a.a_2
+import android.support.v4.content.ContextCompat
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -26,7 +26,7 @@ class DiscontinuationView @JvmOverloads constructor(
         // feedback as its foreground.
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true)
 
-        foreground = a_2.c(context, typedValue.resourceId)
+        foreground = ContextCompat.getDrawable(context, typedValue.resourceId)
         setOnClickListener { showDialog() }
     }
 
@@ -45,8 +45,8 @@ class DiscontinuationView @JvmOverloads constructor(
         // its own close icon.
         val confirmDialog = Dialog(context)
         confirmDialog.setContentView(R.layout.dialog_discontinuation)
-        confirmDialog.findViewById<ImageView>(R.id.googlePlayIcon).setOnClickListener { openStore() }
-        confirmDialog.findViewById<ImageView>(R.id.closeDialogIcon).setOnClickListener { confirmDialog.dismiss() }
+        confirmDialog.findViewById<ImageView>(R.id.googlePlayIcon)?.setOnClickListener { openStore() }
+        confirmDialog.findViewById<ImageView>(R.id.closeDialogIcon)?.setOnClickListener { confirmDialog.dismiss() }
         confirmDialog.show()
     }
 }

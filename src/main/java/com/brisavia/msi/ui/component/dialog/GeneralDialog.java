@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +55,7 @@ public class GeneralDialog extends DialogFragment {
         dialog.setArguments(args);
         // Installs a default positive listener bound to this dialog. setButtonListener replaces
         // it.
-        dialog.setButtonListener(dialog::W0);
+        dialog.setButtonListener(dialog::dismiss);
         return dialog;
     }
 
@@ -96,7 +96,7 @@ public class GeneralDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = s2();
+        Dialog dialog = getDialog();
         final Bundle args = getArguments();
         final String title = args.getString("title");
         final String message = args.getString("message");
@@ -139,10 +139,10 @@ public class GeneralDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
-        // While the instance is retained and s2() returns non-null, its dismiss message is cleared
-        // and the bindings are kept. unbind runs only on the other path.
-        if (s2() != null && getRetainInstance()) {
-            s2().setDismissMessage(null);
+        // While the instance is retained and getDialog() returns non-null, its dismiss message is
+        // cleared and the bindings are kept. unbind runs only on the other path.
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
         } else if (unbinder != null) {
             unbinder.unbind();
         }
@@ -153,8 +153,8 @@ public class GeneralDialog extends DialogFragment {
     /**
      * Every instance uses the same tag, "GeneralDialog".
      */
-    public void show(k manager) {
-        a(manager, "GeneralDialog");
+    public void show(FragmentManager manager) {
+        show(manager, "GeneralDialog");
     }
 
     public void setButtonListener(OnPositiveListener buttonListener) {

@@ -22,12 +22,12 @@ public class GeneralDialog_ViewBinding implements Unbinder {
     public GeneralDialog_ViewBinding(final GeneralDialog target, View source) {
         this.target = target;
 
-        target.title = Utils.c(source, R.id.txt_dialog_title, "field 'title'", CustomTextView.class);
-        target.message = Utils.c(source, R.id.txt_dialog_message, "field 'message'", CustomTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.txt_dialog_title, "field 'title'", CustomTextView.class);
+        target.message = Utils.findRequiredViewAsType(source, R.id.txt_dialog_message, "field 'message'", CustomTextView.class);
         // A required view. If the id is missing from the layout, binding fails and the description
         // string appears in the error.
         positiveView = Utils.findRequiredView(source, R.id.btn_dialog_positive, "field 'positiveButton' and method 'onClick'");
-        target.positiveButton = Utils.a(positiveView, R.id.btn_dialog_positive, "field 'positiveButton'", CustomButton.class);
+        target.positiveButton = Utils.castView(positiveView, R.id.btn_dialog_positive, "field 'positiveButton'", CustomButton.class);
         // The debouncing listener stops rapid repeat clicks from calling onClick twice.
         positiveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class GeneralDialog_ViewBinding implements Unbinder {
         });
 
         negativeView = Utils.findRequiredView(source, R.id.btn_dialog_negative, "field 'negativeButton' and method 'onClick'");
-        target.negativeButton = Utils.a(negativeView, R.id.btn_dialog_negative, "field 'negativeButton'", CustomButton.class);
+        target.negativeButton = Utils.castView(negativeView, R.id.btn_dialog_negative, "field 'negativeButton'", CustomButton.class);
         negativeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -77,7 +77,7 @@ public class KillSwitchDialog extends DialogFragment {
      */
     public void onClick() {
         if (clickListener != null) {
-            W0();
+            dismiss();
         }
 
     }
@@ -86,7 +86,7 @@ public class KillSwitchDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.dialog_kill_switch, container);
-        M1(false);
+        setCancelable(false);
         // Binding must run before btnAccept and tvDialogBody are used just below.
         unbinder = ButterKnife.bind(this, view);
         // Replaces the click listener that ButterKnife installed during bind, so the button calls

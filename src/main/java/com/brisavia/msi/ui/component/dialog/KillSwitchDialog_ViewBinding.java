@@ -23,7 +23,7 @@ public class KillSwitchDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view = Utils.findRequiredView(source, R.id.btn_killSwitch, "field 'btnAccept' and method 'onClick'");
-        target.btnAccept = Utils.a(view, R.id.btn_killSwitch, "field 'btnAccept'", CustomButton.class);
+        target.btnAccept = Utils.castView(view, R.id.btn_killSwitch, "field 'btnAccept'", CustomButton.class);
         acceptView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class KillSwitchDialog_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvDialogBody = Utils.c(source, R.id.tv_dialog_body, "field 'tvDialogBody'", CustomTextView.class);
+        target.tvDialogBody = Utils.findRequiredViewAsType(source, R.id.tv_dialog_body, "field 'tvDialogBody'", CustomTextView.class);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class ExpectedPriceActivity extends SessionExpiredActivity implements Exp
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.CUSTOMER_EXPECTED_PRICE;
     }
 

@@ -10,16 +10,16 @@ import translation.TranslationStore;
  * Injects the activity's fields: the base-class fields through BaseActivity_MembersInjector, then
  * the presenter and the translation store.
  */
-public final class ExpectedPriceActivityMembersInjector implements c.b_2<ExpectedPriceActivity> {
-    private final e.a.a_2<ViewUtils> viewUtilsProvider;
+public final class ExpectedPriceActivityMembersInjector implements dagger.MembersInjector<ExpectedPriceActivity> {
+    private final javax.inject.Provider<ViewUtils> viewUtilsProvider;
 
-    private final e.a.a_2<EventTracker> eventTrackerProvider;
+    private final javax.inject.Provider<EventTracker> eventTrackerProvider;
 
-    private final e.a.a_2<ExpectedPricePresenter> presenterProvider;
+    private final javax.inject.Provider<ExpectedPricePresenter> presenterProvider;
 
-    private final e.a.a_2<TranslationStore> formatterProvider;
+    private final javax.inject.Provider<TranslationStore> formatterProvider;
 
-    public ExpectedPriceActivityMembersInjector(e.a.a_2<ViewUtils> viewUtilsProvider, e.a.a_2<EventTracker> eventTrackerProvider, e.a.a_2<ExpectedPricePresenter> presenterProvider, e.a.a_2<TranslationStore> formatterProvider) {
+    public ExpectedPriceActivityMembersInjector(javax.inject.Provider<ViewUtils> viewUtilsProvider, javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<ExpectedPricePresenter> presenterProvider, javax.inject.Provider<TranslationStore> formatterProvider) {
         this.viewUtilsProvider = viewUtilsProvider;
         this.eventTrackerProvider = eventTrackerProvider;
         this.presenterProvider = presenterProvider;
@@ -27,7 +27,7 @@ public final class ExpectedPriceActivityMembersInjector implements c.b_2<Expecte
 
     }
 
-    public static c.b_2<ExpectedPriceActivity> create(e.a.a_2<ViewUtils> viewUtilsProvider, e.a.a_2<EventTracker> eventTrackerProvider, e.a.a_2<ExpectedPricePresenter> presenterProvider, e.a.a_2<TranslationStore> formatterProvider) {
+    public static dagger.MembersInjector<ExpectedPriceActivity> create(javax.inject.Provider<ViewUtils> viewUtilsProvider, javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<ExpectedPricePresenter> presenterProvider, javax.inject.Provider<TranslationStore> formatterProvider) {
         return new ExpectedPriceActivityMembersInjector(viewUtilsProvider, eventTrackerProvider, presenterProvider, formatterProvider);
     }
 
@@ -36,13 +36,13 @@ public final class ExpectedPriceActivityMembersInjector implements c.b_2<Expecte
      * the formatter.
      */
     @Override
-    public void a(ExpectedPriceActivity instance) {
+    public void injectMembers(ExpectedPriceActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // The base injector receives the provider itself, not a value from it.
-            BaseActivity_MembersInjector.injectViewUtils(instance, this.viewUtilsProvider);
-            BaseActivity_MembersInjector.injectEventTracker(instance, this.eventTrackerProvider);
+            BaseActivity_MembersInjector.injectViewHelper(instance, this.viewUtilsProvider);
+            BaseActivity_MembersInjector.injectTracker(instance, this.eventTrackerProvider);
             instance.expectedPricePresenter = this.presenterProvider.get();
             instance.priceFormatter = this.formatterProvider.get();
         }

@@ -24,14 +24,14 @@ public class ExpectedPriceActivity_ViewBinding extends BaseActivity_ViewBinding 
         super(target, source);
         this.target = target;
 
-        target.coordinatorLayout = Utils.c(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.rlExpectedPrice = Utils.c(source, R.id.rl_expected_price, "field 'rlExpectedPrice'", RelativeLayout.class);
-        target.editPrice = Utils.c(source, R.id.edit_price, "field 'editPrice'", CustomSignEditText.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.rlExpectedPrice = Utils.findRequiredViewAsType(source, R.id.rl_expected_price, "field 'rlExpectedPrice'", RelativeLayout.class);
+        target.editPrice = Utils.findRequiredViewAsType(source, R.id.edit_price, "field 'editPrice'", CustomSignEditText.class);
 
         // The submit button is required. Its click goes through onClick, which chooses the action
         // by view id.
         View view = Utils.findRequiredView(source, R.id.btn_Pricing_Submit, "field 'btnSubmit' and method 'onClick'");
-        target.btnSubmit = Utils.a(view, R.id.btn_Pricing_Submit, "field 'btnSubmit'", CustomButton.class);
+        target.btnSubmit = Utils.castView(view, R.id.btn_Pricing_Submit, "field 'btnSubmit'", CustomButton.class);
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class ExpectedPriceActivity_ViewBinding extends BaseActivity_ViewBinding 
             }
         });
 
-        target.progressBar = Utils.c(source, R.id.pb_car_confirmation_submit, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_car_confirmation_submit, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

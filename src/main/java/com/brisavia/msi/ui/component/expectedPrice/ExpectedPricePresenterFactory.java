@@ -9,18 +9,18 @@ import com.brisavia.msi.k.inspection.InspectionUploader;
  * Builds a new presenter on every get(), passing the constructor dependencies and then applying
  * field injection.
  */
-public final class ExpectedPricePresenterFactory implements c.c.b_2<ExpectedPricePresenter> {
-    private final c.b_2<ExpectedPricePresenter> membersInjector;
+public final class ExpectedPricePresenterFactory implements dagger.internal.Factory<ExpectedPricePresenter> {
+    private final dagger.MembersInjector<ExpectedPricePresenter> membersInjector;
 
-    private final e.a.a_2<InspectionUploader> directSubmitterProvider;
+    private final javax.inject.Provider<InspectionUploader> directSubmitterProvider;
 
-    private final e.a.a_2<InspectionUpdater> auctionSubmitterProvider;
+    private final javax.inject.Provider<InspectionUpdater> auctionSubmitterProvider;
 
-    private final e.a.a_2<InspectionRepository2> submitterProvider;
+    private final javax.inject.Provider<InspectionRepository2> submitterProvider;
 
-    private final e.a.a_2<FieldCopier> inspectionUpdaterProvider;
+    private final javax.inject.Provider<FieldCopier> inspectionUpdaterProvider;
 
-    public ExpectedPricePresenterFactory(c.b_2<ExpectedPricePresenter> membersInjector, e.a.a_2<InspectionUploader> directSubmitterProvider, e.a.a_2<InspectionUpdater> auctionSubmitterProvider, e.a.a_2<InspectionRepository2> submitterProvider, e.a.a_2<FieldCopier> inspectionUpdaterProvider) {
+    public ExpectedPricePresenterFactory(dagger.MembersInjector<ExpectedPricePresenter> membersInjector, javax.inject.Provider<InspectionUploader> directSubmitterProvider, javax.inject.Provider<InspectionUpdater> auctionSubmitterProvider, javax.inject.Provider<InspectionRepository2> submitterProvider, javax.inject.Provider<FieldCopier> inspectionUpdaterProvider) {
         this.membersInjector = membersInjector;
         this.directSubmitterProvider = directSubmitterProvider;
         this.auctionSubmitterProvider = auctionSubmitterProvider;
@@ -29,7 +29,7 @@ public final class ExpectedPricePresenterFactory implements c.c.b_2<ExpectedPric
 
     }
 
-    public static c.c.b_2<ExpectedPricePresenter> create(c.b_2<ExpectedPricePresenter> membersInjector, e.a.a_2<InspectionUploader> directSubmitterProvider, e.a.a_2<InspectionUpdater> auctionSubmitterProvider, e.a.a_2<InspectionRepository2> submitterProvider, e.a.a_2<FieldCopier> inspectionUpdaterProvider) {
+    public static dagger.internal.Factory<ExpectedPricePresenter> create(dagger.MembersInjector<ExpectedPricePresenter> membersInjector, javax.inject.Provider<InspectionUploader> directSubmitterProvider, javax.inject.Provider<InspectionUpdater> auctionSubmitterProvider, javax.inject.Provider<InspectionRepository2> submitterProvider, javax.inject.Provider<FieldCopier> inspectionUpdaterProvider) {
         return new ExpectedPricePresenterFactory(membersInjector, directSubmitterProvider, auctionSubmitterProvider, submitterProvider, inspectionUpdaterProvider);
     }
 
@@ -38,7 +38,7 @@ public final class ExpectedPricePresenterFactory implements c.c.b_2<ExpectedPric
         ExpectedPricePresenter presenter = new ExpectedPricePresenter(this.directSubmitterProvider.get(), this.auctionSubmitterProvider.get(), this.submitterProvider.get(), this.inspectionUpdaterProvider.get());
         // Field injection runs after construction, so the constructor cannot use the injected base
         // fields.
-        c.c.c_2.a(this.membersInjector, presenter);
+        this.membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

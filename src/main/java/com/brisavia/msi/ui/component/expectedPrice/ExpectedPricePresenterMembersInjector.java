@@ -9,21 +9,21 @@ import translation.TranslationStore;
 /**
  * Fills the base presenter fields through BasePresenter_MembersInjector.
  */
-public final class ExpectedPricePresenterMembersInjector implements c.b_2<ExpectedPricePresenter> {
-    private final e.a.a_2<EventTracker> eventBusProvider;
+public final class ExpectedPricePresenterMembersInjector implements dagger.MembersInjector<ExpectedPricePresenter> {
+    private final javax.inject.Provider<EventTracker> eventBusProvider;
 
-    private final e.a.a_2<MainThreadBus> networkProvider;
+    private final javax.inject.Provider<MainThreadBus> networkProvider;
 
-    private final e.a.a_2<TranslationStore> formatterProvider;
+    private final javax.inject.Provider<TranslationStore> formatterProvider;
 
-    public ExpectedPricePresenterMembersInjector(e.a.a_2<EventTracker> eventBusProvider, e.a.a_2<MainThreadBus> networkProvider, e.a.a_2<TranslationStore> formatterProvider) {
+    public ExpectedPricePresenterMembersInjector(javax.inject.Provider<EventTracker> eventBusProvider, javax.inject.Provider<MainThreadBus> networkProvider, javax.inject.Provider<TranslationStore> formatterProvider) {
         this.eventBusProvider = eventBusProvider;
         this.networkProvider = networkProvider;
         this.formatterProvider = formatterProvider;
 
     }
 
-    public static c.b_2<ExpectedPricePresenter> create(e.a.a_2<EventTracker> eventBusProvider, e.a.a_2<MainThreadBus> networkProvider, e.a.a_2<TranslationStore> formatterProvider) {
+    public static dagger.MembersInjector<ExpectedPricePresenter> create(javax.inject.Provider<EventTracker> eventBusProvider, javax.inject.Provider<MainThreadBus> networkProvider, javax.inject.Provider<TranslationStore> formatterProvider) {
         return new ExpectedPricePresenterMembersInjector(eventBusProvider, networkProvider, formatterProvider);
     }
 
@@ -33,7 +33,7 @@ public final class ExpectedPricePresenterMembersInjector implements c.b_2<Expect
      * injectNavigator. The constructor parameter order decides which provider goes where.
      */
     @Override
-    public void a(ExpectedPricePresenter instance) {
+    public void injectMembers(ExpectedPricePresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -10,7 +10,7 @@ import com.brisavia.msi.ui.base.callback.MessageView;
  *
  */
 
-public interface ExpectedPriceView extends BasePresenter.BaseView, SessionExpiredView, MessageView {
+public interface ExpectedPriceView extends BasePresenter.View2, SessionExpiredView, MessageView {
 
     /**
      * Returns the raw text. The presenter parses it and rejects empty or non-positive values.

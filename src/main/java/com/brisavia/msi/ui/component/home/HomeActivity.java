@@ -47,21 +47,21 @@ public class HomeActivity extends SessionExpiredActivity implements HomeView {
     private InspectionTabsAdapter tabsAdapter;
 
     /**
-     * Only b(int) does any work. It passes the new page position to the presenter, which tracks it
-     * and then calls back onTabSelected.
+     * Only onPageSelected does any work. It passes the new page position to the presenter, which
+     * tracks it and then calls back onTabSelected.
      */
-    private final ViewPager.j pageChangeListener = new ViewPager.j() {
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             presenter.onTabSelected(position);
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -105,7 +105,7 @@ public class HomeActivity extends SessionExpiredActivity implements HomeView {
      */
     @Override
     protected void initData() {
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 
@@ -246,6 +246,6 @@ public class HomeActivity extends SessionExpiredActivity implements HomeView {
     private void setupTabs(ArrayList<FragmentTab> tabs) {
         tabsAdapter = new InspectionTabsAdapter(getSupportFragmentManager(), tabs);
         vpListsPager.setAdapter(tabsAdapter);
-        vpListsPager.a(pageChangeListener);
+        vpListsPager.addOnPageChangeListener(pageChangeListener);
     }
 }

@@ -48,7 +48,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.brisavia.msi.ui.base.BaseActivity_MembersInjector.injectViewUtils(instance, busProvider);
+    com.brisavia.msi.ui.base.BaseActivity_MembersInjector.injectViewHelper(instance, busProvider);
     com.brisavia.msi.ui.base.BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
     // get() runs on every injection, so whether activities share one presenter depends on that
     // provider's scope.

@@ -24,9 +24,9 @@ public class HomeActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         View view;
-        target.coordinatorLayout = Utils.c(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.tlDecisionMakerTabs = Utils.c(source, R.id.tl_decision_maker_tabs_layout, "field 'tlDecisionMakerTabs'", CustomTabLayout.class);
-        target.vpListsPager = Utils.c(source, R.id.vp_lists_pager, "field 'vpListsPager'", ViewPager.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.tlDecisionMakerTabs = Utils.findRequiredViewAsType(source, R.id.tl_decision_maker_tabs_layout, "field 'tlDecisionMakerTabs'", CustomTabLayout.class);
+        target.vpListsPager = Utils.findRequiredViewAsType(source, R.id.vp_lists_pager, "field 'vpListsPager'", ViewPager.class);
         target.viewTabsDivider = Utils.findRequiredView(source, R.id.view_tabs_divider, "field 'viewTabsDivider'");
         view = Utils.findRequiredView(source, R.id.btn_Home_NewInspection, "method 'onClick'");
         newInspectionButton = view;

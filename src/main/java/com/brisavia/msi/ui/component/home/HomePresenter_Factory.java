@@ -7,7 +7,6 @@ import com.brisavia.msi.util.ConnectivityChecker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -41,12 +40,13 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    */
   @Override
   public HomePresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
+    HomePresenter presenter =
         new HomePresenter(
             contextProvider.get(),
             inspectionRepositoryProvider.get(),
-            connectivityCheckerProvider.get()));
+            connectivityCheckerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<HomePresenter> create(

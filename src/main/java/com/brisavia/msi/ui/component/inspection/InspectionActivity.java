@@ -176,7 +176,7 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
     }
 
     @Override public void popSection() {
-        getSupportFragmentManager().d();
+        getSupportFragmentManager().popBackStack();
         // Stack.pop throws EmptyStackException on an empty stack, so each call must follow a
         // showSection.
         sectionStack.pop();
@@ -191,7 +191,7 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
     }
 
     @Override public void showSectionProgress(int progress, String title) {
-        progressInspectionView.a(progress, title);
+        progressInspectionView.updateProgress(progress, title);
     }
 
     /**
@@ -218,11 +218,11 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
 
         // The step's title key serves as the fragment tag.
         final String fragmentTag = inspectionStep.getTitleKey();
-        fragmentTransaction.a(R.id.container_car_inspection,
+        fragmentTransaction.add(R.id.container_car_inspection,
                 fragment,
                 fragmentTag);
-        fragmentTransaction.a(fragmentTag);
-        fragmentTransaction.a();
+        fragmentTransaction.addToBackStack(fragmentTag);
+        fragmentTransaction.commit();
 
         // This cast requires every fragment returned by createFragment to implement
         // SectionFragment.
@@ -237,7 +237,7 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
         presenter16.setCanProceed(canProceed);
     }
 
-    @Override public ScreenName getScreen() {
+    @Override public ScreenName getNavigator() {
         return null;
     }
 

@@ -38,8 +38,8 @@ public final class InspectionActivityInjector implements MembersInjector<Inspect
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectViewUtils(instance, sessionProvider);
-    BaseActivity_MembersInjector.injectEventTracker(instance, trackerProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, sessionProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
     instance.presenter16 = presenterProvider.get();
   }
 }

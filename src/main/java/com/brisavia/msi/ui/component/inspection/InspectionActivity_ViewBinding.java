@@ -32,11 +32,11 @@ public class InspectionActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.containerCarInspection = Utils.c(source, R.id.container_car_inspection, "field 'containerCarInspection'", FrameLayout.class);
-    target.svTooltipInstructions = Utils.c(source, R.id.view_test_drive_instructions, "field 'svTooltipInstructions'", ScrollView.class);
-    target.progressInspectionView = Utils.c(source, R.id.progress_inspection_view, "field 'progressInspectionView'", InspectionProgressView.class);
-    view = Utils.a(source, R.id.btn_Progress_Overview, "field 'overviewButton' and method 'onClick'");
-    target.overviewButton = Utils.a(view, R.id.btn_Progress_Overview, "field 'overviewButton'", CustomButton.class);
+    target.containerCarInspection = Utils.findRequiredViewAsType(source, R.id.container_car_inspection, "field 'containerCarInspection'", FrameLayout.class);
+    target.svTooltipInstructions = Utils.findRequiredViewAsType(source, R.id.view_test_drive_instructions, "field 'svTooltipInstructions'", ScrollView.class);
+    target.progressInspectionView = Utils.findRequiredViewAsType(source, R.id.progress_inspection_view, "field 'progressInspectionView'", InspectionProgressView.class);
+    view = Utils.findRequiredView(source, R.id.btn_Progress_Overview, "field 'overviewButton' and method 'onClick'");
+    target.overviewButton = Utils.castView(view, R.id.btn_Progress_Overview, "field 'overviewButton'", CustomButton.class);
     overviewButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class InspectionActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_CarDetails_Next, "field 'btnCarDetailsNext' and method 'onClick'");
-    target.btnCarDetailsNext = Utils.a(view, R.id.btn_CarDetails_Next, "field 'btnCarDetailsNext'", CustomButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_CarDetails_Next, "field 'btnCarDetailsNext' and method 'onClick'");
+    target.btnCarDetailsNext = Utils.castView(view, R.id.btn_CarDetails_Next, "field 'btnCarDetailsNext'", CustomButton.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,9 +53,9 @@ public class InspectionActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(p0);
       }
     });
-    target.txtErrorMessage = Utils.c(source, R.id.txt_pending_fields_error, "field 'txtErrorMessage'", CustomTextView.class);
+    target.txtErrorMessage = Utils.findRequiredViewAsType(source, R.id.txt_pending_fields_error, "field 'txtErrorMessage'", CustomTextView.class);
     // The tooltip button has a click handler but no field.
-    view = Utils.a(source, R.id.txt_STD_Tooltip_Button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_STD_Tooltip_Button, "method 'onClick'");
     tooltipButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

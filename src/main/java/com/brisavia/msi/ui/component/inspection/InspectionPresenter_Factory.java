@@ -4,7 +4,6 @@ import com.brisavia.msi.fastprice2.FlagSettings;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +26,7 @@ public final class InspectionPresenter_Factory implements Factory<InspectionPres
   public InspectionPresenter get() {
     // Each call builds a new presenter, and member injection runs only after construction.
     InspectionPresenter presenter = new InspectionPresenter(sessionProvider.get());
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

@@ -70,7 +70,7 @@ public class LoginActivity extends InternetAwareActivity implements LoginView {
     protected void initData() {
         // The base class field is assigned before attachView, so the base class sees the same
         // presenter that this view is attached to.
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
     //endregion

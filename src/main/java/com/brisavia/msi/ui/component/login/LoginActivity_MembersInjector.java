@@ -49,8 +49,8 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectSession(instance, sessionProvider);
-    BaseActivity_MembersInjector.injectLocale(instance, localeProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, sessionProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, localeProvider);
     // get() is called on every injection, so whether activities share a presenter depends on the
     // provider's binding.
     instance.presenter = presenterProvider.get();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.brisavia.msi.data.remote.ApiError;
 import com.brisavia.msi.data.remote.dto.AnalyticsEvent;
-import com.brisavia.msi.fastprice2.ApiCallbacks;
 import com.brisavia.msi.fastprice2.InspectionUploader;
 import com.brisavia.msi.fastprice2.SessionManager;
 import com.brisavia.msi.fastprice2.UserProfileService;
@@ -16,6 +15,7 @@ import com.brisavia.msi.ui.base.BasePresenter;
 import com.brisavia.msi.util.ConnectivityChecker;
 import com.brisavia.msi.util.EmailValidator;
 import com.brisavia.msi.util.StringUtils;
+import com.brisavia.msi.domain.callback.LoggingCallback;
 
 /**
  * Login flow: validate input, sign in for a token, load the profile by the token's user id, then
@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
     //endregion
 
-    private ApiCallbacks.LoggingCallback<UserProfile> loginCallback = new ApiCallbacks.LoggingCallback<UserProfile>(LoginPresenter.class) {
+    private LoggingCallback<UserProfile> loginCallback = new LoggingCallback<UserProfile>(LoginPresenter.class) {
         @Override
         public void onSuccess(UserProfile profile) {
             // Results that arrive after the view stops are dropped, so view is not touched while
@@ -90,7 +90,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         appComponent.sendEvent(analyticsEvent);
     }
 
-    private ApiCallbacks.LoggingCallback<AccessToken> tokenCallback = new ApiCallbacks.LoggingCallback<AccessToken>(LoginPresenter.class) {
+    private LoggingCallback<AccessToken> tokenCallback = new LoggingCallback<AccessToken>(LoginPresenter.class) {
         @Override
         public void onSuccess(AccessToken data) {
             if (!started.get())

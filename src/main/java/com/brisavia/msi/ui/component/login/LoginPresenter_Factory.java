@@ -3,7 +3,6 @@ package com.brisavia.msi.ui.component.login;
 import dagger.MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.InspectionUploader;
 import com.brisavia.msi.fastprice2.SessionManager;
@@ -39,10 +38,11 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   public LoginPresenter get() {
     // Every get() builds a new presenter. Any reuse comes from the surrounding binding, not from
     // this factory.
-    return MembersInjectors.injectMembers(
-        membersInjector,
+    LoginPresenter presenter =
         new LoginPresenter(
-            prefsProvider.get(), tokenServiceProvider.get(), eventBusProvider.get()));
+            prefsProvider.get(), tokenServiceProvider.get(), eventBusProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<LoginPresenter> create(

@@ -52,7 +52,7 @@ public class NoInternetActivity extends InternetAwareActivity implements NoInter
 
 	@Override
 	protected void initData() {
-		(basePresenter = this.presenter).attachView(this);
+		(super.presenter = this.presenter).attachView(this);
 	}
 
 	/**

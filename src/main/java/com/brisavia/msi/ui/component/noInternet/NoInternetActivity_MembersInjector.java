@@ -34,8 +34,8 @@ public final class NoInternetActivity_MembersInjector implements MembersInjector
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			BaseActivity_MembersInjector.injectViewUtils(instance, navigatorProvider);
-			BaseActivity_MembersInjector.injectEventTracker(instance, analyticsProvider);
+			BaseActivity_MembersInjector.injectViewHelper(instance, navigatorProvider);
+			BaseActivity_MembersInjector.injectTracker(instance, analyticsProvider);
 			// Each injection asks the provider again, so whether presenters are shared depends on
 			// the provider's scope.
 			instance.presenter = presenterProvider.get();

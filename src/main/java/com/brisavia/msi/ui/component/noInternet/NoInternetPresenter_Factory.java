@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.noInternet;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Creates each presenter with the no-argument constructor and passes it through presenterInjector
@@ -17,7 +16,9 @@ public final class NoInternetPresenter_Factory implements Factory<NoInternetPres
 
 	@Override
 	public NoInternetPresenter get() {
-		return (NoInternetPresenter) MembersInjectors.injectMembers(presenterInjector, new NoInternetPresenter());
+		NoInternetPresenter presenter = new NoInternetPresenter();
+		presenterInjector.injectMembers(presenter);
+		return presenter;
 	}
 
 	public static Factory<NoInternetPresenter> create(MembersInjector<NoInternetPresenter> presenterInjector) {

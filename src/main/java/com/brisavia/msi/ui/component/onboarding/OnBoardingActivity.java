@@ -46,7 +46,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView {
     private void bindViews() {
         OnBoardingPagerAdapter adapter = new OnBoardingPagerAdapter(this);
         onboardingPager.setAdapter(adapter);
-        onboardingPager.a(new PageChangeListener());
+        onboardingPager.addOnPageChangeListener(new PageChangeListener());
     }
 
 
@@ -73,7 +73,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView {
 
     @Override
     protected void initData() {
-        (basePresenter = this.presenter).attachView(this);
+        (super.presenter = this.presenter).attachView(this);
     }
 
     @Override
@@ -113,13 +113,13 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView {
 
         // called with the position of the newly shown page
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // The presenter only reacts to positions 0 and 1.
             OnBoardingActivity.this.presenter.onPageSelected(position);
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

@@ -26,15 +26,15 @@ public class OnBoardingActivity_ViewBinding extends BaseActivity_ViewBinding {
 
 		this.target = target;
 
-		target.onboardingPagerIndicationIcon1 = Utils.c(source, R.id.img_onboarding_pager_indication_icon1, "field 'onboardingPagerIndicationIcon1'", ImageView.class);
-		target.onboardingPagerIndicationIcon2 = Utils.c(source, R.id.img_onboarding_pager_indication_icon2, "field 'onboardingPagerIndicationIcon2'", ImageView.class);
-		target.onboardingPager = Utils.c(source, R.id.vp_onboarding, "field 'onboardingPager'", ViewPager.class);
+		target.onboardingPagerIndicationIcon1 = Utils.findRequiredViewAsType(source, R.id.img_onboarding_pager_indication_icon1, "field 'onboardingPagerIndicationIcon1'", ImageView.class);
+		target.onboardingPagerIndicationIcon2 = Utils.findRequiredViewAsType(source, R.id.img_onboarding_pager_indication_icon2, "field 'onboardingPagerIndicationIcon2'", ImageView.class);
+		target.onboardingPager = Utils.findRequiredViewAsType(source, R.id.vp_onboarding, "field 'onboardingPager'", ViewPager.class);
 		target.onboardingPage1 = Utils.findRequiredView(source, R.id.sc_onboarding_page1, "field 'onboardingPage1'");
 		target.onboardingPage2 = Utils.findRequiredView(source, R.id.sc_onboarding_page2, "field 'onboardingPage2'");
 		// The button is looked up once and used for both the field and the listener.
 		// onboardingButtonView keeps it so unbind can remove the listener.
 		View view = Utils.findRequiredView(source, R.id.btn_Onboarding_Button, "field 'onboardingButton' and method 'onClick'");
-		target.onboardingButton = Utils.a(view, R.id.btn_Onboarding_Button, "field 'onboardingButton'", Button.class);
+		target.onboardingButton = Utils.castView(view, R.id.btn_Onboarding_Button, "field 'onboardingButton'", Button.class);
 		onboardingButtonView = view;
 		// DebouncingOnClickListener drops rapid repeat taps on the button.
 		view.setOnClickListener(new DebouncingOnClickListener() {

@@ -4,7 +4,6 @@ import com.brisavia.msi.fastprice2.BooleanPrefsAsync;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -23,8 +22,10 @@ public final class OnBoardingPresenter_Factory implements Factory<OnBoardingPres
 
 	@Override
 	public OnBoardingPresenter get() {
-		return (OnBoardingPresenter) MembersInjectors.injectMembers(presenterInjector, new OnBoardingPresenter(
-				preferencesProvider.get()));
+		OnBoardingPresenter presenter = new OnBoardingPresenter(
+				preferencesProvider.get());
+		presenterInjector.injectMembers(presenter);
+		return presenter;
 	}
 
 	public static Factory<OnBoardingPresenter> create(MembersInjector<OnBoardingPresenter> presenterInjector, Provider<BooleanPrefsAsync> preferencesProvider) {

@@ -64,7 +64,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
      * Keeps the presenter in basePresenter as well as attaching this view to it.
      */
     @Override protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override protected void setupToolbar() {
@@ -163,6 +163,6 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
      * showLogoutDialog must have run first, because logoutDialog stays null until then.
      */
     @Override public void dismissLogoutDialog() {
-        logoutDialog.W0();
+        logoutDialog.dismiss();
     }
 }

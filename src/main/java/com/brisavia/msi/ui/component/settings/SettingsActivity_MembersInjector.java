@@ -37,9 +37,9 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
     }
     
     // Base-class fields are filled before the subclass fields.
-    BaseActivity_MembersInjector.injectViewUtils(instance, settingsAppContext);
+    BaseActivity_MembersInjector.injectViewHelper(instance, settingsAppContext);
     
-    BaseActivity_MembersInjector.injectEventTracker(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, analyticsProvider);
     
     // Each call asks the providers again. Whether that yields a new instance depends on each
     // provider's scope.

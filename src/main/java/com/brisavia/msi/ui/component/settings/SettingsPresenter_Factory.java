@@ -7,7 +7,6 @@ import com.brisavia.msi.fastprice2.SessionManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -45,6 +44,8 @@ public final class SettingsPresenter_Factory implements Factory<SettingsPresente
   public SettingsPresenter get() {
     // Every get() builds a new presenter. Providers are queried in constructor-parameter order,
     // before member injection.
-    return MembersInjectors.injectMembers(presenterInjector, new SettingsPresenter(sessionProvider.get(), logoutManagerProvider.get(), repositoryProvider.get(), formatterProvider.get()));
+    SettingsPresenter presenter = new SettingsPresenter(sessionProvider.get(), logoutManagerProvider.get(), repositoryProvider.get(), formatterProvider.get());
+    presenterInjector.injectMembers(presenter);
+    return presenter;
   }
 }

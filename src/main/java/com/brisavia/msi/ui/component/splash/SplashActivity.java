@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentManager;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
-import com.brisavia.msi.common.AppExitHelper;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.screen.ScreenName;
 import com.brisavia.msi.ui.base.InternetAwareActivity;
@@ -47,7 +46,7 @@ public class SplashActivity extends InternetAwareActivity implements SplashView 
 
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
 

@@ -30,7 +30,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectViewUtils(instance, dataManagerProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, dataManagerProvider);
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
     // Calls get() on every injection. Whether the presenter is shared depends on the provider's
     // scope.

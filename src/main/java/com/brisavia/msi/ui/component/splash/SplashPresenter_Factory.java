@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.splash;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.fastprice2.BooleanPrefsAsync;
@@ -66,8 +65,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   public SplashPresenter get() {
     // Each get() constructs a new presenter. Members are injected only after the constructor
     // returns, so they are not set inside the constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
+    SplashPresenter presenter =
         new SplashPresenter(
             carInfoFetcherProvider.get(),
             sessionManagerProvider.get(),
@@ -78,7 +76,9 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
             databaseCleanerProvider.get(),
             inspectionUploaderProvider.get(),
             testDriveQuestionsLoaderProvider.get(),
-            eventTrackerProvider.get()));
+            eventTrackerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -129,11 +129,11 @@ public class ConfirmPictureActivity extends BaseActivity implements ConfirmPictu
     }
 
     /**
-     * Stores the presenter as basePresenter and attaches this view to it in one expression.
+     * Stores the presenter as the base class's presenter and attaches this view to it in one expression.
      */
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     /**
@@ -195,7 +195,7 @@ public class ConfirmPictureActivity extends BaseActivity implements ConfirmPictu
      */
     @Override
     public void setCropRotation(int rotation) {
-        ivEditPreviewHolder.a(rotation);
+        ivEditPreviewHolder.rotateImage(rotation);
     }
 
     /**
@@ -206,8 +206,8 @@ public class ConfirmPictureActivity extends BaseActivity implements ConfirmPictu
     public void loadPreview(Uri getImageUri) {
         // The cropped image is written back to the same URI, so Picasso's cache is cleared first.
         // Without this, the old bitmap cached for that URI would be shown.
-        Picasso.with(this).invalidate(getImageUri);
-        Picasso.with(this)
+        Picasso.get().invalidate(getImageUri);
+        Picasso.get()
                 .load(getImageUri)
                 .into(ivPreviewHolder);
     }
@@ -221,7 +221,7 @@ public class ConfirmPictureActivity extends BaseActivity implements ConfirmPictu
         // The image loads asynchronously, and the crop settings below apply to the view
         // regardless.
         ivEditPreviewHolder.setImageUriAsync(getImageUri);
-        ivEditPreviewHolder.a(4, 3);
+        ivEditPreviewHolder.setAspectRatio(4, 3);
         // Locks the crop window to the ratio set above, so for example a 400 px wide crop is
         // always 300 px high.
         ivEditPreviewHolder.setFixedAspectRatio(true);

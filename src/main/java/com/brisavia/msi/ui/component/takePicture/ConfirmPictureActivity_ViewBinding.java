@@ -39,11 +39,11 @@ public class ConfirmPictureActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.txtImageSubscreenHeader = Utils.c(source, R.id.txt_image_subscreen_header, "field 'txtImageSubscreenHeader'", CustomTextView.class);
+    target.txtImageSubscreenHeader = Utils.findRequiredViewAsType(source, R.id.txt_image_subscreen_header, "field 'txtImageSubscreenHeader'", CustomTextView.class);
     // The Next button is both a field and a click source, so it is looked up once and used for
     // both.
-    view = Utils.a(source, R.id.btn_CarDetails_Next, "field 'btnCarDetailsNext' and method 'onClick'");
-    target.btnCarDetailsNext = Utils.a(view, R.id.btn_CarDetails_Next, "field 'btnCarDetailsNext'", CustomButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_CarDetails_Next, "field 'btnCarDetailsNext' and method 'onClick'");
+    target.btnCarDetailsNext = Utils.castView(view, R.id.btn_CarDetails_Next, "field 'btnCarDetailsNext'", CustomButton.class);
     viewNext = view;
     // Debouncing drops repeated taps in quick succession, so one tap cannot fire the presenter
     // action twice.
@@ -53,12 +53,12 @@ public class ConfirmPictureActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onClick(v);
       }
     });
-    target.ivPreviewHolder = Utils.c(source, R.id.iv_preview_holder, "field 'ivPreviewHolder'", ImageView.class);
-    target.rlConfirmPictureContainer = Utils.c(source, R.id.rl_confirm_picture, "field 'rlConfirmPictureContainer'", RelativeLayout.class);
-    target.rlConfirmPictureEditContainer = Utils.c(source, R.id.rl_confirm_picture_edit, "field 'rlConfirmPictureEditContainer'", RelativeLayout.class);
-    target.txtEditImageSubscreenHeader = Utils.c(source, R.id.txt_edit_image_subscreen_header, "field 'txtEditImageSubscreenHeader'", CustomTextView.class);
-    target.ivEditPreviewHolder = Utils.c(source, R.id.iv_edit_preview_holder, "field 'ivEditPreviewHolder'", CropImageView.class);
-    view = Utils.a(source, R.id.btn_MainImages_Retake, "method 'onClick'");
+    target.ivPreviewHolder = Utils.findRequiredViewAsType(source, R.id.iv_preview_holder, "field 'ivPreviewHolder'", ImageView.class);
+    target.rlConfirmPictureContainer = Utils.findRequiredViewAsType(source, R.id.rl_confirm_picture, "field 'rlConfirmPictureContainer'", RelativeLayout.class);
+    target.rlConfirmPictureEditContainer = Utils.findRequiredViewAsType(source, R.id.rl_confirm_picture_edit, "field 'rlConfirmPictureEditContainer'", RelativeLayout.class);
+    target.txtEditImageSubscreenHeader = Utils.findRequiredViewAsType(source, R.id.txt_edit_image_subscreen_header, "field 'txtEditImageSubscreenHeader'", CustomTextView.class);
+    target.ivEditPreviewHolder = Utils.findRequiredViewAsType(source, R.id.iv_edit_preview_holder, "field 'ivEditPreviewHolder'", CropImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_MainImages_Retake, "method 'onClick'");
     viewRetake = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class ConfirmPictureActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_UploadReview_Rotate, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_UploadReview_Rotate, "method 'onClick'");
     viewRotate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class ConfirmPictureActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_UploadReview_Save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_UploadReview_Save, "method 'onClick'");
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class ConfirmPictureActivity_ViewBinding extends BaseActivity_ViewBinding
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.btn_UploadReview_TryAgain, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_UploadReview_TryAgain, "method 'onClick'");
     viewTryAgain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

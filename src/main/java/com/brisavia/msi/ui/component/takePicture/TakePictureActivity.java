@@ -10,7 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.widget.n0;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.OrientationEventListener;
@@ -134,7 +135,7 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
 
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
@@ -237,7 +238,7 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
         if (llPreviewContainer != null && llPreviewContainer.getChildCount() < 1) {
             cameraPreview = new CameraPreview(this);
             // -1 is MATCH_PARENT for both width and height.
-            cameraPreview.setLayoutParams(new n0.a_2(-1, -1));
+            cameraPreview.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -1));
             if (!StringUtils.isNull(drawingView)) {
                 cameraPreview.setDrawingView(drawingView);
             }
@@ -259,7 +260,7 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
     public void showEmpty() {
         storageDialog = GeneralDialog.newInstance("MSI_NoStorage_Title", "MSI_NoStorage_Body",
                 "MSI_NoStorage_Cancel", "MSI_NoStorage_Settings");
-        storageDialog.M1(false);
+        storageDialog.setCancelable(false);
         storageDialog.setButtonListener(dialogListener);
         storageDialog.show(getSupportFragmentManager(), GeneralDialog.class.getSimpleName());
     }
@@ -272,13 +273,13 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
 
         @Override
         public void onPositiveClick() {
-            storageDialog.W0();
+            storageDialog.dismiss();
             ActivityUtils.openAppSettings(TakePictureActivity.this);
         }
 
         @Override
         public void onNegativeClick() {
-            storageDialog.W0();
+            storageDialog.dismiss();
             finish();
         }
     };
@@ -453,7 +454,7 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
     public boolean hasPermission() {
         // True only when CAMERA is granted. Storage permission is checked separately in
         // hideLoading.
-        return a.b.f.a.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -531,7 +532,7 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
 
         // Without read storage permission, the presenter requests it first; otherwise it loads the
         // gallery photos directly.
-        if (a.b.f.a.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
             presenter.requestStoragePermission();
         else
             presenter.loadGalleryPhotos();

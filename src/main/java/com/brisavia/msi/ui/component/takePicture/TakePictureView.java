@@ -3,19 +3,34 @@ package com.brisavia.msi.ui.component.takePicture;
 import android.net.Uri;
 
 import com.brisavia.msi.ui.base.BasePresenter;
-import com.brisavia.msi.ui.base.callback.LoadingView;
 import com.brisavia.msi.ui.base.callback.MessageView;
 import com.brisavia.msi.ui.views.CameraPreview;
 
 import java.util.ArrayList;
 
 /**
- * Contract for the take-picture screen. An implementer must also provide the message and loading
- * callbacks it inherits.
+ * Contract for the take-picture screen. An implementer must also provide the message callbacks it
+ * inherits.
  */
-public interface TakePictureView extends BasePresenter.View2, MessageView, LoadingView {
+public interface TakePictureView extends BasePresenter.View2, MessageView {
 
-    void showSaveProgress();
+    void enterFullscreen();
+
+    void addCameraPreview();
+
+    void openImageGallery();
+
+    void requestStoragePermission();
+
+    /**
+     * Checks the storage permission and asks the presenter to request it or to load the gallery.
+     */
+    void hideLoading();
+
+    /**
+     * Tells that the storage permission is denied for good and offers the app settings.
+     */
+    void showEmpty();
 
     void showRetakeButton();
 
@@ -23,13 +38,9 @@ public interface TakePictureView extends BasePresenter.View2, MessageView, Loadi
 
     void showGallery();
 
-    void hideGallery();
-
     void setFlashEnabled(boolean flashEnabled);
 
     boolean hasPermission();
-
-    void showCamera();
 
     void saveTextEntry(String entryId, String value);
 
@@ -39,7 +50,7 @@ public interface TakePictureView extends BasePresenter.View2, MessageView, Loadi
 
     void setImageCallback(CameraPreview.PictureTakenCallback mPictureCallback);
 
-    void displayImageWithCallback(Uri path, CameraPreview.PictureTakenCallback cameraCallback);
+    void processGalleryImage(Uri path, CameraPreview.PictureTakenCallback cameraCallback);
 
     void displayImage(Uri path);
 
@@ -47,7 +58,7 @@ public interface TakePictureView extends BasePresenter.View2, MessageView, Loadi
 
     void setLoadingVisible(final boolean visible);
 
-    void showError(String msg);
+    void setHeaderText(String headerKey);
 
     void hideProgress();
 

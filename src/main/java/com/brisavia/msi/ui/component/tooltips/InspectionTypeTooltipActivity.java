@@ -54,13 +54,13 @@ public class InspectionTypeTooltipActivity extends BaseActivity implements Inspe
      */
     @Override
     protected void initViews() {
-        ((MsiApplication) getApplication()).getAppComponent().injectMembers(this);
+        ((MsiApplication) getApplication()).getAppComponent().inject(this);
     }
 
     @Override
     protected void initData() {
         presenter.attachView(this);
-        basePresenter = presenter;
+        super.presenter = presenter;
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class InspectionTypeTooltipActivity_MembersInjector implements Memb
         if (instance != null) {
             // Base-class fields are set first, then presenter, which is fetched from
             // presenterProvider on every injection.
-            BaseActivity_MembersInjector.injectViewUtils(instance, serviceProvider);
-            BaseActivity_MembersInjector.injectEventTracker(instance, preferencesProvider);
+            BaseActivity_MembersInjector.injectViewHelper(instance, serviceProvider);
+            BaseActivity_MembersInjector.injectTracker(instance, preferencesProvider);
             instance.presenter = presenterProvider.get();
         } else {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.tooltips;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 public final class InspectionTypeTooltipPresenter_Factory implements Factory<InspectionTypeTooltipPresenter> {
   private final MembersInjector<InspectionTypeTooltipPresenter> membersInjector;
@@ -16,7 +15,7 @@ public final class InspectionTypeTooltipPresenter_Factory implements Factory<Ins
     // The no-argument constructor sets nothing. The base presenter fields come only from the
     // members injector, so it must not be skipped.
     InspectionTypeTooltipPresenter presenter = new InspectionTypeTooltipPresenter();
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

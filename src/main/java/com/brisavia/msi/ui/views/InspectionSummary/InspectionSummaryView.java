@@ -1,6 +1,6 @@
 package com.brisavia.msi.ui.views.InspectionSummary;
 
-import a.b.f.a.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -106,11 +106,11 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
     @Override
     public void showImagePath(CarCardStatus status, String path) {
         String imagePath = "https://img-pa.example" + path;
-        Picasso.with(getContext())
-                .a(imagePath)
-                .a(getPlaceholderResource(status))
-                .a(new CircleTransformation())
-                .c()
+        Picasso.get()
+                .load(imagePath)
+                .placeholder(getPlaceholderResource(status))
+                .transform(new CircleTransformation())
+                .fit()
                 .into(ivInspectionImage);
     }
 
@@ -164,11 +164,11 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
 
     @Override
     public void showImage(CarCardStatus status, Uri uri) {
-        Picasso.with(getContext())
-                .b(uri)
-                .a(getPlaceholderResource(status))
-                .a(new CircleTransformation())
-                .c()
+        Picasso.get()
+                .load(uri)
+                .placeholder(getPlaceholderResource(status))
+                .transform(new CircleTransformation())
+                .fit()
                 .into(ivInspectionImage);
     }
 
@@ -205,7 +205,7 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
 
         int strokeWidth = (int) resources.getDimension(R.dimen.inspection_item_circle_stroke_width);
         GradientDrawable gradientDrawable = (GradientDrawable) ivInspectionImage.getBackground();
-        int strokeColor = ContextCompat.a(getContext(), R.color.faded_red);
+        int strokeColor = ContextCompat.getColor(getContext(), R.color.faded_red);
 
         int padding;
         int textColor = R.color.avocado_green;
@@ -240,12 +240,12 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
             switch (status) {
                 case PRICED:
                     backgroundRessource = R.drawable.rounded_corner_green;
-                    strokeColor = ContextCompat.a(getContext(), R.color.avocado_green);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.avocado_green);
                     break;
                 case IN_AUCTION:
                     textColor = R.color.dusty_orange;
                     backgroundRessource = R.drawable.rounded_corner_orange;
-                    strokeColor = ContextCompat.a(getContext(), R.color.dusty_orange);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.dusty_orange);
                     price = carCard.getBuyoutPrice();
                     break;
                 case PENDING_DECISION:
@@ -255,7 +255,7 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
                     ivProgressStatusIcon.setImageResource(R.drawable.ic_inspection_status_pending_decision);
                     textColor = R.color.faded_red;
                     backgroundRessource = R.drawable.rounded_corner_red;
-                    strokeColor = ContextCompat.a(getContext(), R.color.faded_red);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.faded_red);
                     break;
                 case PRICE_PENDING:
                     shouldHideAmountTexts = false;
@@ -264,7 +264,7 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
                     ivProgressStatusIcon.setImageResource(R.drawable.ic_timer_waiting_price);
                     textColor = R.color.dark_sky_blue;
                     backgroundRessource = R.drawable.rounded_corner_blue;
-                    strokeColor = ContextCompat.a(getContext(), R.color.dark_sky_blue);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.dark_sky_blue);
                     break;
                 case FAST_PRICE_PENDING:
                     shouldHideAmountTexts = false;
@@ -273,7 +273,7 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
                     ivProgressStatusIcon.setImageResource(R.drawable.ic_inspection_status_fast_price_requested);
                     textColor = R.color.dusty_orange;
                     backgroundRessource = R.drawable.rounded_corner_orange;
-                    strokeColor = ContextCompat.a(getContext(), R.color.dusty_orange);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.dusty_orange);
                     break;
                 case FAST_PRICE_GIVEN:
                     shouldHideAmountTexts = false;
@@ -285,7 +285,7 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
                     break;
                 case ENDED:
                     backgroundRessource = R.drawable.rounded_corner_green;
-                    strokeColor = ContextCompat.a(getContext(), R.color.avocado_green);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.avocado_green);
                     break;
                 // Both statuses show "100%" whatever completion the card reports.
                 case COMPLETE:
@@ -294,32 +294,32 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
                     percentage = 100;
                     textColor = R.color.dark_sky_blue;
                     backgroundRessource = R.drawable.rounded_corner_blue;
-                    strokeColor = ContextCompat.a(getContext(), R.color.dark_sky_blue);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.dark_sky_blue);
                     break;
                 case SOLD:
                     textColor = R.color.warm_grey;
                     backgroundRessource = R.drawable.rounded_corner_grey;
-                    strokeColor = ContextCompat.a(getContext(), R.color.warm_grey);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.warm_grey);
                     break;
                 case EXPIRED:
                     textColor = R.color.faded_red;
                     backgroundRessource = R.drawable.rounded_corner_red;
-                    strokeColor = ContextCompat.a(getContext(), R.color.faded_red);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.faded_red);
                     break;
                 case VERIFICATION_FAILED:
                     shouldHideAmountTexts = false;
                     textColor = R.color.faded_red;
                     backgroundRessource = R.drawable.rounded_corner_red;
-                    strokeColor = ContextCompat.a(getContext(), R.color.faded_red);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.faded_red);
                     break;
                 case OFFER_REJECTED:
                     textColor = R.color.light_orange;
                     backgroundRessource = R.drawable.rounded_corner_light_orange;
-                    strokeColor = ContextCompat.a(getContext(), R.color.light_orange);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.light_orange);
                     break;
                 case PURCHASED:
                     backgroundRessource = R.drawable.rounded_corner_green;
-                    strokeColor = ContextCompat.a(getContext(), R.color.avocado_green);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.avocado_green);
                     break;
                 case IN_REVIEW:
                     shouldHideAmountTexts = false;
@@ -328,7 +328,7 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
                     ivProgressStatusIcon.setImageResource(R.drawable.ic_timer_waiting_price);
                     textColor = R.color.dark_sky_blue;
                     backgroundRessource = R.drawable.rounded_corner_blue;
-                    strokeColor = ContextCompat.a(getContext(), R.color.dark_sky_blue);
+                    strokeColor = ContextCompat.getColor(getContext(), R.color.dark_sky_blue);
                     break;
                 default:
                     textColor = 0;
@@ -357,13 +357,13 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
         }
         // Shown only when the card needs a price action and showFastPriceForFatPrice is false.
         this.txtFastPrice.setVisibility(carCard.needsPriceAction() && !showFastPriceForFatPrice ? View.VISIBLE : View.GONE);
-        this.txtFastPrice.setTextColor(ContextCompat.a(this.getContext(), textColor));
+        this.txtFastPrice.setTextColor(ContextCompat.getColor(this.getContext(), textColor));
 
         // Applied after the switch, so each branch only has to pick values.
         ivInspectionImage.setPadding(padding, padding, padding, padding);
         gradientDrawable.setStroke(strokeWidth, strokeColor);
         setProgressBackgroundRessource(backgroundRessource);
-        txtInspectionStatus.setTextColor(ContextCompat.a(getContext(), textColor));
+        txtInspectionStatus.setTextColor(ContextCompat.getColor(getContext(), textColor));
         boolean isFastPriceForInspection = carCard.isFastPriceUnconfirmed();
         // This sets the progress ring's visibility last, replacing what the status branches chose.
         // When hidden it is INVISIBLE, so it keeps its space.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.brisavia.msi.R;
 import com.brisavia.msi.ui.views.CustomImageView;
@@ -25,31 +25,31 @@ public class InspectionSummaryView_ViewBinding implements Unbinder {
         this.target = target;
 
         target.txtInspectionStatus =
-                Utils.c(source, R.id.txt_inspection_status, "field 'txtInspectionStatus'", CustomTextView.class);
+                Utils.findRequiredViewAsType(source, R.id.txt_inspection_status, "field 'txtInspectionStatus'", CustomTextView.class);
         target.txtInspectionName =
-                Utils.c(source, R.id.txt_inspection_name, "field 'txtInspectionName'", CustomTextView.class);
+                Utils.findRequiredViewAsType(source, R.id.txt_inspection_name, "field 'txtInspectionName'", CustomTextView.class);
         target.txtInspectionStockNumber = Utils
-                .c(source, R.id.txt_inspection_stock_number, "field 'txtInspectionStockNumber'", CustomTextView.class);
+                .findRequiredViewAsType(source, R.id.txt_inspection_stock_number, "field 'txtInspectionStockNumber'", CustomTextView.class);
         target.ivInspectionLocationIcon =
-                Utils.c(source, R.id.iv_inspection_location_icon, "field 'ivInspectionLocationIcon'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.iv_inspection_location_icon, "field 'ivInspectionLocationIcon'", ImageView.class);
         target.txtInspectionLocation =
-                Utils.c(source, R.id.txt_inspection_location, "field 'txtInspectionLocation'", CustomTextView.class);
+                Utils.findRequiredViewAsType(source, R.id.txt_inspection_location, "field 'txtInspectionLocation'", CustomTextView.class);
         target.txtInspectionLastUpdate = Utils
-                .c(source, R.id.txt_inspection_last_update, "field 'txtInspectionLastUpdate'", CustomTextView.class);
-        target.bgInspectionLayout = Utils.a(source, R.id.bg_inspection_layout, "field 'bgInspectionLayout'");
-        target.ivInspectionImage = Utils.c(source, R.id.iv_inspection_image, "field 'ivInspectionImage'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.txt_inspection_last_update, "field 'txtInspectionLastUpdate'", CustomTextView.class);
+        target.bgInspectionLayout = Utils.findRequiredView(source, R.id.bg_inspection_layout, "field 'bgInspectionLayout'");
+        target.ivInspectionImage = Utils.findRequiredViewAsType(source, R.id.iv_inspection_image, "field 'ivInspectionImage'", ImageView.class);
         target.ivInspectionProgress =
-                Utils.c(source, R.id.iv_inspection_progress, "field 'ivInspectionProgress'", CustomImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.iv_inspection_progress, "field 'ivInspectionProgress'", CustomImageView.class);
         target.txtProgressTextLineOne =
-                Utils.c(source, R.id.txt_progress_text_line_one, "field 'txtProgressTextLineOne'", CustomTextView.class);
+                Utils.findRequiredViewAsType(source, R.id.txt_progress_text_line_one, "field 'txtProgressTextLineOne'", CustomTextView.class);
         target.viewProgressTextDelimiter =
-                Utils.a(source, R.id.txt_progress_text_delimiter, "field 'viewProgressTextDelimiter'");
+                Utils.findRequiredView(source, R.id.txt_progress_text_delimiter, "field 'viewProgressTextDelimiter'");
         target.txtProgressTextLineTwo =
-                Utils.c(source, R.id.txt_progress_text_line_two, "field 'txtProgressTextLineTwo'", CustomTextView.class);
+                Utils.findRequiredViewAsType(source, R.id.txt_progress_text_line_two, "field 'txtProgressTextLineTwo'", CustomTextView.class);
         target.ivProgressStatusIcon =
-                Utils.c(source, R.id.iv_progress_status_icon, "field 'ivProgressStatusIcon'", ImageView.class);
-        target.viewProgressBackground = Utils.a(source, R.id.viewProgressBackground, "field 'viewProgressBackground'");
-        target.txtFastPrice = Utils.c(source, R.id.txt_inspection_fast_price, "field 'txtFastPrice'", CustomTextView.class);
+                Utils.findRequiredViewAsType(source, R.id.iv_progress_status_icon, "field 'ivProgressStatusIcon'", ImageView.class);
+        target.viewProgressBackground = Utils.findRequiredView(source, R.id.viewProgressBackground, "field 'viewProgressBackground'");
+        target.txtFastPrice = Utils.findRequiredViewAsType(source, R.id.txt_inspection_fast_price, "field 'txtFastPrice'", CustomTextView.class);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.RadioGroup;
 import butterknife.ButterKnife;
 
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import com.brisavia.msi.fastprice.FastPriceLevel;
 import com.brisavia.msi.ui.views.CustomRadioButton;
 
@@ -89,10 +88,10 @@ public class CustomConditionView extends LinearLayout {
 
         // This is skipped in the layout editor and when the view was not inflated from XML.
         if (!isInEditMode() && attrs != null) {
-            final TypedArray array = getContext().obtainStyledAttributes(attrs, Styleables.CustomConditionView, 0, 0);
+            final TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CustomConditionView, 0, 0);
 
             try {
-                // The indices follow the order of Styleables.CustomConditionView, not the
+                // The indices follow the order of R.styleable.CustomConditionView, not the
                 // on-screen order of the buttons: 2 is good, 0 is average, 1 is bad.
                 final String goodTranslationKey = array.getString(2);
                 radioBtnGood.setTranslationKey(goodTranslationKey);

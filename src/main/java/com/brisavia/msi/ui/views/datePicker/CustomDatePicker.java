@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import com.brisavia.msi.ui.component.inspection.service.StringSpinnerAdapter;
 import com.brisavia.msi.ui.views.CustomAppCompatSpinner;
 import com.brisavia.msi.util.PickerData;
@@ -211,7 +210,7 @@ public class CustomDatePicker extends LinearLayout {
         injectDependencies(context);
 
         if (!isInEditMode() && attrs != null) {
-            final TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CustomDatePicker, 0, 0);
+            final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomDatePicker, 0, 0);
 
             try {
                 // Index 0 is the show-days flag, default true. If reading it fails, the error is

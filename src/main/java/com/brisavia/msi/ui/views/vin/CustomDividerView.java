@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.brisavia.msi.Styleables;
+import com.brisavia.msi.R;
 
 /**
  * Draws one horizontal stroke per VIN character along the top edge (y = 0), coloured by the state
@@ -85,7 +85,7 @@ public class CustomDividerView extends View
     private void readTypedAttributes( AttributeSet attrs )
     {
         if ( attrs != null ) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes( attrs, Styleables.CustomDividerStyle, 0, 0 );
+            TypedArray typedArray = this.getContext().obtainStyledAttributes( attrs, R.styleable.CustomDividerStyle, 0, 0 );
 
             try {
                 defaultColor = typedArray.getInt( 5, -1 );

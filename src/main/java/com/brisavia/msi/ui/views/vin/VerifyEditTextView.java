@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.brisavia.msi.R;
-import com.brisavia.msi.Styleables;
 import com.brisavia.msi.ui.views.CustomTextView;
 import com.brisavia.msi.util.KeyboardUtil;
 import com.brisavia.msi.util.StringUtils;
@@ -119,7 +118,7 @@ public class VerifyEditTextView extends LinearLayout implements VinView
 
         // Without attributes, the message colours stay 0.
         if ( attributeSet != null ) {
-            TypedArray typedArray = getContext().obtainStyledAttributes( attributeSet, Styleables.VerifyEditTextView, 0, 0 );
+            TypedArray typedArray = getContext().obtainStyledAttributes( attributeSet, R.styleable.VerifyEditTextView, 0, 0 );
             defaultColor = typedArray.getInt( 3, -1 );
             errorColor = typedArray.getInt( 2, -1 );
             validColor = typedArray.getInt( 4, -1 );

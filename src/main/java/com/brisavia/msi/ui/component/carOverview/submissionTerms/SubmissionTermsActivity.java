@@ -37,7 +37,7 @@ public class SubmissionTermsActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.SUBMISSION_TERMS;
     }
 

@@ -29,8 +29,8 @@ public final class SubmissionTermsActivity_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Providers are passed on unresolved; the base injector reads them.
-    BaseActivity_MembersInjector.injectViewUtils(instance, viewUtils);
-    BaseActivity_MembersInjector.injectEventTracker(instance, eventTracker);
+    BaseActivity_MembersInjector.injectViewHelper(instance, viewUtils);
+    BaseActivity_MembersInjector.injectTracker(instance, eventTracker);
   }
 
   public static MembersInjector<SubmissionTermsActivity> create(Provider<ViewUtils> viewUtils,

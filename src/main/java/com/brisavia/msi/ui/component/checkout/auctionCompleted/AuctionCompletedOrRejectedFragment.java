@@ -74,7 +74,7 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
     }
 
     @Override
-    public String getSubtitle() {
+    public String getPhoneNumber() {
         return subtitle;
     }
 
@@ -117,7 +117,7 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
     @Override
     public void setSubtitle(String subtitle) {
 
-        // Stores a translation key, not display text, for getSubtitle to return.
+        // Stores a translation key, not display text, for getPhoneNumber to return.
         this.subtitle = subtitle;
     }
 
@@ -144,18 +144,18 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
     }
 
     @Override
-    public void showProgress(String message) {
+    public void showMessage(String message) {
 
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public ScreenName getPricingType() {
+    public ScreenName getNavigator() {
         return pricingType;
     }
 
     @Override
-    public void hideProgress() {
+    public void clearMessage() {
 
         progressBar.setVisibility(View.GONE);
     }
@@ -226,7 +226,7 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_auction_completed;
     }
 

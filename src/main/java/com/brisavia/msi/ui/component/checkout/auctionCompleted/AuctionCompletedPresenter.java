@@ -146,7 +146,7 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
 
     private void hideProgress() {
 
-        view.hideProgress();
+        view.clearMessage();
     }
 
     /**
@@ -263,7 +263,7 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
         // The button is hidden before the request goes out, so it cannot be pressed a second time
         // meanwhile.
         view.setAcceptOfferVisible(false);
-        view.showProgress(null);
+        view.showMessage(null);
         auctionRepository.runRequest(inspection, acceptOfferCallback);
     }
 

@@ -12,7 +12,6 @@ import com.brisavia.msi.util.PriceFormatter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -47,7 +46,9 @@ public final class AuctionCompletedPresenter_Factory implements Factory<AuctionC
   public AuctionCompletedPresenter get() {
     // Each get() builds a new presenter, so every injection gets its own instance. Arguments are
     // passed in the constructor's parameter order.
-    return MembersInjectors.injectMembers(membersInjector, new AuctionCompletedPresenter(auctionRepositoryProvider.get(), inspectionRepositoryProvider.get(), inspectionCacheProvider.get(), localeManagerProvider.get(), eventBus2Provider.get(), inspectionStoreProvider.get(), handlerProvider.get(), dateFormatterProvider.get()));
+    AuctionCompletedPresenter presenter = new AuctionCompletedPresenter(auctionRepositoryProvider.get(), inspectionRepositoryProvider.get(), inspectionCacheProvider.get(), localeManagerProvider.get(), eventBus2Provider.get(), inspectionStoreProvider.get(), handlerProvider.get(), dateFormatterProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -100,8 +100,8 @@ public class InAuctionFragment extends CallPermissionFragment implements InAucti
     }
 
     @Override
-    public void callPhoneNumber(String phoneNumber) {
-        ((CheckoutListener) getActivity()).callPhoneNumber(phoneNumber);
+    public void showError(String message) {
+        ((CheckoutListener) getActivity()).showError(message);
     }
 
     @Override

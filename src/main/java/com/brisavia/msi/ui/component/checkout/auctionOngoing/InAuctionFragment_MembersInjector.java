@@ -35,7 +35,7 @@ public final class InAuctionFragment_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
+    BaseFragment_MembersInjector.injectTracker(instance, eventTrackerProvider);
     // initViews uses this field, so injection must happen before it.
     instance.inAuctionPresenter = presenterProvider.get();
   }

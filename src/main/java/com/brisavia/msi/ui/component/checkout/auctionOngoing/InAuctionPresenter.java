@@ -67,7 +67,7 @@ public class InAuctionPresenter extends CheckoutPresenter<InAuctionView> impleme
     };
 
     private final Object busSubscriber = new Object() {
-        @b.b.a.h_2
+        @com.squareup.otto.Subscribe
         public void onNotificationReceivedEvent(Payload payload) {
             // Only notifications whose text matches the card's color, ignoring case, trigger a
             // refresh.
@@ -114,7 +114,7 @@ public class InAuctionPresenter extends CheckoutPresenter<InAuctionView> impleme
             topBid = inspection.getOfferPrice();
         }
 
-        return priceFormatter.formatCurrency(Integer.valueOf(topBid), getCurrency());
+        return priceFormatter.formatCurrency(Integer.valueOf(topBid), getNavigator());
     }
 
     private void updateEndDate() {
@@ -138,13 +138,13 @@ public class InAuctionPresenter extends CheckoutPresenter<InAuctionView> impleme
             scheduleRefresh(0);
         }
 
-        eventBus.b(busSubscriber);
+        eventBus.register(busSubscriber);
     }
 
     @Override
     public void stop() {
         super.stop();
-        eventBus.c(busSubscriber);
+        eventBus.unregister(busSubscriber);
     }
 
     private void onInspectionLoaded(CarCard inspection) {
@@ -170,7 +170,7 @@ public class InAuctionPresenter extends CheckoutPresenter<InAuctionView> impleme
         updateEndDate();
         updateTopBid();
 
-        showExpectation(priceFormatter.formatCurrency(inspection.getBuyoutPrice(), getCurrency()));
+        showExpectation(priceFormatter.formatCurrency(inspection.getBuyoutPrice(), getNavigator()));
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.brisavia.msi.util.PriceFormatter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -44,7 +43,7 @@ public final class InAuctionPresenter_Factory implements Factory<InAuctionPresen
     InAuctionPresenter instance = new InAuctionPresenter(inspectionRepositoryProvider.get(), fieldCopierProvider.get(), localeManagerProvider.get(), priceFormatterProvider.get());
     // Base fields such as the event bus are set only after construction, so the constructor must
     // not use them.
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 

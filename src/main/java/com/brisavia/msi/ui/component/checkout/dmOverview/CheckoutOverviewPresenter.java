@@ -57,7 +57,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
             if (!started.get()) return;
             view.hideLoading();
             view.resetCheckoutState();
-            handleError(apiError, view);
+            handleResponse(apiError, view);
         }
     };
     private final InspectionUpdater.UpdateCallback pricingCallback = new InspectionUpdater.UpdateCallback() {
@@ -67,7 +67,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
             if (!started.get()) return;
             view.hideLoading();
             view.resetCheckoutState();
-            handleError(apiError, view);
+            handleResponse(apiError, view);
         }
 
         @Override
@@ -80,7 +80,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
     private final OverviewLoader.SubmissionCallback customAuctionTracksCallback = new OverviewLoader.SubmissionCallback() {
 
         @Override
-        public void onError() {
+        public void onEmpty() {
             if (!started.get()) return;
             view.clearMessage();
             view.hideLoading();
@@ -88,7 +88,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
         }
 
         @Override
-        public void onSuccess(List<Pair<String, String>> submissionOverviews) {
+        public void onLoaded(List<Pair<String, String>> submissionOverviews) {
             view.clearMessage();
             String carName = PickerData.getFullName(inspection);
             view.setSubtitle(carName);
@@ -250,7 +250,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
     }
 
     private String translate(String key) {
-        return getNavigator().translate(key);
+        return getNavigator().readTranslation(key);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.brisavia.msi.ui.component.checkout.dmOverview;
 import dagger.MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.LocaleManager;
 import com.brisavia.msi.fastprice2.OverviewLoader;
@@ -56,16 +55,15 @@ public final class CheckoutOverviewPresenter_Factory implements Factory<Checkout
    */
   @Override
   public CheckoutOverviewPresenter get() {
-    return (CheckoutOverviewPresenter)
-        MembersInjectors.injectMembers(
-            membersInjector,
-            new CheckoutOverviewPresenter(
+    CheckoutOverviewPresenter presenter = new CheckoutOverviewPresenter(
                 schedulersProvider.get(),
                 pricingServiceProvider.get(),
                 auctionServiceProvider.get(),
                 translationServiceProvider.get(),
                 customAuctionTracksServiceProvider.get(),
-                customAuctionGroupsServiceProvider.get()));
+                customAuctionGroupsServiceProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

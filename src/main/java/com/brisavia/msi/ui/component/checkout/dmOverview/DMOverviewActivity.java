@@ -169,25 +169,25 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
         dialog.setButtonListener(dialogListener);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        dialog.a(fragmentManager, GeneralDialog.class.getSimpleName());
+        dialog.show(fragmentManager, GeneralDialog.class.getSimpleName());
     }
 
 
     /**
-     * Only the positive button calls openPricing. Both buttons then call W0 on the current dialog
+     * Only the positive button calls openPricing. Both buttons then dismiss the current dialog
      * field.
      */
     private final GeneralDialog.OnNegativeListener dialogListener = new GeneralDialog.OnNegativeListener() {
         @Override
         public void onPositiveClick() {
             presenter5.openPricing();
-            dialog.W0();
+            dialog.dismiss();
 
         }
 
         @Override
         public void onNegativeClick() {
-            dialog.W0();
+            dialog.dismiss();
         }
     };
 

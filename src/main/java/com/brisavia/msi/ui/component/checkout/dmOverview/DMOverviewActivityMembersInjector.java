@@ -49,8 +49,8 @@ public final class DMOverviewActivityMembersInjector implements MembersInjector<
         }
         // The base injectors receive the providers themselves, so when get() is called there is
         // decided by those injectors.
-        BaseActivity_MembersInjector.injectViewUtils(instance, sessionStoreProvider);
-        BaseActivity_MembersInjector.injectEventTracker(instance, analyticsTrackerProvider);
+        BaseActivity_MembersInjector.injectViewHelper(instance, sessionStoreProvider);
+        BaseActivity_MembersInjector.injectTracker(instance, analyticsTrackerProvider);
         instance.presenter5 = presenterProvider.get();
         instance.messageResolver = messageResolverProvider.get();
     }

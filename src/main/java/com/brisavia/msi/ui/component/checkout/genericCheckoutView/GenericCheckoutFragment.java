@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.b.f.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
@@ -55,7 +55,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_CarOverview_AuctionOver_Phone:
-                presenter6.onPhoneClicked();
+                presenter6.onTertiaryAction();
                 break;
         }
     }
@@ -119,21 +119,22 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     }
 
     @Override
-    public void onCallButtonClicked() {
-        if (a_2.a(getActivity(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED){
-            presenter6.dialPhone(phoneLabelKey);
+    public void checkCallPermission() {
+        if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED){
+            presenter6.showMessage(phoneLabelKey);
         }else{
-            presenter6.onCallPermissionMissing();
+            presenter6.onSecondaryAction();
         }
 
     }
 
     @Override
-    public void checkDialerAndCall() {
-        // callPhone runs only if some activity handles ACTION_DIAL; otherwise nothing happens.
+    public void onPhoneNotSupported() {
+        // onPrimaryAction runs only if some activity handles ACTION_DIAL; otherwise nothing
+        // happens.
         Intent intentCheck = new Intent(Intent.ACTION_DIAL);
         if (StringUtils.isNotNull(intentCheck.resolveActivity(getContext().getPackageManager()))) {
-            presenter6.callPhone();
+            presenter6.onPrimaryAction();
         }
     }
 
@@ -159,8 +160,8 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     }
 
     @Override
-    public void onCheckoutError(String error) {
-        ((CheckoutListener) getActivity()).onError(error);
+    public void showError(String error) {
+        ((CheckoutListener) getActivity()).showError(error);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     }
 
     @Override
-    public void showNoCallDialog() {
+    public void showCallPermissionDialog() {
         noCallDialog = GeneralDialog.newInstance("MSI_NoCall_Title", "MSI_NoCall_Body",
                 "MSI_NoCall_Cancel", "MSI_NoCall_Settings");
         noCallDialog.setButtonListener(noCallDialogListener);
@@ -188,9 +189,9 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
 
     /**
      * Created together with the fragment. It relies on noCallDialog having been assigned in
-     * showNoCallDialog before any click.
+     * showCallPermissionDialog before any click.
      */
-    private final GeneralDialog.GeneralDialogListener noCallDialogListener = new GeneralDialog.GeneralDialogListener() {
+    private final GeneralDialog.OnNegativeListener noCallDialogListener = new GeneralDialog.OnNegativeListener() {
         @Override
         public void onPositiveClick() {
             noCallDialog.dismiss();
@@ -204,7 +205,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     };
 
     @Override
-    public void startCall(String phone) {
+    public void dialPhoneNumber(String phone) {
         // ACTION_CALL dials straight away and needs the CALL_PHONE permission that the button
         // checks first.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(String.format("tel:%s", phone)));
@@ -220,7 +221,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return presenter6.getStatusPresentation();
     }
 

@@ -48,7 +48,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
      * is stopped.
      */
     private final Object eventListener = new Object() {
-        @b.b.a.h_2
+        @com.squareup.otto.Subscribe
         public void onNotificationReceivedEvent(Payload payload) {
             // Only a payload whose text matches the inspection color, ignoring case, triggers a
             // new upload.
@@ -81,7 +81,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
                 return;
             }
 
-            handleError(error, (ErrorDisplay) view);
+            handleResponse(error, (ErrorDisplay) view);
         }
     };
 
@@ -113,7 +113,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
             if (!started.get()) {
                 return;
             }
-            handleError(error, (ErrorDisplay) view);
+            handleResponse(error, (ErrorDisplay) view);
         }
     };
 
@@ -148,7 +148,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
         }
 
         @Override
-        public void onNotFound() {
+        public void onEmpty() {
             // With no local copy, the merged inspection is saved before the started check, so it
             // is stored even while stopped.
             pricingManager.saveInspection(inspection);

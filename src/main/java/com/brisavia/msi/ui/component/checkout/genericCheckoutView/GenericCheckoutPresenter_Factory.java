@@ -6,7 +6,6 @@ import com.brisavia.msi.util.ScoreCalculator;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -37,12 +36,12 @@ public final class GenericCheckoutPresenter_Factory implements Factory<GenericCh
   public GenericCheckoutPresenter get() {
     // The constructor runs first, so the base members injected here (tracker, bus, navigator) are
     // not yet set inside the constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new GenericCheckoutPresenter(
+    GenericCheckoutPresenter presenter = new GenericCheckoutPresenter(
             inspectionStoreProvider.get(),
             pricingManagerProvider.get(),
-            pricingCalculatorProvider.get()));
+            pricingCalculatorProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -46,7 +46,7 @@ public class PendingDecisionPresenter extends BasePresenter<PendingDecisionView>
             if (!started.get()) {
                 return;
             }
-            handleError(error, (ErrorDisplay) view);
+            handleResponse(error, (ErrorDisplay) view);
             view.clearMessage();
             view.setSubmitVisible(true);
         }
@@ -105,9 +105,9 @@ public class PendingDecisionPresenter extends BasePresenter<PendingDecisionView>
      */
     private void loadEligibility() {
         view.showMessage(null);
-        subscriptions.c(eligibilityRepository.fetchCarParts(inspection.getColor())
-                .a(priceRepository.applyIo())
-                .a(options -> {
+        subscriptions.add(eligibilityRepository.fetchCarParts(inspection.getColor())
+                .compose(priceRepository.applyIo())
+                .subscribe(options -> {
                             eligibleOptions = options;
                             updateView();
                         },

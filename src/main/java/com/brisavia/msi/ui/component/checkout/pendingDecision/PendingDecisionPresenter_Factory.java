@@ -6,7 +6,6 @@ import com.brisavia.msi.util.RxSchedulers;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -36,12 +35,12 @@ public final class PendingDecisionPresenter_Factory implements Factory<PendingDe
   @Override
   public PendingDecisionPresenter get() {
     // Base members are injected after construction, so they are not set inside the constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new PendingDecisionPresenter(
+    PendingDecisionPresenter presenter = new PendingDecisionPresenter(
             repositoryProvider.get(),
             eligibilityRepositoryProvider.get(),
-            priceRepositoryProvider.get()));
+            priceRepositoryProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

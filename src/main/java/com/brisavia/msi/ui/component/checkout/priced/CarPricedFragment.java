@@ -50,7 +50,7 @@ public class CarPricedFragment extends SessionExpiredFragment implements CarPric
     @Override
     protected void initViews() {
         // Hand the presenter to the base fragment, then attach this view
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CarPricedFragment extends SessionExpiredFragment implements CarPric
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.PRICING_OFFER;
     }
 

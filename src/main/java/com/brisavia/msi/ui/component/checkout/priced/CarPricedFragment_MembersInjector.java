@@ -33,7 +33,7 @@ public final class CarPricedFragment_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base fields are set first. The presenter is taken from its provider on every injection.
-    BaseFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
+    BaseFragment_MembersInjector.injectTracker(instance, eventTrackerProvider);
     instance.presenter = presenterProvider.get();
   }
 }

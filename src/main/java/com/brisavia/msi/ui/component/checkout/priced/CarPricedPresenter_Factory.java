@@ -10,7 +10,6 @@ import com.brisavia.msi.util.PriceFormatter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -53,7 +52,9 @@ public final class CarPricedPresenter_Factory implements Factory<CarPricedPresen
   public CarPricedPresenter get() {
     // Each get calls every provider and returns a new presenter. Argument order must match the
     // CarPricedPresenter constructor.
-    return MembersInjectors.injectMembers(membersInjector, new CarPricedPresenter(requestRunnerProvider.get(), repositoryProvider.get(), updaterProvider.get(), userProfileServiceProvider.get(), handlerProvider.get(), priceFormatterProvider.get()));
+    CarPricedPresenter presenter = new CarPricedPresenter(requestRunnerProvider.get(), repositoryProvider.get(), updaterProvider.get(), userProfileServiceProvider.get(), handlerProvider.get(), priceFormatterProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

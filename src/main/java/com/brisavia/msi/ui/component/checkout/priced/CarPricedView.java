@@ -8,7 +8,7 @@ import com.brisavia.msi.ui.base.callback.MessageView;
 /**
  * Contract the presenter drives. Errors and progress come from ErrorDisplay and MessageView.
  */
-public interface CarPricedView extends BasePresenter.BaseView, ErrorDisplay, MessageView {
+public interface CarPricedView extends BasePresenter.View2, ErrorDisplay, MessageView {
 
     void showPricedAmount(String pricedAmount);
 

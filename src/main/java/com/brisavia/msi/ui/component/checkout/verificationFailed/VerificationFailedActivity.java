@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import a.b.f.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
@@ -42,19 +42,19 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     private boolean hasCallPermission;
     private GeneralDialog noCallDialog;
     /**
-     * Both buttons call W0 on the dialog first; only the positive button then opens the app
+     * Both buttons dismiss the dialog first; only the positive button then opens the app
      * settings.
      */
     private final GeneralDialog.OnNegativeListener dialogListener = new GeneralDialog.OnNegativeListener() {
         @Override
         public void onPositiveClick() {
-            noCallDialog.W0();
+            noCallDialog.dismiss();
             ActivityUtils.openAppSettings(VerificationFailedActivity.this);
         }
 
         @Override
         public void onNegativeClick() {
-            noCallDialog.W0();
+            noCallDialog.dismiss();
         }
     };
 
@@ -85,7 +85,7 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
 
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     }
 
     @Override
-    public void dialIfAvailable() {
+    public void onPhoneNotSupported() {
         final Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
         if (StringUtils.isEmpty(phoneIntent.resolveActivity(getPackageManager()))) {
             presenter.onPrimaryAction();
@@ -167,7 +167,7 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     }
 
     @Override
-    public void showNoCallDialog() {
+    public void showCallPermissionDialog() {
         noCallDialog = GeneralDialog.newInstance(
                 "MSI_NoCall_Title",
                 "MSI_NoCall_Body",
@@ -179,7 +179,7 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     }
 
     @Override
-    public void callNumber(String phoneNumberResource) {
+    public void dialPhoneNumber(String phoneNumberResource) {
         final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(String.format("tel:%s", phoneNumberResource)));
         try {
             startActivity(intent);
@@ -189,13 +189,21 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     }
 
     @Override
-    public void onCallPhoneClicked() {
-        if (a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+    public void checkCallPermission() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             // Reached with the grant in place; the phone-number key is passed on to the presenter.
-            presenter.onSecondaryAction("MSI_CarOverview_ReviewFailed_Phone_Number");
+            presenter.showMessage("MSI_CarOverview_ReviewFailed_Phone_Number");
         } else {
-            presenter.onCallPermissionMissing();
+            presenter.onSecondaryAction();
         }
+    }
+
+    /**
+     * The presenter reports no errors to this screen, so there is nothing to show.
+     */
+    @Override
+    public void showError(String message) {
+        // errors are not shown on this screen
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class VerificationFailedActivityMembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base fields come from the base injector, so this class sets only presenter itself.
-    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider);
-    BaseActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, navigatorProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, analyticsProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -4,7 +4,6 @@ import com.brisavia.msi.k.inspection.InspectionRepository2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +23,9 @@ public final class VerificationFailedPresenter_Factory implements Factory<Verifi
   public VerificationFailedPresenter get() {
     // Members are injected after the constructor, so the constructor cannot use the injected base
     // fields.
-    return MembersInjectors.injectMembers(membersInjector, new VerificationFailedPresenter(repositoryProvider.get()));
+    VerificationFailedPresenter presenter = new VerificationFailedPresenter(repositoryProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<VerificationFailedPresenter> create(MembersInjector<VerificationFailedPresenter> membersInjector, Provider<InspectionRepository2> repositoryProvider) {

@@ -71,8 +71,8 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
     protected abstract void loadPage(int page, InspectionResultCallback callback);
 
     private void restart() {
-        view.clearItems();
-        view.resetList();
+        view.setupViews();
+        view.hideInspectionsList();
         invalidate();
         loadFirstPage();
     }
@@ -95,8 +95,8 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
     }
 
     private void updateViews() {
-        view.hideRefreshing();
-        view.hideLoadingFooter();
+        view.stopRefreshing();
+        view.hideListProgress();
     }
 
     public void refresh() {
@@ -127,10 +127,18 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
         }
 
         loading = true;
-        view.showLoadingFooter();
+        view.showListProgress();
         // page is not advanced here. onPageLoaded advances it only on success, so a failed request
         // asks for the same page again.
         loadPage(page + 1, loadCallback);
+    }
+
+    /**
+     * Back online, the list starts over from the first page.
+     */
+    @Override
+    public void onConnectionChanged() {
+        loadFirstPage();
     }
 
     public void reloadIfEmpty() {
@@ -176,30 +184,30 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
         inspections.get(position).setFinished(car.getFinished());
         inspections.get(position).setActiveOffers(car.getActiveOffers());
 
-        view.refreshItem(position);
+        view.refreshInspection(position);
     }
 
     @Override
     public void onRestoreState(final Bundle savedInstanceState) {
         super.onRestoreState(savedInstanceState);
-        view.showLoading();
-        view.setupAdapter();
-        view.clearItems();
+        view.showLoader();
+        view.initAdapter();
+        view.setupViews();
         // Without a cached list and page this starts over. Otherwise it redisplays the cached
         // items without a request.
         if (inspections == null || currentPage == null) {
-            view.resetList();
+            view.hideInspectionsList();
             loadFirstPage();
             refreshing = true;
             loading = true;
         } else {
-            view.showItems(inspections);
+            view.showInspections(inspections);
         }
     }
 
     @Override
     public void start() {
-        eventBus3.requestUserProfile(eventSubscriber2);
+        eventBus3.loadProfile(eventSubscriber2);
     }
 
     private final InspectionResultCallback loadCallback = new InspectionResultCallback() {
@@ -224,7 +232,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
                     // later loads are not blocked.
                     if (started.get()) {
                         onPageLoaded(items, listingPage.getLimit() == 0);
-                        view.hideRefreshing();
+                        view.stopRefreshing();
                     }
                     loading = false;
                 });
@@ -257,9 +265,9 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
         CarCard inspection = inspections.get(position);
         if (inspection != null) {
             if (inspection.isEditableStatus()) {
-                view.showDetails(inspection);
+                view.openCarOverview(inspection);
             } else {
-                view.showSummary(inspection);
+                view.openCheckout(inspection);
             }
         }
     }
@@ -268,15 +276,15 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
      * Also ends the refresh state, so onResume does not load the first page again.
      */
     private void updateEmptyState(boolean displayItems) {
-        view.hideEmptyState();
+        view.hideLoader();
         refreshing = false;
 
         if (displayItems) {
-            view.showContent();
-            view.showList();
+            view.hideEmptyView();
+            view.showInspectionsContainer();
         } else {
-            view.showEmptyState();
-            view.showError();
+            view.showEmptyView();
+            view.hideInspectionsContainer();
         }
     }
 
@@ -298,7 +306,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
             } else {
                 updateEmptyState(true);
                 indexPositions(inspections);
-                view.showItems(inspections);
+                view.showInspections(inspections);
                 hasMore = currentPage.getLimit() != currentPage.getOffset() - 1;
             }
         } else {
@@ -309,8 +317,8 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
             inspections.addAll(items);
             // The whole list is reindexed so the appended items get their positions.
             indexPositions(inspections);
-            view.appendItems(items);
-            view.hideLoadingFooter();
+            view.addInspections(items);
+            view.hideListProgress();
             hasMore = currentPage.getLimit() != currentPage.getOffset() - 1;
         }
     }
@@ -324,7 +332,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
                 continue;
             }
 
-            view.insertItem(pos, item);
+            view.updateInspection(pos, item);
             inspections.set(pos, item);
             it.remove();
         }

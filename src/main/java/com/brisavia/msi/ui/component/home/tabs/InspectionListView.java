@@ -8,49 +8,50 @@ import com.brisavia.msi.ui.base.callback.ReloadListener;
 import java.util.List;
 
 /**
- * Screen contract driven by InspectionListPresenter. Positions given to insertItem and refreshItem
- * are indexes into the presenter's list.
+ * Screen contract driven by InspectionListPresenter. Positions given to updateInspection and
+ * refreshInspection are indexes into the presenter's list.
  */
 public interface InspectionListView
         extends BasePresenter.View2, SessionExpiredView, ReloadListener {
 
-    void showLoading();
+    void showLoader();
 
-    void setupAdapter();
+    void initAdapter();
 
-    void clearItems();
+    void setupViews();
 
-    void resetList();
+    void hideInspectionsList();
 
-    void showList();
+    void showInspectionsContainer();
 
-    void showEmptyState();
+    void showEmptyView();
 
-    void hideRefreshing();
+    void stopRefreshing();
 
-    void hideEmptyState();
+    void hideLoader();
 
-    void insertItem(int position, CarCard car);
+    void updateInspection(int position, CarCard car);
 
-    void showError();
+    void hideInspectionsContainer();
 
-    void showContent();
+    void hideEmptyView();
 
-    void showLoadingFooter();
+    void showListProgress();
 
-    void hideLoadingFooter();
+    void hideListProgress();
 
-    void showDetails(CarCard car);
+    void openCarOverview(CarCard car);
 
-    void showSummary(CarCard car);
+    void openCheckout(CarCard car);
 
-    void showItems(List<CarCard> inspections);
+    void showInspections(List<CarCard> inspections);
 
     /**
-     * Receives only items not already shown, because repeated ones go through insertItem first.
+     * Receives only items not already shown, because repeated ones go through updateInspection
+     * first.
      */
-    void appendItems(List<CarCard> page);
+    void addInspections(List<CarCard> page);
 
-    void refreshItem(int position);
+    void refreshInspection(int position);
 
 }

@@ -23,11 +23,11 @@ public class CarImagesAdapter$CarPartImagesViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.parentView = Utils.c(source, R.id.ll_list_item_car_main_images, "field 'parentView'", LinearLayout.class);
-    target.ivCarPartImage =     Utils.c(source, R.id.iv_car_part_image, "field 'ivCarPartImage'", ImageView.class);
-    target.txtCarPartImageName =     Utils.c(source, R.id.txt_car_part_image_name, "field 'txtCarPartImageName'", CustomTextView.class);
-    target.cbCarPartImageNotAvailable =     Utils.c(source, R.id.cb_MainImages_NA, "field 'cbCarPartImageNotAvailable'", CustomCheckBox.class);
-    target.rlCarPartImageContainer =     Utils.c(source, R.id.rl_car_part_image_container, "field 'rlCarPartImageContainer'", RelativeLayout.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.ll_list_item_car_main_images, "field 'parentView'", LinearLayout.class);
+    target.ivCarPartImage =     Utils.findRequiredViewAsType(source, R.id.iv_car_part_image, "field 'ivCarPartImage'", ImageView.class);
+    target.txtCarPartImageName =     Utils.findRequiredViewAsType(source, R.id.txt_car_part_image_name, "field 'txtCarPartImageName'", CustomTextView.class);
+    target.cbCarPartImageNotAvailable =     Utils.findRequiredViewAsType(source, R.id.cb_MainImages_NA, "field 'cbCarPartImageNotAvailable'", CustomCheckBox.class);
+    target.rlCarPartImageContainer =     Utils.findRequiredViewAsType(source, R.id.rl_car_part_image_container, "field 'rlCarPartImageContainer'", RelativeLayout.class);
   }
 
   @Override

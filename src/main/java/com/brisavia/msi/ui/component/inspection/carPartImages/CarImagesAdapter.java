@@ -87,7 +87,7 @@ public class CarImagesAdapter extends RecyclerView.Adapter<CarImagesAdapter.CarP
 
         public void bindItem(final int position, final ImageSelectionListener listener) {
             OptionDetail damagePart = images.get(position);
-            String imagePath = damagePart.getImagePath();
+            String imagePath = damagePart.getDescription();
 
             // Re-enabled on every bind because a recycled holder may have been disabled by the
             // missing-image placeholder.
@@ -95,17 +95,17 @@ public class CarImagesAdapter extends RecyclerView.Adapter<CarImagesAdapter.CarP
             if (!StringUtils.isEmpty(imagePath)) {
                 loadImage(ivCarPartImage, imagePath);
             } else {
-                setPlaceholderImage(damagePart.isNotAvailable());
+                setPlaceholderImage(damagePart.getEnabled());
             }
 
-            txtCarPartImageName.setTranslationKey(damagePart.getTranslationKey());
+            txtCarPartImageName.setTranslationKey(damagePart.getTitle());
 
-            if (damagePart.hasNotAvailableOption()) {
+            if (damagePart.getRequired()) {
                 cbCarPartImageNotAvailable.setVisibility(View.VISIBLE);
                 // The old listener is cleared before setChecked so a recycled holder does not
                 // report the new state against its previous position.
                 cbCarPartImageNotAvailable.setOnCheckedChangeListener(null);
-                cbCarPartImageNotAvailable.setChecked(damagePart.isNotAvailable());
+                cbCarPartImageNotAvailable.setChecked(damagePart.getEnabled());
                 // Reports the position captured at bind time.
                 cbCarPartImageNotAvailable.setOnCheckedChangeListener((compoundButton, value) ->
                         listener.onImageSelected(position, value));
@@ -114,7 +114,7 @@ public class CarImagesAdapter extends RecyclerView.Adapter<CarImagesAdapter.CarP
             }
 
             parentView.setOnClickListener(view ->
-                    listener.onImageClicked(position));
+                    listener.onPositionChanged(position));
         }
 
         /**
@@ -139,11 +139,11 @@ public class CarImagesAdapter extends RecyclerView.Adapter<CarImagesAdapter.CarP
             Context context = itemView.getContext().getApplicationContext();
             Uri photoUri = FileStorage.getFileUri(context, imagePath);
 
-            RequestCreator builder = Picasso.with(imageView.getContext())
+            RequestCreator builder = Picasso.get()
                     .load(photoUri);
 
-            builder.a(R.drawable.car_images_placeholder);
-            builder.c();
+            builder.placeholder(R.drawable.car_images_placeholder);
+            builder.fit();
             builder.into(imageView);
         }
     }

@@ -23,7 +23,7 @@ import com.brisavia.msi.ui.views.SnackbarBuilder;
 import com.brisavia.msi.util.ActivityUtils;
 import com.brisavia.msi.util.CrashLogger;
 
-import a.b.f.a.a_2;
+import android.support.v4.content.ContextCompat;
 import translation.TranslationStore;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class CarImagesFragment extends BaseFragment implements CarPartImagesView
     @Override
     protected void initViews() {
         // the base fragment keeps its own reference to the presenter
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     /**
@@ -83,7 +83,7 @@ public class CarImagesFragment extends BaseFragment implements CarPartImagesView
         }
 
         @Override
-        public void onImageClicked(int position) {
+        public void onPositionChanged(int position) {
             CarImagesFragment.this.presenter.setCurrentPosition(position);
         }
     };
@@ -150,7 +150,7 @@ public class CarImagesFragment extends BaseFragment implements CarPartImagesView
             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(getActivity(),
                     R.dimen.car_part_image_list_item_offset);
 
-            this.rvCarPartImages.a(spacingItemDecoration);
+            this.rvCarPartImages.addItemDecoration(spacingItemDecoration);
             this.rvCarPartImages.setLayoutManager(gridLayoutManager);
             showAllPhotos(pictures, false);
         }
@@ -191,7 +191,7 @@ public class CarImagesFragment extends BaseFragment implements CarPartImagesView
     public void onRetry() {
         // Without camera permission the presenter gets onCaptureRequested; otherwise it gets
         // showImages.
-        if (a_2.a(getActivity(),
+        if (ContextCompat.checkSelfPermission(getActivity(),
                 CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
             presenter.onCaptureRequested();

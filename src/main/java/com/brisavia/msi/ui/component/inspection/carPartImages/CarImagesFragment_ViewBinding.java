@@ -19,8 +19,8 @@ public class CarImagesFragment_ViewBinding implements Unbinder {
   public CarImagesFragment_ViewBinding(CarImagesFragment target, View source) {
     this.target = target;
 
-    target.coordinatorLayout =      Utils.c(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.rvCarPartImages =     Utils.c(source, R.id.rv_car_part_images, "field 'rvCarPartImages'", RecyclerView.class);
+    target.coordinatorLayout =      Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.rvCarPartImages =     Utils.findRequiredViewAsType(source, R.id.rv_car_part_images, "field 'rvCarPartImages'", RecyclerView.class);
   }
 
   @Override

@@ -97,12 +97,12 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
                         // list, are skipped.
                         if (part != null && part.ordinal() < images.size()) {
                             DamageCarPart image = images.get(part.ordinal());
-                            image.setPhotoPath(carPartImage.getPhotoPath());
-                            image.setUploaded(carPartImage.isUploaded());
+                            image.setDescription(carPartImage.getDescription());
+                            image.setEnabled(carPartImage.getEnabled());
 
                             // A part counts as done if it is already uploaded or has a local photo
                             // path.
-                            if (carPartImage.isUploaded() || !StringUtils.isEmpty(carPartImage.getPhotoPath())) {
+                            if (carPartImage.getEnabled() || !StringUtils.isEmpty(carPartImage.getDescription())) {
                                 completedImages.add(image);
                             }
                         }
@@ -215,14 +215,14 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
             if (!StringUtils.isEmpty(filePath)) {
                 photoPath = String.format("%s/%s", inspectionId, filePath);
 
-                if (!FileStorage.exists2(context, inspectionId, filePath)) {
+                if (!FileStorage.exists(context, inspectionId, filePath)) {
                     continue;
                 }
 
                 uploaded = false;
             }
-            carPartImage.setPhotoPath(photoPath);
-            carPartImage.setUploaded(uploaded);
+            carPartImage.setDescription(photoPath);
+            carPartImage.setEnabled(uploaded);
             // Each part is saved to the repository before any upload starts.
             inspectionRepository.syncImages(new DamageCarPart(inspectionId, photoPath, carPartImage.getPart(), uploaded), true, null);
 
@@ -254,21 +254,21 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
      */
     public void setImageSelected(int position, boolean selected) {
         DamageCarPart image = images.get(position);
-        image.setUploaded(selected);
+        image.setEnabled(selected);
 
         if (selected) {
             completedImages.add(image);
 
-            if (!StringUtils.isEmpty(image.getPhotoPath())) {
-                photoStorage.checkExists(inspectionId, image.getPhotoPath(), null);
-                image.setPhotoPath("");
+            if (!StringUtils.isEmpty(image.getDescription())) {
+                photoStorage.checkExists(inspectionId, image.getDescription(), null);
+                image.setDescription("");
             }
-        } else if (StringUtils.isEmpty(image.getPhotoPath())) {
+        } else if (StringUtils.isEmpty(image.getDescription())) {
             completedImages.remove(image);
         }
 
         // The uploaded flag is saved as the selection state.
-        inspectionRepository.syncImages(new DamageCarPart(inspectionId, image.getPhotoPath(), image.getPart(), selected), true, null);
+        inspectionRepository.syncImages(new DamageCarPart(inspectionId, image.getDescription(), image.getPart(), selected), true, null);
         view.notifyItemChanged(position, image);
         updateProgress();
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.ImageUploader;
 import com.brisavia.msi.fastprice2.OfflineFileStore;
@@ -46,8 +45,9 @@ public final class CarPartImagesPresenter_Factory implements Factory<CarPartImag
   public CarPartImagesPresenter get() {
     // The constructor runs before member injection, so injected base fields are still unset inside
     // the constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector, new CarPartImagesPresenter(contextProvider.get(), inspectionProvider.get(), repositoryProvider.get(), uploadServiceProvider.get()));
+    CarPartImagesPresenter presenter = new CarPartImagesPresenter(contextProvider.get(), inspectionProvider.get(), repositoryProvider.get(), uploadServiceProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
   /**
    * Static entry point. It takes the same argument order as the constructor.

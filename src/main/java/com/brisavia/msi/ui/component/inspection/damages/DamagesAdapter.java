@@ -46,8 +46,7 @@ public class DamagesAdapter extends RecyclerView.Adapter<DamagesAdapter.DamageVi
 
     @Override
     public DamageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // This context is reused in bind to resolve photo directories and to load images with
-        // Picasso.
+        // This context is reused in bind to resolve photo directories.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.inspections_damage_item, parent, false);
         return new DamageViewHolder(view, photoListener, deleteListener);
@@ -135,7 +134,7 @@ public class DamagesAdapter extends RecyclerView.Adapter<DamagesAdapter.DamageVi
             File photoFile = new File(directory, damageSelection.getComment());
             Uri myImageUri = Uri.fromFile(photoFile);
 
-            RequestCreator requestCreator = Picasso.with(context).load(myImageUri);
+            RequestCreator requestCreator = Picasso.get().load(myImageUri);
             requestCreator.fit();
             requestCreator.centerCrop();
             requestCreator.transform(new CircleTransformation());

@@ -45,7 +45,7 @@ public class DamagesFragment extends InternetAwareFragment implements DamagesVie
     private DamageActionListener damageListener = new DamageActionListener() {
         @Override
         public void onItemClicked(int position) {
-            presenter.selectItem(position);
+            presenter.onItemClicked(position);
         }
 
         @Override
@@ -74,7 +74,7 @@ public class DamagesFragment extends InternetAwareFragment implements DamagesVie
 
     @Override
     protected void initViews() {
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 
@@ -139,7 +139,7 @@ public class DamagesFragment extends InternetAwareFragment implements DamagesVie
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         listDamages.setLayoutManager(layoutManager);
         // A row tap opens the damage. In edit mode, damageListener selects or deletes instead.
-        damagesAdapter = new DamagesAdapter(damages, position -> presenter.openDamage(position), damageListener);
+        damagesAdapter = new DamagesAdapter(damages, position -> presenter.onItemSelected(position), damageListener);
         listDamages.setAdapter(damagesAdapter);
     }
 
@@ -189,7 +189,7 @@ public class DamagesFragment extends InternetAwareFragment implements DamagesVie
         // without data are ignored.
         if (requestCode == 100 && data != null) {
             DamageSelection damage = data.getParcelableExtra("damage");
-            presenter.onDamageResult(damage);
+            presenter.saveDamage(damage);
         }
     }
 

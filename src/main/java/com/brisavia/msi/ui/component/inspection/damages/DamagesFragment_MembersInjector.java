@@ -40,8 +40,8 @@ public final class DamagesFragment_MembersInjector implements MembersInjector<Da
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are set first, then the fragment's own presenter and translator.
-    BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjector);
-    instance.presenter21 = presenterProvider.get();
+    BaseFragment_MembersInjector.injectTracker(instance, androidInjector);
+    instance.presenter = presenterProvider.get();
     instance.translator = trackerProvider.get();
   }
 }

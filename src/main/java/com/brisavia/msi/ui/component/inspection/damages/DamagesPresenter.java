@@ -50,7 +50,7 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
 
     private final DamageRepository.DamageListCallback damagesListener = new DamageRepository.DamageListCallback() {
         @Override
-        public void onSuccess(List<DamageSelection> rawItems) {
+        public void onLoaded(List<DamageSelection> rawItems) {
             // The list is stored even when stopped, so later edits work on the latest data.
             damages = rawItems;
 

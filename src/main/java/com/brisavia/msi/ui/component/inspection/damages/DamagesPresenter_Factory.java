@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.damages;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.ImageUploader;
 import com.brisavia.msi.fastprice2.OfflineFileStore;
@@ -44,7 +43,7 @@ public final class DamagesPresenter_Factory implements Factory<DamagesPresenter>
     DamagesPresenter presenter = new DamagesPresenter(repositoryProvider.get(), trackerProvider.get(), uploadRepositoryProvider.get(), cleanupRepositoryProvider.get());
     // Members are injected only after construction, so the constructor cannot use any inherited
     // injected field.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

@@ -75,7 +75,7 @@ public class ServiceBookPresenter extends BasePresenter<ServiceBookView> {
 
     private final ServiceRepository.ServiceCallback serviceCallback = new ServiceRepository.ServiceCallback() {
         @Override
-        public void onLoaded(AppointmentDetails result) {
+        public void onSuccess(AppointmentDetails result) {
             // Results that arrive after stop are dropped, and serviceBook stays as it was.
             if (!started.get()) return;
 
@@ -125,7 +125,7 @@ public class ServiceBookPresenter extends BasePresenter<ServiceBookView> {
         }
 
         @Override
-        public void onError() {
+        public void refresh() {
 
         }
     };
@@ -185,7 +185,7 @@ public class ServiceBookPresenter extends BasePresenter<ServiceBookView> {
     private void refreshPhotoCount() {
         // Also written into the inspection's total items, which openServiceBook passes to the
         // repository.
-        photoCount = scoreCalculator.calculateProgress(serviceBook);
+        photoCount = scoreCalculator.calculateAppointmentScore(serviceBook);
         inspection.setTotalItems(photoCount);
     }
 
@@ -273,7 +273,7 @@ public class ServiceBookPresenter extends BasePresenter<ServiceBookView> {
     }
 
     private void loadPartNames() {
-        bookNames = PickerData.getCountryNames(inspection.getMileage());
+        bookNames = PickerData.getYearsFrom(inspection.getMileage());
     }
 
     /**

@@ -10,7 +10,6 @@ import com.brisavia.msi.util.ScoreCalculator;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -53,15 +52,15 @@ public final class ServiceBookPresenterFactory implements Factory<ServiceBookPre
   public ServiceBookPresenter get() {
     // Construction comes first and member injection second, so the injected base fields cannot be
     // used inside the presenter constructor. Each get() call yields a new presenter.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ServiceBookPresenter(
-            contextProvider.get(),
-            serviceRepositoryProvider.get(),
-            offlineFileStoreProvider.get(),
-            carPartImageLoaderProvider.get(),
-            imageUploaderProvider.get(),
-            scoreCalculatorProvider.get()));
+    ServiceBookPresenter presenter = new ServiceBookPresenter(
+        contextProvider.get(),
+        serviceRepositoryProvider.get(),
+        offlineFileStoreProvider.get(),
+        carPartImageLoaderProvider.get(),
+        imageUploaderProvider.get(),
+        scoreCalculatorProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Screen contract driven by ServiceBookPresenter. Integer arguments use -1 for unset.
  */
-public interface ServiceBookView extends BasePresenter.View, SectionFragment, ScreenActions, ErrorDisplay {
+public interface ServiceBookView extends BasePresenter.View2, SectionFragment, ScreenActions, ErrorDisplay {
     void showImageList(String color, ArrayList<OptionDetail> details);
 
     void showMessage(boolean required, String capacity);

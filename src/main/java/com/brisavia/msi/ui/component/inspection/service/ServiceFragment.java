@@ -412,7 +412,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     }
 
     @Override
-    public void showDriveBeltDateError(boolean isError) {
+    public void showDeleteEnabled(boolean isError) {
         containerDriveBeltChangeDate.setError(isError);
         driveBeltChangeDatePicker.setErrorState(isError);
     }
@@ -492,7 +492,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
         containerDriveBeltChangeMileage.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         if (isEnabled) {
             // Waits 200 ms so the containers just made visible are laid out before scrolling.
-            scrollView.postDelayed(() -> scrollView.d(View.FOCUS_DOWN), 200);
+            scrollView.postDelayed(() -> scrollView.fullScroll(View.FOCUS_DOWN), 200);
         }
     }
 
@@ -536,7 +536,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
 
     @Override
     public boolean isValid() {
-        return presenter42.isServiceBookEnabled();
+        return presenter42.isBusy();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
 
     @Override
     protected void initViews() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
      * Returns false when no section has been shown yet.
      */
     @Override
-    public boolean validateCurrentSection() {
+    public boolean hasPendingFields() {
         return !fragmentStack.isEmpty() && fragmentStack.peek().validateCurrentSection();
     }
 
@@ -155,8 +155,8 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
     public void showIntroduction() {
         EmptyFragment fragment = new EmptyFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.b(R.id.test_drive_fragment_container, fragment);
-        transaction.a();
+        transaction.replace(R.id.test_drive_fragment_container, fragment);
+        transaction.commit();
         transaction.addToBackStack(null);
         fragmentStack.push(null);
     }
@@ -170,8 +170,8 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
         if (focus) {
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         }
-        transaction.b(R.id.test_drive_fragment_container, fragment);
-        transaction.a();
+        transaction.replace(R.id.test_drive_fragment_container, fragment);
+        transaction.commit();
         transaction.addToBackStack(null);
         fragmentStack.push(fragment);
     }
@@ -182,7 +182,7 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
     @Override
     public void popQuestion() {
         if (fragmentStack.size() > 1) {
-            getChildFragmentManager().d();
+            getChildFragmentManager().popBackStack();
             fragmentStack.pop();
         }
     }
@@ -194,7 +194,7 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
             // the introduction screen is kept on the stack as a null entry
             TestDriveSectionsView fragment = fragmentStack.peek();
             if (fragment == null) {
-                getChildFragmentManager().d();
+                getChildFragmentManager().popBackStack();
                 fragmentStack.pop();
             }
         }

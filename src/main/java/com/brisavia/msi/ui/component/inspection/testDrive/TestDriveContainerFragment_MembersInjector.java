@@ -33,7 +33,7 @@ public final class TestDriveContainerFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragment_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseFragment_MembersInjector.injectTracker(instance, analyticsProvider);
     // The presenter comes from the provider on every injection, not from any earlier instance.
     instance.presenter = presenterProvider.get();
   }

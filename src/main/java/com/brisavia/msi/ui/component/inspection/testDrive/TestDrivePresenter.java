@@ -1,6 +1,6 @@
 package com.brisavia.msi.ui.component.inspection.testDrive;
 
-import a.b.f.g.p;
+import android.support.v4.util.SparseArrayCompat;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -165,7 +165,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
      * put overwrites, so re-running does not duplicate keys.
      */
     private void buildIndexMap() {
-        String[] sections = repository.getSectionIds();
+        String[] sections = repository.getSecondaryKeys();
         if (sections == null) {
             return;
         }
@@ -302,10 +302,10 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
             if (!started.get()) {
                 return;
             }
-            p<Set<Integer>> pages = sectionInfo.getPages();
-            if (pages != null && pages.e() > 0) {
-                for (int i = 0; i < pages.e(); i++) {
-                    selectedIds.addAll(pages.f(i));
+            SparseArrayCompat<Set<Integer>> pages = sectionInfo.getPages();
+            if (pages != null && pages.size() > 0) {
+                for (int i = 0; i < pages.size(); i++) {
+                    selectedIds.addAll(pages.valueAt(i));
                 }
             }
             loadSections();

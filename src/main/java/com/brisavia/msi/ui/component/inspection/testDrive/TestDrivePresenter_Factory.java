@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.testDrive;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import com.brisavia.msi.fastprice2.CarInfoFetcher;
@@ -41,7 +40,7 @@ public final class TestDrivePresenter_Factory implements Factory<TestDrivePresen
   @Override
   public TestDrivePresenter get() {
     TestDrivePresenter instance = new TestDrivePresenter(inspectionLoaderProvider.get(), sectionLoaderProvider.get(), resolverProvider.get(), repositoryProvider.get());
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import com.brisavia.msi.R;
 import com.brisavia.msi.tiresbreaks.DamageType;
 import com.brisavia.msi.tiresbreaks.RimMaterial;
-import com.brisavia.msi.data.inspection.tires.TireType;
+import com.brisavia.msi.tiresbreaks.TireSeason;
 import com.brisavia.msi.ui.views.CustomTextView;
 
 import java.util.List;
@@ -86,11 +86,11 @@ import java.util.List;
       }
 
       /**
-       * Items that are not a TireType, RimMaterial or DamageType give a null key.
+       * Items that are not a TireSeason, RimMaterial or DamageType give a null key.
        */
       private String getTranslationKey(Object item) {
           String key = null;
-          if(item instanceof TireType) key = ((TireType) item).getKey();
+          if(item instanceof TireSeason) key = ((TireSeason) item).getKey();
           else if(item instanceof RimMaterial) key = ((RimMaterial) item).getKey();
           else if(item instanceof DamageType) key = ((DamageType) item).getKey();
           return key;

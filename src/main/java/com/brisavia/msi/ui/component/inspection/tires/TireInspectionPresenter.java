@@ -368,7 +368,7 @@ public class TireInspectionPresenter extends BasePresenter<TireInspectionView> {
                         view.showRearLeftDefault();
                     }
                 } else {
-                    view.setFrontRightSelected(wheel == WheelPosition.REAR_LEFT);
+                    view.setRearLeftSelected(wheel == WheelPosition.REAR_LEFT);
                 }
                 break;
             case REAR_RIGHT:

@@ -5,7 +5,6 @@ import com.brisavia.msi.k.repository.TireDataLoader;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,7 +30,7 @@ public final class TireInspectionPresenter_Factory implements Factory<TireInspec
   public TireInspectionPresenter get() {
     // Each call creates a new presenter and pulls fresh values from the providers.
     TireInspectionPresenter presenter = new TireInspectionPresenter(repositoryProvider.get(), sessionProvider.get());
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

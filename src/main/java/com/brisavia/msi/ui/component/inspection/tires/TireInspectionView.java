@@ -43,7 +43,7 @@ public interface TireInspectionView extends BasePresenter.View2, ErrorDisplay, S
 
     void setFlagChecked(boolean checked);
 
-    void setFrontRightSelected(boolean selected);
+    void setRearLeftSelected(boolean selected);
 
     void setRearRightSelected(boolean selected);
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -48,76 +48,76 @@ import javax.inject.Inject;
  */
 public class TiresAndBrakesFragment extends com.brisavia.msi.ui.base.BaseFragment implements TireInspectionView {
 
-	@Bind(R.id.scroll_view)
+	@BindView(R.id.scroll_view)
 	ScrollView scrollView;
 
-    @Bind(R.id.ll_tires_breaks_container)
+    @BindView(R.id.ll_tires_breaks_container)
     LinearLayout llTiresBreaksContainer;
 
-    @Bind(R.id.iv_tires_car_front)
+    @BindView(R.id.iv_tires_car_front)
     ImageView ivTiresCarFront;
 
-    @Bind(R.id.iv_tires_car_back)
+    @BindView(R.id.iv_tires_car_back)
     ImageView ivTiresCarBack;
 
-    @Bind(R.id.txt_car_tire_name)
+    @BindView(R.id.txt_car_tire_name)
     CustomTextView txtCarTireName;
 
-    @Bind(R.id.btn_tires_car_front_left)
+    @BindView(R.id.btn_tires_car_front_left)
     SelectableCircleView btnTiresCarFrontLeft;
 
-    @Bind(R.id.btn_tires_car_front_right)
+    @BindView(R.id.btn_tires_car_front_right)
     SelectableCircleView btnTiresCarFrontRight;
 
-    @Bind(R.id.btn_tires_car_back_left)
+    @BindView(R.id.btn_tires_car_back_left)
     SelectableCircleView btnTiresCarBackLeft;
 
-    @Bind(R.id.btn_tires_car_back_right)
+    @BindView(R.id.btn_tires_car_back_right)
     SelectableCircleView btnTiresCarBackRight;
 
-    @Bind(R.id.btn_TiresBreaks_Copy2All)
+    @BindView(R.id.btn_TiresBreaks_Copy2All)
     CustomButton btnInspectionCleanSet;
 
     @Inject
     TireInspectionPresenter presenter;
 
-    @Bind(R.id.spinner_tire_type)
+    @BindView(R.id.spinner_tire_type)
     AppCompatSpinner spinnerTireType;
 
-    @Bind(R.id.spinner_rim_type)
+    @BindView(R.id.spinner_rim_type)
     AppCompatSpinner spinnerRimType;
 
-    @Bind(R.id.custom_up_down_profile_depth)
+    @BindView(R.id.custom_up_down_profile_depth)
     CustomUpDownView customUpDownProfileDepth;
 
-    @Bind(R.id.container_rim_type_error)
+    @BindView(R.id.container_rim_type_error)
     FrameLayout containerRimTypeError;
 
-    @Bind(R.id.btn_inspection_tires_add_extra_set)
+    @BindView(R.id.btn_inspection_tires_add_extra_set)
     CustomButton btnInspectionTiresAddExtraSet;
 
-    @Bind(R.id.container_tire_type_error)
+    @BindView(R.id.container_tire_type_error)
     FrameLayout containerTireTypeError;
 
-    @Bind(R.id.coordinator_tires)
+    @BindView(R.id.coordinator_tires)
     CoordinatorLayout coordinatorLayout;
 
-    @Bind(R.id.cb_not_available)
+    @BindView(R.id.cb_not_available)
     CheckBox cbDotNotAvailable;
 
-    @Bind(R.id.container_dot_error)
+    @BindView(R.id.container_dot_error)
     LinearLayout containerDotError;
 
-    @Bind(R.id.spinner_year)
+    @BindView(R.id.spinner_year)
     AppCompatSpinner spinnerDotYear;
 
-    @Bind(R.id.spinner_dot_week)
+    @BindView(R.id.spinner_dot_week)
     AppCompatSpinner spinnerDotWeek;
 
-    @Bind(R.id.spinner_break_condition)
+    @BindView(R.id.spinner_break_condition)
     AppCompatSpinner spinnerBreakCondition;
 
-    @Bind(R.id.container_break_conditions_error)
+    @BindView(R.id.container_break_conditions_error)
     FrameLayout containerBreakConditionsError;
     private GeneralDialog dialog;
 
@@ -213,16 +213,16 @@ public class TiresAndBrakesFragment extends com.brisavia.msi.ui.base.BaseFragmen
     }
 
     /**
-     * Stores the injected presenter in basePresenter before attaching, so the base class and this
-     * fragment use the same instance.
+     * Stores the injected presenter in the base class's presenter before attaching, so the base
+     * class and this fragment use the same instance.
      */
     @Override
     protected void initViews() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.INSPECTION_EQUIPMENT;
     }
 
@@ -309,7 +309,7 @@ public class TiresAndBrakesFragment extends com.brisavia.msi.ui.base.BaseFragmen
     }
 
     @Override
-    public void setCanProceed(boolean proceed) {
+    public void onEnabledChanged(boolean proceed) {
         ((CarDetailsView)getActivity()).setCanProceed(proceed);
     }
 
@@ -418,7 +418,7 @@ public class TiresAndBrakesFragment extends com.brisavia.msi.ui.base.BaseFragmen
      * normal ones.
      */
     @Override
-    public void setRearRightChecked(boolean isBackTiresEnebled) {
+    public void setRearRightEnabled(boolean isBackTiresEnebled) {
         containerTireTypeError.setBackgroundResource(isBackTiresEnebled ? R.drawable.background_error : R.drawable.background_white_border);
         spinnerTireType.setBackgroundResource(isBackTiresEnebled ? R.drawable.spinner_bg_error : R.drawable.spinner_bg);
     }

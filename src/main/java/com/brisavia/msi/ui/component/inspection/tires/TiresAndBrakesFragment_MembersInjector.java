@@ -33,7 +33,7 @@ public final class TiresAndBrakesFragment_MembersInjector implements MembersInje
     }
     // The base fragment's event tracker is set before the presenter, which is taken from its
     // provider on each call.
-    BaseFragment_MembersInjector.injectEventTracker(instance, dependencyProvider);
+    BaseFragment_MembersInjector.injectTracker(instance, dependencyProvider);
     instance.presenter = presenterProvider.get();
   }
 }

@@ -55,7 +55,7 @@ public class DocumentActivity extends BaseActivity implements DocumentView {
 
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class DocumentActivity_MembersInjector implements MembersInjector<D
     }
     
     // Base-class fields are set before presenter.
-    BaseActivity_MembersInjector.injectViewUtils(instance, appContextProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, appContextProvider);
     
-    BaseActivity_MembersInjector.injectEventTracker(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, analyticsProvider);
     
     // Each injection asks presenterProvider again, so its scope decides whether the instance is
     // shared.

@@ -4,7 +4,6 @@ import com.brisavia.msi.fastprice2.LocaleManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -28,6 +27,8 @@ public final class DocumentPresenter_Factory implements Factory<DocumentPresente
   @Override
   public DocumentPresenter get() {
     // Every get() creates a new presenter, and the constructor runs before member injection.
-    return MembersInjectors.injectMembers(presenterInjector, new DocumentPresenter(formatterProvider.get()));
+    DocumentPresenter presenter = new DocumentPresenter(formatterProvider.get());
+    presenterInjector.injectMembers(presenter);
+    return presenter;
   }
 }

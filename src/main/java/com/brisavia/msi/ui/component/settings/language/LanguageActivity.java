@@ -53,7 +53,7 @@ public class LanguageActivity extends SessionExpiredActivity implements Language
   }
 
   @Override
-  protected int getLayoutResId() {
+  public int getLayoutResId() {
     return R.layout.activity_language;
   }
 
@@ -68,7 +68,7 @@ public class LanguageActivity extends SessionExpiredActivity implements Language
   @Override
   protected void initData() {
     // The base activity keeps its own reference to the attached presenter
-    basePresenter = presenter;
+    super.presenter = presenter;
     presenter.attachView(this);
   }
 
@@ -89,7 +89,7 @@ public class LanguageActivity extends SessionExpiredActivity implements Language
    */
   @Override
   public void showMessage(String message) {
-    loadingDialog = getViewHelper().showLoadingDialog(this);
+    loadingDialog = getViewHelper().showProgressDialog(this);
   }
 
   @Override
@@ -139,6 +139,6 @@ public class LanguageActivity extends SessionExpiredActivity implements Language
     snackbarBuilder.setCoordinatorLayout(coordinatorLayout);
     snackbarBuilder.setMessage(messageFormatter.readTranslation(errorMessage));
     snackbarBuilder.setDuration(0);
-    snackbarBuilder.build().k();
+    snackbarBuilder.build().show();
   }
 }

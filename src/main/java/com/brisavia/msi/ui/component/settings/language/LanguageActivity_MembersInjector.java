@@ -48,8 +48,8 @@ public final class LanguageActivity_MembersInjector implements MembersInjector<L
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectViewUtils(instance, settingsStore);
-    BaseActivity_MembersInjector.injectEventTracker(instance, localeManager);
+    BaseActivity_MembersInjector.injectViewHelper(instance, settingsStore);
+    BaseActivity_MembersInjector.injectTracker(instance, localeManager);
     instance.presenter = presenterProvider.get();
     instance.messageFormatter = messageProviderField.get();
   }

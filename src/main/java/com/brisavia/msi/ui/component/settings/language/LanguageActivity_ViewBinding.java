@@ -22,8 +22,8 @@ public class LanguageActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
     this.target20 = target;
 
-    target.coordinatorLayout = Utils.c(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.listLanguages = Utils.c(source, R.id.languages, "field 'listLanguages'", RecyclerView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.listLanguages = Utils.findRequiredViewAsType(source, R.id.languages, "field 'listLanguages'", RecyclerView.class);
     cancelButton = Utils.findRequiredView(source, R.id.btn_Search_Cancel, "method 'onClick'");
     // ButterKnife's debouncing listener drops rapid repeat taps, so Apply cannot start two changes
     // at once.

@@ -19,9 +19,9 @@ public class LanguageAdapter$LanguageViewHolder_ViewBinding implements Unbinder 
   public LanguageAdapter$LanguageViewHolder_ViewBinding(LanguageAdapter.LanguageViewHolder target, View source) {
     this.target = target;
 
-    target.parentView = Utils.c(source, R.id.ll_item_list, "field 'parentView'", LinearLayout.class);
-    target.textViewCountry = Utils.c(source, R.id.txt_view_country, "field 'textViewCountry'", CustomTextView.class);
-    target.radioButton = Utils.c(source, R.id.radio_button, "field 'radioButton'", RadioButton.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.ll_item_list, "field 'parentView'", LinearLayout.class);
+    target.textViewCountry = Utils.findRequiredViewAsType(source, R.id.txt_view_country, "field 'textViewCountry'", CustomTextView.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radio_button, "field 'radioButton'", RadioButton.class);
   }
 
   /**

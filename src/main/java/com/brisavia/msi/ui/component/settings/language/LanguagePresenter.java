@@ -31,14 +31,14 @@ public class LanguagePresenter extends BasePresenter<LanguageView> {
 
   // Stores the chosen language once the change has gone through, or shows the error
   private void saveSelectedLanguage() {
-    subscriptions.c(getNavigator().languageChanges()
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(result -> {
+    subscriptions.add(getNavigator().observeShouldRefresh()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> {
           // Results arriving while not started are dropped, so a stopped view is not touched.
           if (!started.get()) return;
           repository.setLanguage(selectedLanguageCode);
-          eventBus.post2(new Marker());
+          eventBus.post(new Marker());
           view.clearMessage();
           view.close();
         }, throwable -> {
@@ -76,7 +76,7 @@ public class LanguagePresenter extends BasePresenter<LanguageView> {
     } else {
       view.showMessage(null);
       selectedLanguageCode = languageCodes[position].getCode();
-      getNavigator().changeLanguage(selectedLanguageCode);
+      getNavigator().clearTranslation(selectedLanguageCode);
     }
   }
 

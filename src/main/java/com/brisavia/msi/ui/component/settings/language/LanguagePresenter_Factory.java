@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.settings.language;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.LocaleManager;
 
@@ -25,8 +24,9 @@ public final class LanguagePresenter_Factory implements Factory<LanguagePresente
 
   @Override
   public LanguagePresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new LanguagePresenter(repositoryProvider.get()));
+    LanguagePresenter presenter = new LanguagePresenter(repositoryProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<LanguagePresenter> create(MembersInjector<LanguagePresenter> membersInjector,

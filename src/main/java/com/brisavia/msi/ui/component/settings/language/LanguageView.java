@@ -6,7 +6,7 @@ import com.brisavia.msi.ui.base.callback.MessageView;
 
 import java.util.List;
 
-public interface LanguageView extends BasePresenter.BaseView, MessageView, ErrorDisplay {
+public interface LanguageView extends BasePresenter.View2, MessageView, ErrorDisplay {
 
   /**
    * Positions index the list given to showLanguages; -1 means none.

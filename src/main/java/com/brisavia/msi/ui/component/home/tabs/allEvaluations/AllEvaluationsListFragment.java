@@ -48,25 +48,25 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            // onScrolled fires many times per gesture, so loadMore can be requested again on each
+            // onScrolled fires many times per gesture, so loadNextPage can be requested again on each
             // callback while the conditions below still hold.
-            int firstVisibleItem = layoutManager.e();
-            int totalItem = layoutManager.j();
-            int lastVisibleItem = layoutManager.G();
+            int firstVisibleItem = layoutManager.getChildCount();
+            int totalItem = layoutManager.getItemCount();
+            int lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
             // Request the next page once the end of the list is reached while scrolling down
             if (firstVisibleItem + lastVisibleItem >= totalItem) {
                 // Only downward scrolls (dy > 0) on a list of at least 10 items trigger a request,
                 // so a list of 9 items never pages.
                 if (lastVisibleItem >= 0 && totalItem >= 10 && dy > 0) {
-                    presenter.loadMore();
+                    presenter.loadNextPage();
                 }
             }
         }
     };
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         // This layout must provide every id that the view binding reads.
         return R.layout.fragment_my_decisions;
     }
@@ -75,8 +75,8 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
      * presenter must already be injected, otherwise this line throws NullPointerException.
      */
     @Override
-    protected void attachPresenter() {
-        (basePresenter = presenter).attachView(this);
+    protected void initViews() {
+        (super.presenter = presenter).attachView(this);
     }
 
     /**
@@ -126,7 +126,7 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
         refreshInspectionsList.setOnRefreshListener(() -> presenter.refresh());
         layoutManager = new LinearLayoutManager(getContext());
         rvInspectionsList.setLayoutManager(layoutManager);
-        rvInspectionsList.a(scrollListener);
+        rvInspectionsList.addOnScrollListener(scrollListener);
         // Valid only while the RecyclerView's own size does not depend on its contents.
         rvInspectionsList.setHasFixedSize(true);
         rvInspectionsList.setAdapter(adapter);
@@ -135,7 +135,7 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
     @Override
     public void initAdapter() {
 
-        adapter = new InspectionListAdapter(position -> presenter.onItemClicked(position));
+        adapter = new InspectionListAdapter(position -> presenter.openInspection(position));
     }
 
     @Override
@@ -149,8 +149,8 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
 
     @Override
     public void updateInspection(int position, CarCard carCard) {
-        // Changes the data only. refreshInspection redraws the row.
-        adapter.setItem(position, carCard);
+        // updateItem also notifies the change, so the row is redrawn at once.
+        adapter.updateItem(position, carCard);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         // Returns null, so this tab supplies no screen name.
         return null;
     }
@@ -212,12 +212,12 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
     }
 
     @Override
-    public void clearState() {
+    public void onReload() {
         // A call before injection finds presenter null and is ignored.
         if (presenter == null) {
             return;
         }
-        presenter.clearState();
+        presenter.reloadIfEmpty();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
         if (presenter == null) {
             return;
         }
-        presenter.restoreState(savedInstanceState);
+        presenter.restoreInspection(savedInstanceState);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.brisavia.msi.R;
 
@@ -20,19 +20,19 @@ public class AllEvaluationsListFragment_ViewBinding implements Unbinder {
   public AllEvaluationsListFragment_ViewBinding(AllEvaluationsListFragment target, View source) {
     this.target = target;
 
-    target.refreshInspectionsList = b_2.c(source, R.id.refresh_inspections_list, "field 'refreshInspectionsList'", SwipeRefreshLayout.class);
-    target.rlInspectionsContainer = b_2.c(source, R.id.rl_inspections_container, "field 'rlInspectionsContainer'", RelativeLayout.class);
-    target.rvInspectionsList = b_2.c(source, R.id.rv_inspections_list, "field 'rvInspectionsList'", RecyclerView.class);
-    target.listProgress = b_2.c(source, R.id.pb_loading, "field 'listProgress'", ProgressBar.class);
-    target.viewHomeLoader = b_2.a(source, R.id.view_home_loader, "field 'viewHomeLoader'");
-    target.viewHomeEmpty = b_2.a(source, R.id.view_home_empty, "field 'viewHomeEmpty'");
+    target.refreshInspectionsList = Utils.findRequiredViewAsType(source, R.id.refresh_inspections_list, "field 'refreshInspectionsList'", SwipeRefreshLayout.class);
+    target.rlInspectionsContainer = Utils.findRequiredViewAsType(source, R.id.rl_inspections_container, "field 'rlInspectionsContainer'", RelativeLayout.class);
+    target.rvInspectionsList = Utils.findRequiredViewAsType(source, R.id.rv_inspections_list, "field 'rvInspectionsList'", RecyclerView.class);
+    target.listProgress = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'listProgress'", ProgressBar.class);
+    target.viewHomeLoader = Utils.findRequiredView(source, R.id.view_home_loader, "field 'viewHomeLoader'");
+    target.viewHomeEmpty = Utils.findRequiredView(source, R.id.view_home_empty, "field 'viewHomeEmpty'");
   }
 
   /**
    * Clears every bound view field. A second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     AllEvaluationsListFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is nulled first, so a repeated call fails the check above.

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Presenter for the all-evaluations tab. It differs from the base list presenter only in the
- * repository call used for item updates.
+ * repository call used to load pages.
  */
 public class AllEvaluationsPresenter extends InspectionListPresenter<AllEvaluationsView> {
 
@@ -25,9 +25,9 @@ public class AllEvaluationsPresenter extends InspectionListPresenter<AllEvaluati
     }
 
     @Override
-    protected void updateItem(final int position, final InspectionRepository2.InspectionResultCallback observer) {
-        // position and observer go to loadAllEvaluations unchanged.
-        store.loadAllEvaluations(position, observer);
+    protected void loadPage(final int position, final InspectionRepository2.InspectionResultCallback observer) {
+        // position and observer go to loadInspectionCached unchanged.
+        loader.loadInspectionCached(position, observer);
     }
 
 }

@@ -2,38 +2,38 @@ package com.brisavia.msi.ui.component.home.tabs.allEvaluations;
 
 import android.os.Handler;
 
-import c.c.b_2;
+import dagger.internal.Factory;
 
 import com.brisavia.msi.fastprice2.UserProfileService;
 import com.brisavia.msi.k.inspection.InspectionRepository2;
 import com.brisavia.msi.util.ScoreCalculator;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
 /**
  * Builds the all-evaluations presenter from its providers.
  */
-public final class AllEvaluationsPresenter_Factory implements b_2<AllEvaluationsPresenter> {
-  private final c.b_2<AllEvaluationsPresenter> presenterInjector;
+public final class AllEvaluationsPresenter_Factory implements Factory<AllEvaluationsPresenter> {
+  private final dagger.MembersInjector<AllEvaluationsPresenter> presenterInjector;
 
-  private final a_2<InspectionRepository2> storeProvider;
+  private final Provider<InspectionRepository2> storeProvider;
 
-  private final a_2<UserProfileService> serviceProvider;
+  private final Provider<UserProfileService> serviceProvider;
 
-  private final a_2<ScoreCalculator> schedulersProvider;
+  private final Provider<ScoreCalculator> schedulersProvider;
 
-  private final a_2<Executor> executorProvider;
+  private final Provider<Executor> executorProvider;
 
-  private final a_2<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  public AllEvaluationsPresenter_Factory(c.b_2<AllEvaluationsPresenter> presenterInjector,
-      a_2<InspectionRepository2> storeProvider,
-      a_2<UserProfileService> serviceProvider,
-      a_2<ScoreCalculator> schedulersProvider,
-      a_2<Executor> executorProvider,
-      a_2<Handler> handlerProvider) {
+  public AllEvaluationsPresenter_Factory(dagger.MembersInjector<AllEvaluationsPresenter> presenterInjector,
+      Provider<InspectionRepository2> storeProvider,
+      Provider<UserProfileService> serviceProvider,
+      Provider<ScoreCalculator> schedulersProvider,
+      Provider<Executor> executorProvider,
+      Provider<Handler> handlerProvider) {
     this.presenterInjector = presenterInjector;
     this.storeProvider = storeProvider;
     this.serviceProvider = serviceProvider;
@@ -48,14 +48,14 @@ public final class AllEvaluationsPresenter_Factory implements b_2<AllEvaluations
     // Each get builds a new presenter and calls every provider once.
     AllEvaluationsPresenter presenter = new AllEvaluationsPresenter(storeProvider.get(), serviceProvider.get(), schedulersProvider.get(), executorProvider.get(), handlerProvider.get());
     // presenterInjector is applied after construction and before the presenter is returned.
-    c.c.c_2.a(presenterInjector, presenter);
+    presenterInjector.injectMembers(presenter);
     return presenter;
   }
 
   /**
    * Static equivalent of the constructor.
    */
-  public static b_2<AllEvaluationsPresenter> create(c.b_2<AllEvaluationsPresenter> presenterInjector, a_2<InspectionRepository2> storeProvider, a_2<UserProfileService> serviceProvider, a_2<ScoreCalculator> schedulersProvider, a_2<Executor> executorProvider, a_2<Handler> handlerProvider) {
+  public static Factory<AllEvaluationsPresenter> create(dagger.MembersInjector<AllEvaluationsPresenter> presenterInjector, Provider<InspectionRepository2> storeProvider, Provider<UserProfileService> serviceProvider, Provider<ScoreCalculator> schedulersProvider, Provider<Executor> executorProvider, Provider<Handler> handlerProvider) {
       return new AllEvaluationsPresenter_Factory(presenterInjector, storeProvider, serviceProvider, schedulersProvider, executorProvider, handlerProvider);
   }
 }

@@ -1,34 +1,34 @@
 package com.brisavia.msi.ui.component.home.tabs.myEvaluations;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BaseFragment_MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's tracker and presenter fields.
  */
-public final class MyEvaluationsListFragmentMembersInjector implements b_2<MyEvaluationsListFragment> {
+public final class MyEvaluationsListFragmentMembersInjector implements MembersInjector<MyEvaluationsListFragment> {
   /**
    * Despite its name, this supplies the EventTracker passed to injectTracker.
    */
-  private final a_2<EventTracker> appComponentProvider;
+  private final Provider<EventTracker> appComponentProvider;
 
-  private final a_2<MyEvaluationsPresenter> presenterProvider;
+  private final Provider<MyEvaluationsPresenter> presenterProvider;
 
-  public MyEvaluationsListFragmentMembersInjector(a_2<EventTracker> appComponentProvider, a_2<MyEvaluationsPresenter> presenterProvider) {
+  public MyEvaluationsListFragmentMembersInjector(Provider<EventTracker> appComponentProvider, Provider<MyEvaluationsPresenter> presenterProvider) {
     this.appComponentProvider = appComponentProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<MyEvaluationsListFragment> create(a_2<EventTracker> appComponentProvider, a_2<MyEvaluationsPresenter> presenterProvider) {
+  public static MembersInjector<MyEvaluationsListFragment> create(Provider<EventTracker> appComponentProvider, Provider<MyEvaluationsPresenter> presenterProvider) {
       return new MyEvaluationsListFragmentMembersInjector(appComponentProvider, presenterProvider);
   }
 
   @Override
-  public void a(MyEvaluationsListFragment instance) {
+  public void injectMembers(MyEvaluationsListFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Presenter for the my-evaluations tab. It differs from the base list presenter only in the
- * repository call used for item updates.
+ * repository call used to load pages.
  */
 public class MyEvaluationsPresenter extends InspectionListPresenter<MyEvaluationsView> {
 
@@ -25,9 +25,9 @@ public class MyEvaluationsPresenter extends InspectionListPresenter<MyEvaluation
     }
 
     @Override
-    protected void updateItem(final int position, final InspectionRepository2.InspectionResultCallback observer) {
-        // position and observer go to loadMyEvaluations unchanged.
-        store.loadMyEvaluations(position, observer);
+    protected void loadPage(final int position, final InspectionRepository2.InspectionResultCallback observer) {
+        // position and observer go to loadInspection unchanged.
+        loader.loadInspection(position, observer);
     }
 
 }

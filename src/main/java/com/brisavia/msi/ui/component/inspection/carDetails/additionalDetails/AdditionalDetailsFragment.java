@@ -363,14 +363,14 @@ public class AdditionalDetailsFragment extends BaseFragment implements Additiona
         @Override
         public void onPositiveClick()
         {
-            noCameraDialog.W0();
+            noCameraDialog.dismiss();
             ActivityUtils.openAppSettings(getActivity());
         }
 
         @Override
         public void onNegativeClick()
         {
-            noCameraDialog.W0();
+            noCameraDialog.dismiss();
         }
     };
 
@@ -395,7 +395,7 @@ public class AdditionalDetailsFragment extends BaseFragment implements Additiona
     }
 
     @Override
-    public void setCanProceed(boolean canProceed)
+    public void onEnabledChanged(boolean canProceed)
     {
         ((CarDetailsView) getActivity()).setCanProceed(canProceed);
     }
@@ -420,7 +420,7 @@ public class AdditionalDetailsFragment extends BaseFragment implements Additiona
     }
 
     @Override
-    public void save()
+    public void commit()
     {
         additionalDetailsPresenter.save();
     }
@@ -1211,7 +1211,7 @@ public class AdditionalDetailsFragment extends BaseFragment implements Additiona
         ivCameraCapture.setVisibility(View.VISIBLE);
 
         Uri filePath = FileStorage.getFileUri(context, path);
-        RequestCreator requestCreator = Picasso.with(getActivity()).load(filePath);
+        RequestCreator requestCreator = Picasso.get().load(filePath);
         // NO_CACHE skips Picasso's memory cache, so a new photo saved under the same path is not
         // drawn from a stale cached bitmap.
         requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);

@@ -47,8 +47,8 @@ public final class AdditionalDetailsFragment_MembersInjector implements MembersI
     }
     // The base fragment's members are injected before this class's own. get() runs on every
     // injection, so each provider's scope decides whether fragments share an instance.
-    BaseFragment_MembersInjector.injectMembers(instance, baseComponentProvider);
-    instance.presenter = presenterProvider.get();
+    BaseFragment_MembersInjector.injectTracker(instance, baseComponentProvider);
+    instance.additionalDetailsPresenter = presenterProvider.get();
     instance.translator = dependencyProvider.get();
     instance.context = contextProvider.get();
   }

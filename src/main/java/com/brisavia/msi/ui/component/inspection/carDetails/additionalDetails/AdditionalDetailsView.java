@@ -13,156 +13,150 @@ import java.util.ArrayList;
  * View contract for the additional details section. Implementers must also provide every method of
  * the five extended interfaces.
  */
-public interface AdditionalDetailsView extends BasePresenter.BaseView, ErrorDisplay, SectionFragment, EnabledListener,
+public interface AdditionalDetailsView extends BasePresenter.View2, ErrorDisplay, SectionFragment, EnabledListener,
     ScreenActions {
-    void showBrand(String brand);
+    void setEnvClassError(boolean isError);
 
-    void showModel(String model);
+    void setInventoryTypeError(boolean isError);
 
-    void showPlate(String plate);
+    void setInspectionExpiryError(boolean isMonthError, boolean isYearError);
 
-    void showRating(String rating);
+    void setFirstRegistrationError(boolean isMonthError, boolean isYearError);
 
-    void showTransmission(String transmission);
+    void setRegistrationCountryError(boolean hasError);
 
-    void setStatusHighlight(boolean show);
+    void setHandoverCountError(boolean isError);
 
-    void showItemAt(int position);
+    void setOriginCountryError(boolean hasError);
 
-    void setVerified(boolean isVerified);
+    void setLicensePlateError(boolean isError);
 
-    void setMissingVisible(boolean visible);
+    void setEngineExchangeMileageError(boolean isError);
 
-    void setPriceGuaranteed(boolean isGuaranteed);
+    void setLpgNoteError(boolean isError);
 
-    void resetForm();
+    void setLpgNoteVisible(boolean visible);
 
-    void showEmpty();
+    void setRepairCostVisible(boolean visible);
 
-    void setCompleteVisible(boolean visible);
+    void setRepairCostError(boolean isError);
 
-    void setEditable(boolean editable);
+    void setCo2Visible(boolean visible);
 
-    void showEmptyState();
+    void setCo2Error(boolean isError);
 
-    void setOffline(boolean offline);
+    void setDeregisteredDateVisible(boolean visible);
 
-    void setSpinnerEnabled(boolean enabled);
+    void setDeregisteredError(boolean isMonthError, boolean isYearError);
 
-    void setDoorCount(int doors);
+    void setTuningCommentVisible(boolean visible);
 
-    void setDirty(boolean dirty);
+    void setTuningCommentError(boolean isError);
+
+    void setCommercialTypeError(boolean isError);
+
+    void hideCommercialType(boolean hidden, int selection);
+
+    void setMileageError(boolean isError);
+
+    void setLicensePlateVisible(boolean visible);
 
     /**
      * The list setters take ArrayList rather than List, so callers must pass that concrete type.
      */
-    void setErrors(ArrayList<String> errors);
+    void setEnvClassOptions(ArrayList<String> options);
 
-    void setNavigable(boolean showNavButtons);
+    void setInventoryTypeOptions(ArrayList<String> options);
 
-    void setHorsepower(int horsepower);
+    void setInspectionYearSelection(int selection);
 
-    void setLoading(boolean loading);
+    void setOriginCountrySelection(int selection);
 
-    void setEnabledPair(boolean enableSpinner, boolean flag2);
+    void setInventoryTypeSelection(int selection);
 
-    void setYear(int year);
+    void setCommercialTypeSelection(int selection);
 
-    void setSeatCount(int seats);
+    void setFirstRegistrationYearSelection(int selection);
 
-    void showSeats(String seats);
+    void setDeregisteredYearSelection(int selection);
 
-    /**
-     * setMinimumValue, setSelectedValue and setBuyoutValue take a boxed Integer, unlike the int
-     * setters, so null is a possible argument and implementations must handle it.
-     */
-    void setMinimumValue(Integer value);
+    void setFirstRegistrationMonthSelection(int selection);
 
-    void setProgressVisible(boolean visible);
+    void setInspectionMonthSelection(int selection);
 
-    /**
-     * Boxed like setMinimumValue, so null can arrive here.
-     */
-    void setSelectedValue(Integer value);
+    void setRegistrationCountrySelection(int selection);
 
-    void setSubmitEnabled(boolean enabled);
+    void setDeregisteredMonthSelection(int selection);
 
-    void setDirtyFlag(boolean dirty);
+    void setCommercialTypeOptions(ArrayList<String> names);
 
-    void setMileage(int mileage);
+    void setLicensePlate(String licensePlate);
 
-    void setFinished(boolean finished);
+    void setVatStatus(boolean checked);
 
-    void showCountAt(int flag);
+    void setDeregisteredChecked(boolean checked);
 
-    void setHeaderVisible(boolean visible);
+    void setOriginalEngine(boolean checked);
 
-    void setInteriorEnabled(boolean enabled);
+    void setTuningCar(boolean checked);
 
-    void setFooterVisible(boolean visible);
+    void setCo2Checked(boolean checked);
 
-    void clearSelection();
+    void setLpgChecked(boolean checked);
 
-    void setItemState(boolean locked, int position);
+    void setAccidentCar(boolean checked);
 
-    void setFastPrice(boolean fastPrice);
+    void setNonCommercial(boolean checked);
 
-    void hideKeyboard();
-
-    void showOptions(String title, ArrayList<OptionDetail> options);
-
-    void setIndex(int index);
-
-    void setExpanded(boolean expanded);
-
-    void setLabels(ArrayList<String> labels);
-
-    void setRemark(String remark);
-
-    void setPosition(int position);
-
-    void setChecked(boolean checked);
-
-    void setOptional(boolean optional);
+    void setInspectionYearOptions(ArrayList<String> years);
 
     /**
-     * Boxed as well, so null is a possible argument.
+     * selectKey, setSeatsValue and setOwnersValue take a boxed Integer, unlike the int setters,
+     * but implementations unbox it, so callers must not pass null.
      */
-    void setBuyoutValue(Integer buyout);
+    void selectKey(Integer numberOfKeys);
 
-    void setItems(ArrayList<String> items);
+    void selectKey1();
 
-    void setClickable(boolean clickable);
+    void selectKey2();
 
-    void showNotesAt(ArrayList<String> notes, int index);
+    void selectKey3();
 
-    void setFlags(boolean flag1, boolean flag2);
+    void selectKey4();
 
-    void setWarnings(ArrayList<String> warnings);
+    void setMileage(String mileage);
 
-    void setCount(int count);
+    void setRepairCost(String repairCost);
 
-    void setNotes(ArrayList<String> notes);
+    void setCo2Emission(String co2Emission);
 
-    void setTitle(String title);
+    void setTuningComment(String tuningComment);
 
-    void setVin(String vin);
+    void setLpgNote(String lpgNote);
 
-    void setOwners(int owners);
+    void setEngineExchangeMileage(String engineExchangeMileage);
 
-    void setActive(boolean active);
+    void setEngineExchangeMileageVisible(boolean visible);
 
-    void setPhotoIndex(int index);
+    void setCountryOptions(ArrayList<String> countries, int selection);
 
-    void setRetryVisible(boolean visible);
+    void setEnvClassSelection(int selection);
 
-    void setHints(ArrayList<String> hints);
+    void setMonthOptions(ArrayList<String> months);
 
-    void setLocked(boolean locked);
+    void setYearOptions(ArrayList<String> years);
 
-    void setVisibility(boolean visible, boolean animate);
+    void setSeatsValue(Integer value);
 
-    void setExteriorEnabled(boolean enabled);
+    void setOwnersValue(Integer value);
 
-    void setRequiredFlag(boolean flag);
+    void setOwnersCount(int count);
+
+    void showCameraPlaceholder(String cocNumber);
+
+    void showCocImage(String path);
+
+    void showTakePictureView(String note, ArrayList<OptionDetail> parts);
+
+    void setupListeners();
 }

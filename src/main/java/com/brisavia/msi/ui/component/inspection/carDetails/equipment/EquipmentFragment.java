@@ -211,7 +211,7 @@ public class EquipmentFragment extends SessionExpiredFragment implements Equipme
     }
 
     @Override
-    public boolean hasPendingFieldsUnused() {
+    public boolean isValid() {
         return false;
     }
 

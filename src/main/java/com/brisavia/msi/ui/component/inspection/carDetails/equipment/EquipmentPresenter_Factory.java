@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.carDetails.equipment;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.k.repository.EquipmentLoader;
 
@@ -27,8 +26,9 @@ public final class EquipmentPresenter_Factory implements Factory<EquipmentPresen
   public EquipmentPresenter get() {
     // Injection runs on the new instance after the constructor, so the base fields are set before
     // get returns it.
-    return MembersInjectors.injectMembers(
-        membersInjector, new EquipmentPresenter(repositoryProvider.get()));
+    EquipmentPresenter presenter = new EquipmentPresenter(repositoryProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -43,11 +43,10 @@ public final class EquipmentPresenter_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each provider is passed to the helper whose name matches the field it is stored in, for
-    // example eventBusProvider goes to injectEventBus. This holds even though the provider types
-    // differ from the field names.
-    BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-    BasePresenter_MembersInjector.injectTracker(instance, trackerProvider);
+    // Each provider goes to the helper for its type, whatever its name: the EventTracker provider
+    // to injectAppComponent, the MainThreadBus provider to injectEventBus.
+    BasePresenter_MembersInjector.injectAppComponent(instance, eventBusProvider);
+    BasePresenter_MembersInjector.injectEventBus(instance, trackerProvider);
     BasePresenter_MembersInjector.injectNavigator(instance, navigatorProvider);
   }
 }

@@ -69,7 +69,7 @@ public class PaintFragment extends BaseFragment implements PaintView, AdapterVie
 
     @Override
     protected void initViews() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PaintFragment extends BaseFragment implements PaintView, AdapterVie
     }
 
     @Override
-    public void setupViews() {
+    public void clearPaintOptions() {
         attachTextWatcher(editHood);
         attachTextWatcher(editDriversDoor);
         attachTextWatcher(editPassengerDoor);
@@ -118,61 +118,61 @@ public class PaintFragment extends BaseFragment implements PaintView, AdapterVie
     }
 
     @Override
-    public void setHoodError(final boolean isError) {
+    public void setThirdCheckbox(final boolean isError) {
         containerPaintHood.setError(isError);
         editHood.setError(isError);
     }
 
     @Override
-    public void setDriverDoorError(final boolean isError) {
+    public void setFourthCheckbox(final boolean isError) {
         containerPaintDriverDoor.setError(isError);
         editDriversDoor.setError(isError);
     }
 
     @Override
-    public void setPassengerDoorError(final boolean isError) {
+    public void setFifthCheckbox(final boolean isError) {
         getContainerPaintPassengerDoor.setError(isError);
         editPassengerDoor.setError(isError);
     }
 
     @Override
-    public void setExteriorColorError(final boolean isError) {
+    public void setFirstCheckbox(final boolean isError) {
         containerExteriorColor.setError(isError);
         spExteriorColor.setError(isError);
     }
 
     @Override
-    public void setUpholsteryError(final boolean isError) {
+    public void setSecondCheckbox(final boolean isError) {
         containerUpholsteryColor.setError(isError);
         spUpholstery.setError(isError);
     }
 
     @Override
-    public void setExteriorColorOptions(final ArrayList<String> items) {
+    public void showPaintTypes(final ArrayList<String> items) {
         // The adapter is given the "MSI_Global_Please_Select" key along with the items.
         TranslatedStringAdapter adapter = new TranslatedStringAdapter(getActivity(), items, "MSI_Global_Please_Select");
         spExteriorColor.setAdapter(adapter);
         int length = items.size();
         // The selected position equals the option count. For example, with 3 options it selects
         // position 3.
-        selectExteriorColor(length);
+        setPaintTypeSelection(length);
     }
 
     @Override
-    public void setUpholsteryOptions(final ArrayList<String> items) {
+    public void showConditionTypes(final ArrayList<String> items) {
         TranslatedStringAdapter adapter = new TranslatedStringAdapter(getActivity(), items, "MSI_Global_Please_Select");
         spUpholstery.setAdapter(adapter);
         int length = items.size();
-        selectUpholstery(length);
+        setConditionTypeSelection(length);
     }
 
     @Override
-    public void selectExteriorColor(int position) {
+    public void setPaintTypeSelection(int position) {
         spExteriorColor.setSelection(position, true);
     }
 
     @Override
-    public void selectUpholstery(int position) {
+    public void setConditionTypeSelection(int position) {
         spUpholstery.setSelection(position, true);
     }
 
@@ -182,29 +182,29 @@ public class PaintFragment extends BaseFragment implements PaintView, AdapterVie
     }
 
     @Override
-    public void setPaintMetallic(final boolean isSwitchChecked) {
+    public void setPaintSelected(final boolean isSwitchChecked) {
         // setChecked calls the switch's change listener when the state changes, which sends the
         // flag back to the presenter.
         switchPaintMetallic.setChecked(isSwitchChecked);
     }
 
     @Override
-    public void setPaintOriginal(final boolean isSwitchChecked) {
+    public void setSelectionEnabled(final boolean isSwitchChecked) {
         switchPaintOriginal.setChecked(isSwitchChecked);
     }
 
     @Override
-    public void setHoodText(final String hoodText) {
+    public void setPaintValueOne(final String hoodText) {
         editHood.setText(hoodText);
     }
 
     @Override
-    public void setDriverDoorText(final String driverDoorText) {
+    public void setPaintValueTwo(final String driverDoorText) {
         editDriversDoor.setText(driverDoorText);
     }
 
     @Override
-    public void setPassengerDoorText(final String passengerDoorText) {
+    public void setPaintValueThree(final String passengerDoorText) {
         editPassengerDoor.setText(passengerDoorText);
     }
 

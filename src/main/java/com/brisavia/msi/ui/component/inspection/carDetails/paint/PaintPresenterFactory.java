@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.carDetails.paint;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 import com.brisavia.msi.k.repository.CarInspectionRepository;
@@ -27,7 +26,9 @@ public final class PaintPresenterFactory implements Factory<CarPaintPresenter> {
     public CarPaintPresenter get() {
         // Injection runs after construction, so the injected fields cannot be used from inside the
         // constructor.
-        return (CarPaintPresenter) MembersInjectors.injectMembers(membersInjector, new CarPaintPresenter(repositoryProvider.get(), paintCalculatorProvider.get()));
+        CarPaintPresenter presenter = new CarPaintPresenter(repositoryProvider.get(), paintCalculatorProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
     }
 
     public static Factory<CarPaintPresenter> create(MembersInjector<CarPaintPresenter> membersInjector, Provider<CarInspectionRepository> repositoryProvider, Provider<ScoreCalculator> paintCalculatorProvider) {

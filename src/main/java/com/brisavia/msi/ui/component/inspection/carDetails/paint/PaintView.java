@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * View contract for the paint section, driven by CarPaintPresenter.
  */
-public interface PaintView extends SectionFragment, BasePresenter.BaseView, ErrorDisplay, EnabledListener {
+public interface PaintView extends SectionFragment, BasePresenter.View2, ErrorDisplay, EnabledListener {
 
     void showPaintTypes(ArrayList<String> paintTypes);
     void showConditionTypes(ArrayList<String> listings);

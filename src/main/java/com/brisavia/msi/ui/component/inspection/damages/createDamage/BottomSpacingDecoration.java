@@ -10,7 +10,7 @@ public class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Index of the last adapter item. An empty adapter gives -1.
         int itemCount = parent.getAdapter().getItemCount() - 1;
-        if (parent.f(view) == itemCount) {
+        if (parent.getChildAdapterPosition(view) == itemCount) {
             // Raw offset added below that item only.
             outRect.bottom = 300;
         }

@@ -31,7 +31,7 @@ import com.brisavia.msi.util.ActivityUtils;
 import com.brisavia.msi.util.BundleUtil;
 import com.brisavia.msi.util.CrashLogger;
 
-import a.b.f.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import translation.TranslationStore;
 
@@ -81,7 +81,7 @@ public class CreateDamageActivity extends BaseActivity implements CreateDamageVi
     @Override
     protected void initData() {
         // Binds this activity as the presenter's view and registers it as the base presenter.
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 
@@ -113,7 +113,7 @@ public class CreateDamageActivity extends BaseActivity implements CreateDamageVi
 
     @Override
     public void showLoading() { // Returns to the previous step
-        getSupportFragmentManager().d();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CreateDamageActivity extends BaseActivity implements CreateDamageVi
 
         // Capture starts only if the camera permission is already granted. Otherwise the presenter
         // routes back to onClose to request it.
-        if (a_2.a(this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             presenter.requestCameraPermission();
             return;
@@ -281,11 +281,11 @@ public class CreateDamageActivity extends BaseActivity implements CreateDamageVi
                     R.anim.enter_from_left,
                     R.anim.exit_to_right);
         }
-        fragmentTransaction.a(R.id.container_car_damages,
+        fragmentTransaction.add(R.id.container_car_damages,
                 damagesFragment,
                 null);
         fragmentTransaction.addToBackStack((String) null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class CreateDamageActivity_MembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are set first, the same superclass-first order as the other injectors.
-    BaseActivity_MembersInjector.injectAndroidInjector(instance, androidInjector);
+    BaseActivity_MembersInjector.injectViewHelper(instance, androidInjector);
     BaseActivity_MembersInjector.injectTracker(instance, repositoryProvider);
     // These fields are package-private so this injector can assign them directly.
     instance.presenter = presenterProvider.get();

@@ -222,7 +222,7 @@ public class CreateDamagePresenter extends BasePresenter<CreateDamageView> {
         final DamageCarSubPartModel subPart = damage.getSubPart();
 
         // A photo missing from disk drops back to the sub-part step without syncing anything.
-        if (!FileStorage.exists2(context, partsPath, photo)) {
+        if (!FileStorage.exists(context, partsPath, photo)) {
             moveToSubPartStep();
             return;
         }
@@ -240,7 +240,7 @@ public class CreateDamagePresenter extends BasePresenter<CreateDamageView> {
 
     private void releaseUpload() {
         // Relies on uploadRequest from onPhotosSelected, the only path into step 2.
-        repository.deleteImages(uploadRequest.getUploadPath());
+        repository.deleteImages(uploadRequest.getDescription());
         uploadRequest = null;
     }
 }

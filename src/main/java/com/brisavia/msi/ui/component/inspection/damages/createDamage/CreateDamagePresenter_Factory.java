@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.k.repository.CarPartImageLoader;
 
@@ -33,7 +32,7 @@ public final class CreateDamagePresenter_Factory implements Factory<CreateDamage
   public CreateDamagePresenter get() {
     CreateDamagePresenter presenter = new CreateDamagePresenter(contextProvider.get(), repositoryProvider.get());
     // Runs after construction, so the constructor sees none of the inherited injected fields.
-    MembersInjectors.injectMembers(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 

@@ -107,11 +107,11 @@ public class FastPriceInspectionActivity extends BaseActivity implements FastPri
     }
 
     /**
-     * Also assigns the presenter to basePresenter, besides attaching this view.
+     * Also assigns the presenter to the base class presenter, besides attaching this view.
      */
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class FastPriceInspectionActivity extends BaseActivity implements FastPri
 
     @Override
     public void restoreStepFragment() {
-        getSupportFragmentManager().d();
-        stepFragment = (FastPriceStepHost) getSupportFragmentManager().a(R.id.fragment_container);
+        getSupportFragmentManager().popBackStackImmediate();
+        stepFragment = (FastPriceStepHost) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     @Override
@@ -171,9 +171,9 @@ public class FastPriceInspectionActivity extends BaseActivity implements FastPri
         String tag = step.name();
         Fragment fragment = getStepFragment(step);
 
-        transaction.a(R.id.fragment_container, fragment, tag);
+        transaction.add(R.id.fragment_container, fragment, tag);
         transaction.addToBackStack(tag);
-        transaction.a();
+        transaction.commit();
         // stepFragment must track the shown step, because isCurrentStepValid and getStepData read
         // it. The cast requires every step fragment to implement FastPriceStepHost.
         stepFragment = (FastPriceStepHost) fragment;

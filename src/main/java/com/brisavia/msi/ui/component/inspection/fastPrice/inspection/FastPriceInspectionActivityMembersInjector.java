@@ -1,12 +1,12 @@
 package com.brisavia.msi.ui.component.inspection.fastPrice.inspection;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BaseActivity_MembersInjector;
 import com.brisavia.msi.util.ViewUtils;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the base-activity fields and the activity's own presenter. The presenter must be set
@@ -41,8 +41,8 @@ public final class FastPriceInspectionActivityMembersInjector implements Members
     }
     // Base fields are set first, paired by type: ViewUtils, then EventTracker. The presenter comes
     // last.
-    BaseActivity_MembersInjector.injectViewUtils(instance, appProvider);
-    BaseActivity_MembersInjector.injectEventTracker(instance, presenterHelperProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, appProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, presenterHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 }

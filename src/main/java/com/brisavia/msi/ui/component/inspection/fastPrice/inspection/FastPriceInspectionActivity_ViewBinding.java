@@ -2,8 +2,8 @@ package com.brisavia.msi.ui.component.inspection.fastPrice.inspection;
 
 import android.view.View;
 
-import butterknife.a.DebouncingOnClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brisavia.msi.R;
 import com.brisavia.msi.ui.base.BaseActivity_ViewBinding;
@@ -25,8 +25,8 @@ public class FastPriceInspectionActivity_ViewBinding extends BaseActivity_ViewBi
     this.target = target;
 
     View view;
-    target.progressInspectionView = Utils.c(source, R.id.progress_inspection_view, "field 'progressInspectionView'", InspectionProgressView.class);
-    target.txtErrorMessage = Utils.c(source, R.id.txt_pending_fields_error, "field 'txtErrorMessage'", CustomTextView.class);
+    target.progressInspectionView = Utils.findRequiredViewAsType(source, R.id.progress_inspection_view, "field 'progressInspectionView'", InspectionProgressView.class);
+    target.txtErrorMessage = Utils.findRequiredViewAsType(source, R.id.txt_pending_fields_error, "field 'txtErrorMessage'", CustomTextView.class);
     view = Utils.findRequiredView(source, R.id.btn_FastPrice_Next, "method 'onClick'");
     nextButtonView = view;
     // The debouncing listener keeps a burst of taps from each reaching onClick.

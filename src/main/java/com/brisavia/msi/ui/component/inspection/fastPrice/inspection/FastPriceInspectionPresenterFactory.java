@@ -1,9 +1,8 @@
 package com.brisavia.msi.ui.component.inspection.fastPrice.inspection;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import c.c.Factory;
-import c.c.MembersInjectors;
+import dagger.internal.Factory;
 
 /**
  * Creates presenters through the package-private constructor, then runs the members injector on
@@ -20,7 +19,9 @@ public final class FastPriceInspectionPresenterFactory implements Factory<FastPr
   @Override
   public FastPriceInspectionPresenter get() {
     // Every get() builds a new instance; nothing is cached here.
-    return MembersInjectors.injectMembers(membersInjector, new FastPriceInspectionPresenter());
+    FastPriceInspectionPresenter presenter = new FastPriceInspectionPresenter();
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<FastPriceInspectionPresenter> create(

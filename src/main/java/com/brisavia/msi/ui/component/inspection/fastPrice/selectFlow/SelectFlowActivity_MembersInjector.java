@@ -34,8 +34,8 @@ public final class SelectFlowActivity_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider);
-    BaseActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, navigatorProvider);
+    BaseActivity_MembersInjector.injectTracker(instance, analyticsProvider);
     // Until this runs, selectFlowPresenter is null, and initData would fail when it attaches the
     // presenter.
     instance.selectFlowPresenter = presenterProvider.get();

@@ -4,7 +4,6 @@ import translation.TranslationStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +24,9 @@ public final class SelectFlowPresenter_Factory implements Factory<SelectFlowPres
   public SelectFlowPresenter get() {  
     // Construction comes before injection, so the injected base fields are still null inside the
     // constructor.
-    return MembersInjectors.injectMembers(membersInjector, new SelectFlowPresenter(stringResolverProvider.get()));
+    SelectFlowPresenter presenter = new SelectFlowPresenter(stringResolverProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<SelectFlowPresenter> create(MembersInjector<SelectFlowPresenter> membersInjector, Provider<TranslationStore> stringResolverProvider) {

@@ -15,6 +15,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.constraint.ConstraintSet;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -42,18 +43,19 @@ import com.brisavia.msi.ui.views.CustomEditText;
 import com.brisavia.msi.ui.views.CustomRelativeLayout;
 import com.brisavia.msi.ui.views.CustomTextView;
 import com.brisavia.msi.ui.views.SnackbarBuilder;
-import com.brisavia.msi.utils.AppLogger;
-import com.brisavia.msi.utils.BundleUtils;
-import com.brisavia.msi.utils.KeyboardUtils;
-import com.brisavia.msi.utils.ObjectUtils;
-import com.brisavia.msi.utils.SettingsUtils;
+import com.brisavia.msi.util.ActivityUtils;
+import com.brisavia.msi.util.BundleUtil;
+import com.brisavia.msi.util.CrashLogger;
+import com.brisavia.msi.util.KeyboardUtil;
+import com.brisavia.msi.util.StringUtils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.brisavia.msi.ui.component.inspection.location.editLocation.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
 import java.util.List;
@@ -110,7 +112,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
 
     private ScreenName locationModel;
     /**
-     * Guards handleConnectionResult so that only one resolution or error dialog is open at a time.
+     * Guards onConnectionFailed so that only one resolution or error dialog is open at a time.
      * setLocationEnabled also writes it.
      */
     private boolean resolutionInProgress;
@@ -179,7 +181,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
         public void onPositiveClick() {
             permissionDialog.dismiss();
             // The dialog is dismissed before app settings are opened.
-            SettingsUtils.openAppSettings(getApplication());
+            ActivityUtils.openAppSettings(getApplication());
         }
 
         @Override
@@ -213,7 +215,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
         Intent intent = new Intent(activity, EditLocationActivity.class);
         intent.putExtra("location_screen_type", screenType);
         intent.putExtra("location_model", model);
-        AppLogger.logWithClass(EditLocationActivity.class, String.format(Locale.getDefault(), "%,.1f KB", BundleUtils.getBundleSizeKb(intent.getExtras())));
+        CrashLogger.logWithClass(EditLocationActivity.class, String.format(Locale.getDefault(), "%,.1f KB", BundleUtil.getBundleSizeKb(intent.getExtras())));
 
         activity.startActivityForResult(intent, requestCode);
     }
@@ -230,7 +232,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
 
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
@@ -277,7 +279,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     }
 
     @Override
-    public void showLocationButton() {
+    public void hideLoading() {
         txtLocationButton.setVisibility(View.VISIBLE);
     }
 
@@ -288,14 +290,14 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
             // returns with REQUEST_CHECK_SETTINGS.
             lastStatus.startResolutionForResult(this, REQUEST_CHECK_SETTINGS);
         } catch (IntentSender.SendIntentException e) {
-            AppLogger.logThrowable(e);
+            CrashLogger.logThrowable(e);
         }
     }
 
     @Override
     public void hideMapCursor() {
         // either location permission is enough to continue
-        if (a.b.f.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a.b.f.a.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             presenter.finishSearch();
         } else {
             presenter.disableMapSearch();
@@ -318,7 +320,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     }
 
     @Override
-    public void fillLocationFields(OrderItem orderItem) {
+    public void setSavedLocation(OrderItem orderItem) {
         // Reuses the launching intent, so its other extras travel back unchanged and the model
         // replaces the original under the same key.
         Intent intent = getIntent();
@@ -454,7 +456,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     }
 
     @Override
-    public void handleConnectionResult(ConnectionResult result) {
+    public void onConnectionFailed(ConnectionResult result) {
         // A resolution or dialog is already showing, so further connection failures are ignored
         // until the flag is reset.
         if (resolutionInProgress) {
@@ -481,13 +483,13 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
             // closing is reported to the presenter.
             resolutionInProgress = true;
             GooglePlayErrorDialogFragment dialog = GooglePlayErrorDialogFragment.newInstance(result.getErrorCode(), REQUEST_GOOGLE_PLAY);
-            dialog.setListener(() -> presenter.onPlayServicesDialogClosed());
+            dialog.setListener(() -> presenter.disableMapSearch());
             dialog.show(getSupportFragmentManager(), EditLocationActivity.class.getSimpleName());
         }
     }
 
     @Override
-    public void onPlaceFetched(String placeId, com.google.android.gms.tasks.e_2<FetchPlaceResponse> task) {
+    public void onPlaceFetched(String placeId, OnCompleteListener<FetchPlaceResponse> task) {
         locationProvider.fetchPlace(placeId, task);
     }
 
@@ -500,7 +502,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
                 presenter.saveLocation(editBranchName.getText().toString(), editBranchPhone.getText().toString(), editBranchAddress.getText().toString());
                 break;
             case R.id.iv_current_location:
-                presenter.onCurrentLocationClick();
+                presenter.onSearchAborted();
                 break;
             default:
                 super.onClick(view);
@@ -509,7 +511,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     }
 
     @Override
-    public void showFormattedAddress() {
+    public void onGeocodeFailed() {
         presenter.showFormattedAddress();
     }
 
@@ -543,7 +545,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     }
 
     @Override
-    public void setLoadingIndicatorForCurrent(boolean isLoading) {
+    public void setMapVisible(boolean isLoading) {
         pbCurrentLocation.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
@@ -558,11 +560,11 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     }
 
     @Override
-    public void setScreenType(OrderItem orderItem) {
+    public void fillLocationFields(OrderItem orderItem) {
         setToolbarTitle("MSI_CarLocation_ManageLocations_Edit_ScreenTitle");
-        editBranchName.setText(orderItem.getName());
-        editBranchPhone.setText(orderItem.getPhone());
-        editBranchAddress.setText(orderItem.getAddress());
+        editBranchName.setText(orderItem.getLabel());
+        editBranchPhone.setText(orderItem.getReference());
+        editBranchAddress.setText(orderItem.getName());
         txtLocationButton.setTranslationKey("MSI_CarLocation_ManageLocations_Edit_SaveButton");
     }
 
@@ -597,7 +599,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
 
     private void setupAddressAdapter() {
         // Without an adapter the address field gets no listeners, watcher or editor action.
-        if (!ObjectUtils.isNull(placesAdapter)) {
+        if (!StringUtils.isNull(placesAdapter)) {
             editBranchAddress.setAdapter(placesAdapter);
             // setOnDismissListener on AutoCompleteTextView exists only from API 17.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -628,7 +630,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     private void setupEditorAction(EditText editText) {
         editText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                presenter.onEditorActionDone();
+                presenter.showFormattedAddress();
             }
             // Returning false leaves the event unconsumed, so the default IME action still runs.
             return false;
@@ -638,7 +640,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     private void setupDismissListener(CustomAutoCompleteTextView editCountry) {
         editCountry.setOnDismissListener(
                 () -> presenter.validateOnFocusChange(
-                        suggestionsEnabled, KeyboardUtils.isKeyboardVisible(coordinatorLayout)
+                        suggestionsEnabled, KeyboardUtil.isKeyboardVisible(coordinatorLayout)
                 )
         );
     }
@@ -683,7 +685,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
                     presenter.showMapLocation();
                     break;
                 case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                    presenter.onResolutionRequired();
+                    presenter.refreshMap();
                     break;
             }
         }

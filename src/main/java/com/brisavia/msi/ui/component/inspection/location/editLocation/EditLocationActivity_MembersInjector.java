@@ -74,11 +74,11 @@ public final class EditLocationActivity_MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Base class fields are injected first, then this activity's own fields.
-        BaseActivity_MembersInjector.injectViewUtils(instance, dataProvider);
-        BaseActivity_MembersInjector.injectEventTracker(instance, eventBusProvider);
+        BaseActivity_MembersInjector.injectViewHelper(instance, dataProvider);
+        BaseActivity_MembersInjector.injectTracker(instance, eventBusProvider);
         // get() is called once per injection. Whether a fresh object comes back depends on the
         // provider.
-        instance.presenter32 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
         instance.locationProvider = googleProviderProvider.get();
         instance.stringProvider = navigatorProvider.get();
         instance.context = contextProvider.get();

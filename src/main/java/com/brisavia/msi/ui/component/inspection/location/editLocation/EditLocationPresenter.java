@@ -102,7 +102,7 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
     private final OnCompleteListener<FetchPlaceResponse> placeDetailsCallback =
         task -> {
             FetchPlaceResponse response = task.getResult();
-            if (!task.e() || response == null) {
+            if (!task.isSuccessful() || response == null) {
                 return;
             }
 
@@ -405,7 +405,7 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
                 trackAddBranchEvent();
                 remoteActionRunner.executeAction(locationModel, addressCallback);
             } else if ("location_screen_edit".equalsIgnoreCase(locationScreenType)) {
-                remoteActionRunner.executeUpdateAction(locationModel.getQuantity(), locationModel, addressCallback);
+                remoteActionRunner.executeAction(locationModel.getQuantity(), locationModel, addressCallback);
             }
         }
     }

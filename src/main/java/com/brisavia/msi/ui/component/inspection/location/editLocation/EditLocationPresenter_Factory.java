@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.location.editLocation;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.CarInfoFetcher;
 import com.brisavia.msi.fastprice2.LocaleManager;
@@ -52,11 +51,11 @@ public final class EditLocationPresenter_Factory implements Factory<EditLocation
     @Override
     public EditLocationPresenter get() {
         // Each get() builds a new presenter. Arguments follow the constructor's order.
-        return MembersInjectors.injectMembers(
-            membersInjector,
-            new EditLocationPresenter(
+        EditLocationPresenter presenter = new EditLocationPresenter(
                 repositoryProvider.get(),
                 addressServiceProvider.get(),
-                settingsProvider.get()));
+                settingsProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
     }
 }

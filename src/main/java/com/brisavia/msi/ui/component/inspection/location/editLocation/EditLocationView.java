@@ -10,7 +10,7 @@ import com.brisavia.msi.ui.component.inspection.location.googleProvider.Location
 /**
  * The presenter also keeps this same object as its mapView, through LocationProviderView.
  */
-public interface EditLocationView extends BasePresenter.View, SessionExpiredView, LocationProviderView, MessageView {
+public interface EditLocationView extends BasePresenter.View2, SessionExpiredView, LocationProviderView, MessageView {
 
     void setScreenType(ScreenName screenName);
 

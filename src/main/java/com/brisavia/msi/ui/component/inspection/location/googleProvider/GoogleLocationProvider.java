@@ -11,12 +11,13 @@ import com.brisavia.msi.util.StringUtils;
 import com.brisavia.msi.ui.component.inspection.location.editLocation.PlaceAutocompleteAdapter;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.brisavia.msi.ui.component.inspection.location.editLocation.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
 import java.io.IOException;
@@ -138,7 +139,7 @@ public class GoogleLocationProvider {
         }
     }
 
-    public void fetchPlace(String placeId, com.google.android.gms.tasks.e_2<FetchPlaceResponse> reciever){
+    public void fetchPlace(String placeId, OnCompleteListener<FetchPlaceResponse> reciever){
         placesClient.fetchPlace(placeId, reciever);
     }
 
@@ -172,9 +173,9 @@ public class GoogleLocationProvider {
 
         // Example: createLocationRequest(2000, 0, -1) passes 2000, then 500, then
         // PRIORITY_HIGH_ACCURACY.
-        locationRequest.j((accuracy > 0) ? accuracy : 1000);
-        locationRequest.i((minDistanceInterval > 0) ? minDistanceInterval : 500);
-        locationRequest.h((smallDisplacement > 0) ? smallDisplacement : LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval((accuracy > 0) ? accuracy : 1000);
+        locationRequest.setFastestInterval((minDistanceInterval > 0) ? minDistanceInterval : 500);
+        locationRequest.setPriority((smallDisplacement > 0) ? smallDisplacement : LocationRequest.PRIORITY_HIGH_ACCURACY);
         return locationRequest;
     }
 

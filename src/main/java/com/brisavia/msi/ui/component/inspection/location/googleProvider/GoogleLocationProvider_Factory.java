@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -38,7 +37,7 @@ public final class GoogleLocationProvider_Factory implements Factory<GoogleLocat
 
         // This fills apiSession and placesClient, which buildGoogleApiClient and fetchPlace depend
         // on.
-        MembersInjectors.injectMembers(apiSessionProvider, instance);
+        apiSessionProvider.injectMembers(instance);
 
         return instance;
     }

@@ -3,6 +3,7 @@ package com.brisavia.msi.ui.component.inspection.location.googleProvider;
 import android.location.Location;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 
 /**
@@ -27,7 +28,7 @@ public interface LocationProviderView extends GoogleApiClient.OnConnectionFailed
      * Receives the address together with the pending fetch, so the caller can match the result to
      * the query.
      */
-    void onPlaceFetched(String address, com.google.android.gms.tasks.e_2<FetchPlaceResponse> task);
+    void onPlaceFetched(String address, OnCompleteListener<FetchPlaceResponse> task);
 
     void showProgress();
 

@@ -21,10 +21,10 @@ public class ManageCarLocationViewHolder_ViewBinding implements Unbinder {
     public ManageCarLocationViewHolder_ViewBinding(ManageCarLocationViewHolder target, View source) {
         this.target = target;
 
-        target.editLocationButton = Utils.c(source, R.id.btn_CarLocation_ManageLocations_Edit, "field 'editLocationButton'", CustomButton.class);
-        target.mainContainer = Utils.c(source, R.id.rl_manage_list_item, "field 'mainContainer'", RelativeLayout.class);
-        target.addressTextView = Utils.c(source, R.id.txt_branch_address, "field 'addressTextView'", CustomTextView.class);
-        target.branchNameTextView = Utils.c(source, R.id.txt_branch_name, "field 'branchNameTextView'", CustomTextView.class);
+        target.editLocationButton = Utils.findRequiredViewAsType(source, R.id.btn_CarLocation_ManageLocations_Edit, "field 'editLocationButton'", CustomButton.class);
+        target.mainContainer = Utils.findRequiredViewAsType(source, R.id.rl_manage_list_item, "field 'mainContainer'", RelativeLayout.class);
+        target.addressTextView = Utils.findRequiredViewAsType(source, R.id.txt_branch_address, "field 'addressTextView'", CustomTextView.class);
+        target.branchNameTextView = Utils.findRequiredViewAsType(source, R.id.txt_branch_name, "field 'branchNameTextView'", CustomTextView.class);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package com.brisavia.msi.ui.component.inspection.location.manageLocation;
 
-import a.b.f.a.e.f_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -57,7 +56,7 @@ public class ManageLocationsActivity extends SessionExpiredActivity implements M
         adapter.addLocation(carLocation);
 
         // Passes the index of the new last item. For example, 5 locations give 4.
-        rvLocations.h(adapter.getLocations().size() - 1);
+        rvLocations.smoothScrollToPosition(adapter.getLocations().size() - 1);
     }
 
     @Override
@@ -77,9 +76,9 @@ public class ManageLocationsActivity extends SessionExpiredActivity implements M
     @Override
     public void showLocations(ArrayList<OrderItem> carLocations) {
         ListDividerDecoration itemDividerItemDecoration =
-                new ListDividerDecoration(f_2.a(getResources(), R.drawable.item_divider, null));
+                new ListDividerDecoration(ResourcesCompat.getDrawable(getResources(), R.drawable.item_divider, null));
         rvLocations.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        rvLocations.a(itemDividerItemDecoration);
+        rvLocations.addItemDecoration(itemDividerItemDecoration);
 
         adapter = new LocationAdapter(carLocations, null, itemClickListener, true);
         rvLocations.setAdapter(adapter);
@@ -121,7 +120,7 @@ public class ManageLocationsActivity extends SessionExpiredActivity implements M
      */
     @Override
     protected void initData() {
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 
@@ -129,8 +128,8 @@ public class ManageLocationsActivity extends SessionExpiredActivity implements M
     protected void setupToolbar() {
         super.setupToolbar();
 
-        setTitleKey("MSI_CarLocation_ManageLocations_ScreenTitle");
-        setBackButtonVisible(true);
+        setToolbarTitle("MSI_CarLocation_ManageLocations_ScreenTitle");
+        setHomeAsUpEnabled(true);
     }
 
     @Override

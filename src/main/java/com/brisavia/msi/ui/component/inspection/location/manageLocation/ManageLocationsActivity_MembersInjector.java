@@ -41,8 +41,8 @@ public final class ManageLocationsActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectViewUtils(instance, preferencesProvider);
-        BaseActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+        BaseActivity_MembersInjector.injectViewHelper(instance, preferencesProvider);
+        BaseActivity_MembersInjector.injectTracker(instance, analyticsProvider);
         // The presenter is taken from its provider on every injection.
         instance.presenter = presenterProvider.get();
     }

@@ -21,7 +21,7 @@ public class ManageLocationsActivity_ViewBinding extends BaseActivity_ViewBindin
         super(target, source);
         this.target = target;
 
-        target.rvLocations = Utils.c(source, R.id.rv_locations, "field 'rvLocations'", RecyclerView.class);
+        target.rvLocations = Utils.findRequiredViewAsType(source, R.id.rv_locations, "field 'rvLocations'", RecyclerView.class);
         target.emptyStateView = Utils.findRequiredView(source, R.id.view_location_empty_layout_container, "field 'emptyStateView'");
 
         listenerView = Utils.findRequiredView(source, R.id.btn_Add_CarLocation_ManageLocations, "method 'onClick'");

@@ -7,7 +7,6 @@ import com.brisavia.msi.screen.EventTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -55,7 +54,7 @@ public final class ManageLocationsPresenter_Factory implements Factory<ManageLoc
 
         // Runs after construction. It assigns appComponent and eventBus again from its own
         // providers, on top of what the constructor set, and then sets navigator.
-        MembersInjectors.injectMembers(presenterInjector, instance);
+        presenterInjector.injectMembers(instance);
 
         return instance;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -66,7 +67,7 @@ public class SelectLocationActivity extends SessionExpiredActivity implements Se
      */
     private void bindViews() {
         ListDividerDecoration divider = new ListDividerDecoration(
-                a.b.f.a.e.f_2.a(getResources(), R.drawable.item_divider, null));
+                ResourcesCompat.getDrawable(getResources(), R.drawable.item_divider, null));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // A null manage listener and manageMode false mean the adapter only creates radio-button
         // rows.
@@ -122,14 +123,14 @@ public class SelectLocationActivity extends SessionExpiredActivity implements Se
 
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
     protected void setupToolbar() {
         super.setupToolbar();
-        setBackButtonEnabled(true);
-        setToolbarActionEnabled(true);
+        setHomeAsUpEnabled(true);
+        setHomeIconVisible(true);
         setToolbarTitle("MSI_MobileFlow_Inspection");
     }
 

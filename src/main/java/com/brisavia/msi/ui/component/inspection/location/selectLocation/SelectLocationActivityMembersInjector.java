@@ -44,8 +44,8 @@ public final class SelectLocationActivityMembersInjector implements
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The base-class fields are set first, through BaseActivity_MembersInjector.
-        BaseActivity_MembersInjector.injectViewUtils(instance, this.locationsProvider);
-        BaseActivity_MembersInjector.injectEventTracker(instance, this.flowProvider);
+        BaseActivity_MembersInjector.injectViewHelper(instance, this.locationsProvider);
+        BaseActivity_MembersInjector.injectTracker(instance, this.flowProvider);
         // initViews runs this injection and initData then attaches the view to presenter, so
         // injection must come first.
         instance.presenter = presenterProvider.get();

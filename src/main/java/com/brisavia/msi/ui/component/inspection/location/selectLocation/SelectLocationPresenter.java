@@ -133,9 +133,9 @@ public class SelectLocationPresenter extends BasePresenter<SelectLocationView>
         // Disables submit and shows the spinner. Both result paths call hideLoading, which
         // re-enables it.
         view.clearSelection();
-        subscriptions.c(locationsRepository.loadList()
-                                  .a(schedulerProvider.applyIo())
-                                  .a(data -> {
+        subscriptions.add(locationsRepository.loadList()
+                                  .compose(schedulerProvider.applyIo())
+                                  .subscribe(data -> {
                                       view.hideLoading();
                                       // true starts directly with the selected location; false
                                       // passes the ranked items on for a choice.
@@ -205,7 +205,7 @@ public class SelectLocationPresenter extends BasePresenter<SelectLocationView>
         for (RankedItem item: rankedItems) {
             PricingMode pricingMode = item.getPriority();
             if (pricingMode == null) {
-                CrashLogger.log(new Throwable("Type is not handled or not defined"));
+                CrashLogger.logThrowable(new Throwable("Type is not handled or not defined"));
                 continue;
             }
             boolean selected = item.isSelected();

@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.location.selectLocation;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.LocaleManager;
 import com.brisavia.msi.fastprice2.OrderListLoader;
@@ -67,7 +66,7 @@ public final class SelectLocationPresenterFactory implements Factory<SelectLocat
                 this.schedulerProvider.get());
         // Field injection runs after construction and before the presenter is returned, so callers
         // never see it without its base fields.
-        MembersInjectors.injectMembers(this.membersInjector, presenter);
+        this.membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

@@ -1,11 +1,11 @@
 package com.brisavia.msi.ui.component.inspection.selectCar.manual;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BaseFragment_MembersInjector;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 import translation.TranslationStore;
 

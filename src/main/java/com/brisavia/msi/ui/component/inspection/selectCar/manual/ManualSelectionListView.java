@@ -1,5 +1,7 @@
 package com.brisavia.msi.ui.component.inspection.selectCar.manual;
 
+import android.support.v4.util.Pair;
+
 import com.brisavia.msi.ui.base.callback.MessageView;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public interface ManualSelectionListView extends MessageView {
 
   void showItemsWithScroll(List<String> carListItems, boolean scrollable);
 
-  void showPairs(List<a.b.f.g.j<String,String>> pairs);
+  void showPairs(List<Pair<String,String>> pairs);
 
   void showSelectedText(String selectedText);
 

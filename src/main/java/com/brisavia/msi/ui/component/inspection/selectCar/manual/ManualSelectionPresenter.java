@@ -1,6 +1,7 @@
 package com.brisavia.msi.ui.component.inspection.selectCar.manual;
 
 import android.os.Bundle;
+import android.support.v4.util.Pair;
 
 import com.brisavia.msi.data.remote.ApiError;
 import com.brisavia.msi.fastprice2.InspectionRequester;
@@ -39,18 +40,18 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
   private String vin;
   private CustomerDetails customerDetails;
 
-  private List<a.b.f.g.j<String, String>> makeItems;
-  private List<a.b.f.g.j<String, String>> modelItems;
-  private List<a.b.f.g.j<String, String>> yearItems;
-  private List<a.b.f.g.j<String, String>> bodyTypeItems;
-  private List<a.b.f.g.j<String, String>> variantItems;
-  private List<a.b.f.g.j<String, String>> trimItems;
+  private List<Pair<String, String>> makeItems;
+  private List<Pair<String, String>> modelItems;
+  private List<Pair<String, String>> yearItems;
+  private List<Pair<String, String>> bodyTypeItems;
+  private List<Pair<String, String>> variantItems;
+  private List<Pair<String, String>> trimItems;
 
   /**
    * When started is false, the result is dropped and the view is left alone.
    */
   private final InspectionRequester.InspectionCallback responseCallback = new InspectionRequester.InspectionCallback() {
-    @Override public void onList(List<a.b.f.g.j<String, String>> items) {
+    @Override public void onList(List<Pair<String, String>> items) {
       if (!started.get()) {
         return;
       }
@@ -74,10 +75,10 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
         return;
       }
 
-      // The year item's a_5 must parse as an int, or Integer.valueOf throws NumberFormatException.
+      // The year item's id must parse as an int, or Integer.valueOf throws NumberFormatException.
       // The variant is set from the category, which holds the chosen trim id.
-      carModel.setBuiltYear(Integer.valueOf(selectionState.getExtraParams().a_5));
-      carModel.setOrderItem(selectionState.getContext());
+      carModel.setBuiltYear(Integer.valueOf(selectionState.getExtraParams().first));
+      carModel.setDetails(selectionState.getContext());
       carModel.setVariant(selectionState.getCategory());
       carModel.setLabel(vin);
 
@@ -181,10 +182,10 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
   /**
    * Used for every step, not only trim. A null list throws NullPointerException.
    */
-  private List<String> toLabels(List<a.b.f.g.j<String, String>> trimItems) {
+  private List<String> toLabels(List<Pair<String, String>> trimItems) {
     List<String> trimList = new ArrayList<>(trimItems.size());
-    for (a.b.f.g.j<String, String> trimPair : trimItems) {
-      trimList.add(trimPair.b);
+    for (Pair<String, String> trimPair : trimItems) {
+      trimList.add(trimPair.second);
     }
     return trimList;
   }
@@ -227,7 +228,7 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
       showCurrentStep();
       proceedAfterSelection();
 
-      // With the query and trimItems cleared, onConnectionChanged reloads the step instead of only
+      // With the query and trimItems cleared, onConnected reloads the step instead of only
       // hiding progress.
       selectionState.setQuery((String) null);
       trimItems = null;
@@ -245,7 +246,7 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
         loadListener);
   }
 
-  private void storeStepItems(List<a.b.f.g.j<String, String>> items) {
+  private void storeStepItems(List<Pair<String, String>> items) {
     // A null list keeps whatever was stored before for this step.
     if (items == null) {
       return;
@@ -387,9 +388,9 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
 
     switch (stepType) {
       case MAKE:
-        final a.b.f.g.j<String, String> selectedMake = makeItems.get(selectedPosition);
-        final String makeId = selectedMake.a_5;
-        final String makeVal = selectedMake.b;
+        final Pair<String, String> selectedMake = makeItems.get(selectedPosition);
+        final String makeId = selectedMake.first;
+        final String makeVal = selectedMake.second;
         selectedLabels[0] = makeVal;
         selectionState.setPrimaryParams(selectedMake);
 
@@ -397,58 +398,58 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
         break;
 
       case MODEL:
-        final a.b.f.g.j<String, String> selectedModel = modelItems.get(selectedPosition);
-        final String modelId = selectedModel.a_5;
-        final String modelVal = selectedModel.b;
+        final Pair<String, String> selectedModel = modelItems.get(selectedPosition);
+        final String modelId = selectedModel.first;
+        final String modelVal = selectedModel.second;
         selectedLabels[1] = modelVal;
         selectionState.setSecondaryParams(selectedModel);
 
-        inspectionRepository.fetchByKeys(selectionState.getPrimaryParams().a_5, modelId, "DESC", sortOrder, responseCallback);
+        inspectionRepository.fetchByKeys(selectionState.getPrimaryParams().first, modelId, "DESC", sortOrder, responseCallback);
         break;
 
       case YEAR:
-        final a.b.f.g.j<String, String> selectedYear = yearItems.get(selectedPosition);
-        final String yearId = selectedYear.a_5;
-        final String yearVal = selectedYear.b;
+        final Pair<String, String> selectedYear = yearItems.get(selectedPosition);
+        final String yearId = selectedYear.first;
+        final String yearVal = selectedYear.second;
         selectedLabels[2] = yearVal;
         selectionState.setExtraParams(selectedYear);
 
         // The year id must parse as an int here. At the body type step the body type id must too.
-        inspectionRepository.fetchByKeyAndNumber(selectionState.getPrimaryParams().a_5, selectionState.getSecondaryParams().a_5,
+        inspectionRepository.fetchByKeyAndNumber(selectionState.getPrimaryParams().first, selectionState.getSecondaryParams().first,
             Integer.valueOf(yearId), "ASC", sortOrder, responseCallback);
         break;
 
       case BODY_TYPE:
-        final a.b.f.g.j<String, String> selectedType = bodyTypeItems.get(selectedPosition);
-        final String typeId = selectedType.a_5;
-        final String typeVal = selectedType.b;
+        final Pair<String, String> selectedType = bodyTypeItems.get(selectedPosition);
+        final String typeId = selectedType.first;
+        final String typeVal = selectedType.second;
         selectedLabels[3] = typeVal;
         selectionState.setBaseParams(selectedType);
 
-        inspectionRepository.fetchByKeyAndRange(selectionState.getPrimaryParams().a_5, selectionState.getSecondaryParams().a_5,
-            Integer.valueOf(selectionState.getExtraParams().a_5), Integer.valueOf(typeId), "ASC", sortOrder, responseCallback);
+        inspectionRepository.fetchByKeyAndRange(selectionState.getPrimaryParams().first, selectionState.getSecondaryParams().first,
+            Integer.valueOf(selectionState.getExtraParams().first), Integer.valueOf(typeId), "ASC", sortOrder, responseCallback);
         break;
 
       case VARIANT:
-        final a.b.f.g.j<String, String> selectedVariant = variantItems.get(selectedPosition);
-        final String variantId = selectedVariant.a_5;
-        final String variantVal = selectedVariant.b;
+        final Pair<String, String> selectedVariant = variantItems.get(selectedPosition);
+        final String variantId = selectedVariant.first;
+        final String variantVal = selectedVariant.second;
         selectedLabels[4] = variantVal;
         selectionState.clearParams(selectedVariant);
 
-        inspectionRepository.fetchByRangeWithKey(selectionState.getPrimaryParams().a_5, selectionState.getSecondaryParams().a_5,
-            Integer.valueOf(selectionState.getExtraParams().a_5),
-            Integer.valueOf(selectionState.getBaseParams().a_5),
+        inspectionRepository.fetchByRangeWithKey(selectionState.getPrimaryParams().first, selectionState.getSecondaryParams().first,
+            Integer.valueOf(selectionState.getExtraParams().first),
+            Integer.valueOf(selectionState.getBaseParams().first),
             variantId, "ASC", sortOrder, responseCallback);
         break;
 
       case TRIM:
-        final a.b.f.g.j<String, String> selectedTrim = trimItems.get(selectedPosition);
-        final String trimId = selectedTrim.a_5;
-        final String trimVal = selectedTrim.b;
+        final Pair<String, String> selectedTrim = trimItems.get(selectedPosition);
+        final String trimId = selectedTrim.first;
+        final String trimVal = selectedTrim.second;
         selectedLabels[5] = trimVal;
         // Trim makes no further request. Its id and label are kept for loadSelectedVehicle and
-        // onConnectionChanged.
+        // onConnected.
         selectionState.setCategory(trimId);
         selectionState.setQuery(trimVal);
 

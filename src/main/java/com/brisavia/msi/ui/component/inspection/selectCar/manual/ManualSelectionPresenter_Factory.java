@@ -1,14 +1,13 @@
 package com.brisavia.msi.ui.component.inspection.selectCar.manual;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import c.c.Factory;
-import c.c.MembersInjectors;
+import dagger.internal.Factory;
 
 import com.brisavia.msi.fastprice2.InspectionRequester;
 import com.brisavia.msi.fastprice2.RemoteFetcher;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter, then runs the members injector on it before returning it, so
@@ -36,9 +35,10 @@ public final class ManualSelectionPresenter_Factory implements Factory<ManualSel
 
   @Override
   public ManualSelectionPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new ManualSelectionPresenter(
-            repositoryProvider.get(), storeProvider.get()));
+    ManualSelectionPresenter presenter = new ManualSelectionPresenter(
+        repositoryProvider.get(), storeProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<ManualSelectionPresenter> create(

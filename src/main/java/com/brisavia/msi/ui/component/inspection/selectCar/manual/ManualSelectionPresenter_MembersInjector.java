@@ -1,12 +1,12 @@
 package com.brisavia.msi.ui.component.inspection.selectCar.manual;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.brisavia.msi.bus.MainThreadBus;
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 import translation.TranslationStore;
 

@@ -1,5 +1,7 @@
 package com.brisavia.msi.ui.component.inspection.selectCar.manual;
 
+import android.support.v4.util.Pair;
+
 import com.brisavia.msi.model.CustomerDetails;
 import com.brisavia.msi.model.vehicle.Vehicle;
 import com.brisavia.msi.screen.ScreenName;
@@ -14,7 +16,7 @@ import java.util.List;
  * The screen the presenter drives. It covers list display, step titles and animation, and showing
  * the finished vehicle.
  */
-public interface ManualSelectionView extends BasePresenter.BaseView, SessionExpiredView, BaseActivityView, MessageView {
+public interface ManualSelectionView extends BasePresenter.View2, SessionExpiredView, BaseActivityView, MessageView {
 
   /**
    * shouldPlayAnimation is false for the first step and for reloads, and true after a user
@@ -43,7 +45,7 @@ public interface ManualSelectionView extends BasePresenter.BaseView, SessionExpi
 
   void showEmptyState();
 
-  void showPairs(List<a.b.f.g.j<String, String>> pairs);
+  void showPairs(List<Pair<String, String>> pairs);
 
   void showSearchHint(String errorMessage);
 

@@ -62,14 +62,14 @@ public class ManualVinActivity extends SessionExpiredActivity implements ManualS
         // Logs the size of the extras before launch. For example, 1234.56 is formatted as "1,234.6
         // KB" in an English locale. Large extras can make startActivity fail with
         // TransactionTooLargeException.
-        CrashLogger.log(ManualVinActivity.class,
-                String.format(Locale.getDefault(), "%,.1f KB", BundleUtil.getSizeInKb(intent.getExtras())));
+        CrashLogger.logWithClass(ManualVinActivity.class,
+                String.format(Locale.getDefault(), "%,.1f KB", BundleUtil.getBundleSizeKb(intent.getExtras())));
         context.startActivity(intent);
     }
 
     @Override
     public void showRetry() {
-        getSupportFragmentManager().d();
+        getSupportFragmentManager().popBackStackImmediate();
         fragmentStack.pop();
     }
 
@@ -83,10 +83,10 @@ public class ManualVinActivity extends SessionExpiredActivity implements ManualS
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         }
 
-        transaction.a(R.id.container_car_manual_selection, carInfoFragment, stepId);
+        transaction.add(R.id.container_car_manual_selection, carInfoFragment, stepId);
         // stepId is both the fragment tag and the back stack entry name.
         transaction.addToBackStack(stepId);
-        transaction.a();
+        transaction.commit();
 
         fragmentStack.push(carInfoFragment);
 
@@ -95,7 +95,7 @@ public class ManualVinActivity extends SessionExpiredActivity implements ManualS
         carInfoFragment.setSearchListener(value -> {
             presenter.showError(value);
         });
-        carInfoFragment.setSubmitClickListener((view) -> presenter.submit());
+        carInfoFragment.setSubmitClickListener((view) -> presenter.loadSelectedVehicle());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ManualVinActivity extends SessionExpiredActivity implements ManualS
 
     @Override
     protected void initData() {
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ManualVinActivity extends SessionExpiredActivity implements ManualS
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.MANUAL_CAR_INFO;
     }
 

@@ -1,12 +1,12 @@
 package com.brisavia.msi.ui.component.inspection.selectCar.manual;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BaseActivity_MembersInjector;
 import com.brisavia.msi.util.ViewUtils;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Base fields go through BaseActivity's helpers. presenter is assigned directly, so that field
@@ -34,7 +34,7 @@ public final class ManualVinActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, preferencesProvider);
     BaseActivity_MembersInjector.injectTracker(instance, analyticsProvider);
     // Each injection calls presenterProvider.get() once. Whether activities share a presenter
     // depends on the provider passed in.

@@ -9,7 +9,8 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.widget.n0;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.view.Display;
 import android.view.OrientationEventListener;
 import android.view.Surface;
@@ -40,8 +41,6 @@ import com.brisavia.msi.util.BundleUtil;
 import com.brisavia.msi.util.CrashLogger;
 import com.brisavia.msi.util.Logger;
 import com.brisavia.msi.util.StringUtils;
-
-import a.b.f.a.a_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -127,7 +126,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                vScanIndicator.setBackgroundColor(a_2.a(getApplicationContext(), R.color.red_pure));
+                vScanIndicator.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.red_pure));
                 rlVinScanInstructions.setVisibility(View.VISIBLE);
                 rlVinScanResult.setVisibility(View.GONE);
                 rlVinScanActions.setVisibility(View.VISIBLE);
@@ -144,7 +143,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
     }
 
     @Override
-    public void checkCameraPermission() {
+    public void onRetry() {
         // Captured before any request is made. After a denial, onRequestPermissionsResult compares
         // it with the fresh rationale flag.
         cameraPermissionGranted = ActivityCompat.shouldShowRequestPermissionRationale(
@@ -152,7 +151,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
 
         // Any result other than 0 (PERMISSION_GRANTED) triggers a request. Only a granted
         // permission starts scanning directly.
-        if (a_2.a(ScanVinActivity.this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(ScanVinActivity.this, Manifest.permission.CAMERA)
                 != 0) {
             scanVinPresenter.requestCameraPermission();
         } else {
@@ -265,7 +264,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // 100 is the request code passed in requestCameraPermission.
+            // 100 is the request code passed in onClose.
             case 100: {
                 // An empty result means the request was interrupted, and nothing is done.
                 if (grantResults.length > 0) {
@@ -330,7 +329,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
     }
 
     @Override
-    public void requestCameraPermission() {
+    public void onClose() {
         ActivityCompat.requestPermissions(ScanVinActivity.this, new String[]{Manifest.permission.CAMERA}, 100);
     }
 
@@ -343,17 +342,17 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.SCAN_VIN;
     }
 
     @Override
-    public void showNoCameraDialog() {
+    public void onRefresh() {
         noCameraDialog = GeneralDialog.newInstance("MSI_NoCamera_Title",
                 "MSI_NoCamera_Body",
                 "MSI_NoCamera_Cancel",
                 "MSI_NoCamera_Settings");
-        noCameraDialog.M1(false);
+        noCameraDialog.setCancelable(false);
         noCameraDialog.setButtonListener(dialogListener);
         noCameraDialog.show(getSupportFragmentManager(), GeneralDialog.class.getSimpleName());
     }
@@ -418,7 +417,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
             imageScanner.setConfig(0, Config.Y_DENSITY, 3);
 
             cameraPreview = new CameraPreview(this, camera, previewCallback, autoFocusCallback, cameraOrientation);
-            cameraPreview.setLayoutParams(new n0.a_2(
+            cameraPreview.setLayoutParams(new LinearLayoutCompat.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT));
             flCameraPreview.addView(cameraPreview);
@@ -452,7 +451,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
 
     @Override
     public void showScannedVin(String vin) {
-        vScanIndicator.setBackgroundColor(a_2.a(this, R.color.frog_green));
+        vScanIndicator.setBackgroundColor(ContextCompat.getColor(this, R.color.frog_green));
         rlVinScanInstructions.setVisibility(View.GONE);
         rlVinScanResult.setVisibility(View.VISIBLE);
         rlVinScanActions.setVisibility(View.GONE);
@@ -484,27 +483,27 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
 
         @Override
         public void onPositiveClick() {
-            noCameraDialog.W0();
+            noCameraDialog.dismiss();
             noCameraShown = false;
             ActivityUtils.openAppSettings(ScanVinActivity.this);
         }
 
         @Override
         public void onNegativeClick() {
-            noCameraDialog.W0();
+            noCameraDialog.dismiss();
             close();
         }
     };
 
     @Override
     public void showError(String errorMessage) {
-        vScanIndicator.setBackgroundColor(a_2.a(this, R.color.red_pure));
+        vScanIndicator.setBackgroundColor(ContextCompat.getColor(this, R.color.red_pure));
         rlVinScanInstructions.setVisibility(View.GONE);
         rlVinScanResult.setVisibility(View.VISIBLE);
         rlVinScanActions.setVisibility(View.GONE);
         rlVinScanManually.setVisibility(View.VISIBLE);
         txtSendingData.setVisibility(View.GONE);
-        txtVinScanResult.setTextColor(a_2.a(this, R.color.red_pure));
+        txtVinScanResult.setTextColor(ContextCompat.getColor(this, R.color.red_pure));
     }
 
     @Override

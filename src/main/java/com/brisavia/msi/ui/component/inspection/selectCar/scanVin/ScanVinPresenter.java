@@ -34,7 +34,7 @@ public class ScanVinPresenter extends BasePresenter<ScanVinView> {
     private final LoggingCallback<Vehicle> vehicleCallback = new LoggingCallback<Vehicle>(ScanVinPresenter.class) {
         @Override
         public void onSuccess(Vehicle vehicle) {
-            vehicle.setLocation(location);
+            vehicle.setDetails(location);
             vehicle.setLabel(vin);
             dispatchResult(vehicle);
         }
@@ -73,15 +73,15 @@ public class ScanVinPresenter extends BasePresenter<ScanVinView> {
     }
 
     public void requestCameraPermission(){
-        view.requestCameraPermission();
+        view.onClose();
     }
 
     public void showNoCameraDialog(){
-        view.showNoCameraDialog();
+        view.onRefresh();
     }
 
     public void checkCameraPermission(){
-        view.checkCameraPermission();
+        view.onRetry();
     }
 
     public void openTypeVin(){

@@ -2,22 +2,23 @@ package com.brisavia.msi.ui.component.inspection.selectCar.scanVin;
 
 import com.brisavia.msi.fastprice2.RemoteFetcher;
 
-import c.c.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ScanVinPresenter with a RemoteFetcher from the provider, then runs member injection, so
  * injected members are set before get returns.
  */
-public final class ScanVinPresenter_Factory implements b_2<ScanVinPresenter> {
-  private final c.b_2<ScanVinPresenter> membersInjector;
+public final class ScanVinPresenter_Factory implements Factory<ScanVinPresenter> {
+  private final MembersInjector<ScanVinPresenter> membersInjector;
 
-  private final a_2<RemoteFetcher> repositoryProvider;
+  private final Provider<RemoteFetcher> repositoryProvider;
 
   public ScanVinPresenter_Factory(
-      c.b_2<ScanVinPresenter> membersInjector,
-      a_2<RemoteFetcher> repositoryProvider) {
+      MembersInjector<ScanVinPresenter> membersInjector,
+      Provider<RemoteFetcher> repositoryProvider) {
     this.membersInjector = membersInjector;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,13 +27,13 @@ public final class ScanVinPresenter_Factory implements b_2<ScanVinPresenter> {
   public ScanVinPresenter get() {
     ScanVinPresenter presenter = new ScanVinPresenter(repositoryProvider.get());
     // Injection runs after construction, so the constructor cannot rely on injected members.
-    c.c.c_2.a(membersInjector, presenter);
+    membersInjector.injectMembers(presenter);
     return presenter;
   }
 
-  public static b_2<ScanVinPresenter> create(
-      c.b_2<ScanVinPresenter> membersInjector,
-      a_2<RemoteFetcher> repositoryProvider) {
+  public static Factory<ScanVinPresenter> create(
+      MembersInjector<ScanVinPresenter> membersInjector,
+      Provider<RemoteFetcher> repositoryProvider) {
     return new ScanVinPresenter_Factory(membersInjector, repositoryProvider);
   }
 }

@@ -8,26 +8,26 @@ import com.brisavia.msi.ui.base.SessionExpiredView;
 import com.brisavia.msi.ui.base.callback.ScreenActions;
 
 /**
- * Screen contract for the camera VIN scan. openConfirmCar is overloaded: one form starts from an
- * order item (location), the other from an already looked-up Vehicle.
+ * Screen contract for the camera VIN scan. The camera permission steps come from ScreenActions:
+ * onRetry checks the permission, onClose requests it and onRefresh shows the no-camera dialog.
  */
 public interface ScanVinView extends BasePresenter.View2,SessionExpiredView,ScreenActions {
 
-    void showVin(String vin);
+    void showScannedVin(String vin);
 
-    void showHelp();
+    void openVinHelp();
 
     void close();
 
-    void showNoCameraDialog();
+    void showCameraPreview();
 
-    void toggleFlash();
+    void setFlashEnabled();
 
-    void openTypeVin();
+    void openTypeVin(OrderItem location, int flowType, CustomerDetails walkinCustomer);
 
     void openFastPriceInspection(Vehicle vehicle);
 
-    void openConfirmCar(OrderItem location, int flowType, CustomerDetails walkinCustomer);
+    void showScanInstructions();
 
     void openManualVin(OrderItem location, String vin,  int flowType);
 

@@ -97,7 +97,7 @@ public class TypeVinActivity extends SessionExpiredActivity implements TypeVinVi
 
     @Override protected void initData() {
         // the base activity keeps its own reference to the presenter
-        (basePresenter = presenter).attachView(this);
+        (super.presenter = presenter).attachView(this);
         // The presenter needs the VIN length before the listener below starts reporting cursor
         // positions, because updateSubmitState compares against it.
         presenter.setVinLength(getResources().getInteger(R.integer.type_vin_length_of_vin));
@@ -145,7 +145,7 @@ public class TypeVinActivity extends SessionExpiredActivity implements TypeVinVi
         ScanVinActivity.start(this, location, flowType, walkinCustomer);
     }
 
-    @Override public ScreenName getScreenName() {
+    @Override public ScreenName getNavigator() {
         return ScreenName.TYPE_VIN;
     }
 

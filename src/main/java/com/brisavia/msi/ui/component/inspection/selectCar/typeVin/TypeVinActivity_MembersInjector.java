@@ -41,8 +41,8 @@ public final class TypeVinActivity_MembersInjector implements MembersInjector<Ty
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectViewUtils(instance, viewUtilsProvider);
-        BaseActivity_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
+        BaseActivity_MembersInjector.injectViewHelper(instance, viewUtilsProvider);
+        BaseActivity_MembersInjector.injectTracker(instance, eventTrackerProvider);
         instance.presenter = presenterProvider.get();
     }
 }

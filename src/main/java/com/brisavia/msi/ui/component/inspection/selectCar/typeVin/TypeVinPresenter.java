@@ -76,7 +76,7 @@ public class TypeVinPresenter extends BasePresenter<TypeVinView> {
             // view. The vin field used here is its value when the response arrives.
             if (!started.get()) return;
 
-            vehicle.setLocation(location);
+            vehicle.setDetails(location);
             vehicle.setLabel(vin);
             enableControls();
             view.clearVerifyError();

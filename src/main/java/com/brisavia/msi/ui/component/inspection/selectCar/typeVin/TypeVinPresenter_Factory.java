@@ -3,7 +3,6 @@ package com.brisavia.msi.ui.component.inspection.selectCar.typeVin;
 import dagger.MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -28,8 +27,9 @@ public final class TypeVinPresenter_Factory implements Factory<TypeVinPresenter>
   @Override
   public TypeVinPresenter get() {
     // The order matters: the constructor runs first, then injection fills the base fields.
-    return MembersInjectors.injectMembers(
-        membersInjector, new TypeVinPresenter(remoteFetcherProvider.get()));
+    TypeVinPresenter presenter = new TypeVinPresenter(remoteFetcherProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<TypeVinPresenter> create(

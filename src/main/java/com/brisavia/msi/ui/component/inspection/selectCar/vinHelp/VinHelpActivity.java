@@ -40,12 +40,12 @@ public class VinHelpActivity extends BaseActivity implements VinHelpView {
     protected void initData() {
         // presenter is set only by the inject call in initViews, so that call must have run first
         // or attachView fails on null.
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.VIN_HELP;
     }
 

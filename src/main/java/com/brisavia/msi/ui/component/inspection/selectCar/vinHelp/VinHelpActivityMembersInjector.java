@@ -40,7 +40,7 @@ public final class VinHelpActivityMembersInjector implements MembersInjector<Vin
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectViewUtils(instance, viewUtilsProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, viewUtilsProvider);
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
     // This is a direct field write, which works only because presenter is package-private and this
     // class is in the same package.

@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.selectCar.vinHelp;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 public final class VinHelpPresenterFactory implements Factory<VinHelpPresenter> {
   private final MembersInjector<VinHelpPresenter> membersInjector;
@@ -15,7 +14,9 @@ public final class VinHelpPresenterFactory implements Factory<VinHelpPresenter> 
   public VinHelpPresenter get() {
     // Every get() builds a new presenter and fills its base fields, so no presenter is shared
     // unless the caller keeps one.
-    return MembersInjectors.injectMembers(membersInjector, new VinHelpPresenter());
+    VinHelpPresenter presenter = new VinHelpPresenter();
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<VinHelpPresenter> create(

@@ -40,12 +40,12 @@ public class SelectVinTypeActivity extends BaseActivity implements SelectVinType
 
     @Override
     protected void initData() {
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 
     @Override
-    public ScreenName getScreenName() {
+    public ScreenName getNavigator() {
         return ScreenName.VIN_FLOW;
     }
 

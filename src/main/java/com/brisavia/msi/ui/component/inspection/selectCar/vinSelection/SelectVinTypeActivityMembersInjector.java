@@ -40,7 +40,7 @@ public final class SelectVinTypeActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectViewUtils(instance, viewUtilsProvider);
+    BaseActivity_MembersInjector.injectViewHelper(instance, viewUtilsProvider);
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
     // Direct field write, possible only because presenter is package-private in this package.
     instance.presenter = presenterProvider.get();

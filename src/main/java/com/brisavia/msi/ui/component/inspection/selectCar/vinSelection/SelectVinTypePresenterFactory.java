@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.selectCar.vinSelection;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 public final class SelectVinTypePresenterFactory implements Factory<SelectVinTypePresenter> {
   private final MembersInjector<SelectVinTypePresenter> membersInjector;
@@ -15,7 +14,9 @@ public final class SelectVinTypePresenterFactory implements Factory<SelectVinTyp
   public SelectVinTypePresenter get() {
     // Each get() creates a new presenter with its base fields filled. Fields such as flowLocation
     // are therefore never shared between screens.
-    return MembersInjectors.injectMembers(membersInjector, new SelectVinTypePresenter());
+    SelectVinTypePresenter presenter = new SelectVinTypePresenter();
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<SelectVinTypePresenter> create(

@@ -4,7 +4,7 @@ import com.brisavia.msi.model.CustomerDetails;
 import com.brisavia.msi.order.OrderItem;
 import com.brisavia.msi.ui.base.BasePresenter;
 
-public interface SelectVinTypeView extends BasePresenter.BaseView {
+public interface SelectVinTypeView extends BasePresenter.View2 {
 
     /**
      * customerDetails may be null when the screen was started without walk-in details.

@@ -91,7 +91,7 @@ public class ServiceBookViewHolder extends RecyclerView.ViewHolder {
 
     private void loadImage(String originalImage) {
         Uri uri = FileStorage.getFileUri(itemView.getContext().getApplicationContext(), originalImage);
-        Picasso.with(context).load(uri).into(ivCameraCapture);
+        Picasso.get().load(uri).into(ivCameraCapture);
         // Removes the view's background so it does not show around the photo Picasso loads into
         // the same view.
         ivCameraCapture.setBackgroundResource(0);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.brisavia.msi.R;
 import com.brisavia.msi.cache.PartItem;
-import com.brisavia.msi.util.CollectionUtils;
+import com.brisavia.msi.util.StringUtils;
 import com.brisavia.msi.ui.component.inspection.testDrive.TestDriveQuestionListener;
 import com.brisavia.msi.ui.component.inspection.testDrive.viewholders.TestDriveSectionViewHolder;
 
@@ -92,7 +92,7 @@ public class TestDriveSectionAdapter extends RecyclerView.Adapter<TestDriveSecti
             }
         }
 
-        if (CollectionUtils.isEmpty(currentRoot.getChildren())) return;
+        if (StringUtils.isEmpty(currentRoot.getChildren())) return;
 
         for (PartItem child : currentRoot.getChildren()) {
             child.setDamaged(false);
@@ -145,7 +145,7 @@ public class TestDriveSectionAdapter extends RecyclerView.Adapter<TestDriveSecti
      * the recursion.
      */
     private void clearSubItems(List<PartItem> subItems) {
-        if (CollectionUtils.isEmpty(subItems)) {
+        if (StringUtils.isEmpty(subItems)) {
             return;
         }
 

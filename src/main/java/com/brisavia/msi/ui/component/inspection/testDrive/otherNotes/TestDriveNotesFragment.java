@@ -62,8 +62,8 @@ public class TestDriveNotesFragment extends BaseFragment implements TestDriveNot
      * attached.
      */
     @Override protected void initViews() {
-        basePresenter = presenter;
-        basePresenter.attachView(this);
+        super.presenter = presenter;
+        super.presenter.attachView(this);
     }
 
     @Override public void showNotes(String notes) {

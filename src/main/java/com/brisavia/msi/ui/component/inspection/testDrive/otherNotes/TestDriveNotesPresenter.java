@@ -25,7 +25,7 @@ public class TestDriveNotesPresenter extends BasePresenter<TestDriveNotesView> {
 
     private final TestDriveRepository.TestDriveAnswerCallback notesListener = new TestDriveRepository.TestDriveAnswerCallback() {
         @Override
-        public void onAnswerLoaded(String answer) {
+        public void onSuccess(String answer) {
             // Answers that arrive while started is false are dropped, so the view is not touched
             // then.
             if (!started.get()) return;

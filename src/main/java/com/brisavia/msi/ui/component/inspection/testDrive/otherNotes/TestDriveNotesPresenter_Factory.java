@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.testDrive.otherNotes;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.k.repository.TestDriveRepository;
 
@@ -26,8 +25,9 @@ public final class TestDriveNotesPresenter_Factory implements Factory<TestDriveN
 
   @Override
   public TestDriveNotesPresenter get() {
-    return MembersInjectors.injectMembers(
-        membersInjector, new TestDriveNotesPresenter(repositoryProvider.get()));
+    TestDriveNotesPresenter presenter = new TestDriveNotesPresenter(repositoryProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<TestDriveNotesPresenter> create(

@@ -82,7 +82,7 @@ public class TestDriveSectionsFragment extends BaseFragment implements TestDrive
     protected void initViews() {
         // Hands the presenter to the base class before attaching, so base lifecycle calls reach
         // it.
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 

@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.testDrive.question;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Builds a presenter with its no-argument constructor, then injects its base-class fields.
@@ -17,7 +16,9 @@ public final class TestDriveSectionsPresenterFactory implements Factory<TestDriv
   @Override
   public TestDriveSectionsPresenter get() {
     // Every get() call returns a new presenter instance.
-    return MembersInjectors.injectMembers(membersInjector, new TestDriveSectionsPresenter());
+    TestDriveSectionsPresenter presenter = new TestDriveSectionsPresenter();
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<TestDriveSectionsPresenter> create(MembersInjector<TestDriveSectionsPresenter> membersInjector) {

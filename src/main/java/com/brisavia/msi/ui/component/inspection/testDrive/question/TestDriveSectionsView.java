@@ -1,7 +1,6 @@
 package com.brisavia.msi.ui.component.inspection.testDrive.question;
 
 import com.brisavia.msi.ui.base.BasePresenter;
-import com.brisavia.msi.ui.base.callback.EnabledListener;
 import com.brisavia.msi.ui.base.callback.ErrorDisplay;
 import com.brisavia.msi.ui.component.inspection.testDrive.model.TestDriveGroupList;
 
@@ -9,7 +8,7 @@ import com.brisavia.msi.ui.component.inspection.testDrive.model.TestDriveGroupLi
  * Callbacks the presenter uses to drive the fragment. It also receives errors through
  * ErrorDisplay.
  */
-public interface TestDriveSectionsView extends BasePresenter.View, ErrorDisplay, EnabledListener {
+public interface TestDriveSectionsView extends BasePresenter.View2, ErrorDisplay {
 
     /**
      * Receives the position after the current group.

@@ -21,9 +21,9 @@ public class DamageSelectCarPartAdapter$CarPartViewHolder_ViewBinding implements
     this.target = target;
 
     // These ids must exist in list_item_select_car_part, which the adapter inflates.
-    target.parentView = Utils.c(source, R.id.card_view_damage_item, "field 'parentView'", LinearLayout.class);
-    target.ivDamageIcon = Utils.c(source, R.id.iv_damages_type, "field 'ivDamageIcon'", ImageView.class);
-    target.txtViewDamageName = Utils.c(source, R.id.txt_damage_type_name, "field 'txtViewDamageName'", CustomTextView.class);
+    target.parentView = Utils.findRequiredViewAsType(source, R.id.card_view_damage_item, "field 'parentView'", LinearLayout.class);
+    target.ivDamageIcon = Utils.findRequiredViewAsType(source, R.id.iv_damages_type, "field 'ivDamageIcon'", ImageView.class);
+    target.txtViewDamageName = Utils.findRequiredViewAsType(source, R.id.txt_damage_type_name, "field 'txtViewDamageName'", CustomTextView.class);
   }
 
   @Override

@@ -35,8 +35,8 @@ public class DamageSelectCarPartFragment extends BaseFragment implements DamageS
 
     @Override
     protected void initViews() {
-        // basePresenter is assigned before attachView.
-        basePresenter = presenter;
+        // The base class's presenter is assigned before attachView.
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 
@@ -72,7 +72,7 @@ public class DamageSelectCarPartFragment extends BaseFragment implements DamageS
         // Every call adds another BottomSpacingDecoration, so the spacing stacks if this runs more
         // than once.
         recyclerView.setHasFixedSize(true);
-        recyclerView.a(new BottomSpacingDecoration());
+        recyclerView.addItemDecoration(new BottomSpacingDecoration());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(itemSelectListAdapter);
     }

@@ -33,7 +33,7 @@ public final class DamageSelectCarPartFragmentInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseFragment_MembersInjector.injectEventTracker(instance, appComponentProvider);
+        BaseFragment_MembersInjector.injectTracker(instance, appComponentProvider);
         // The fragment gets whatever presenterProvider.get() returns. Sharing across fragments
         // depends on that provider.
         instance.presenter = presenterProvider.get();

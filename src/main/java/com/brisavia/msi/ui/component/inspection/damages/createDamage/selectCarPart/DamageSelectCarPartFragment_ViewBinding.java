@@ -18,7 +18,7 @@ public class DamageSelectCarPartFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.rv_damages, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_damages, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.brisavia.msi.ui.component.inspection.damages.createDamage.selectCarP
 import dagger.MembersInjector;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Builds DamageSelectCarPartPresenter instances for dependency injection.
@@ -24,7 +23,7 @@ public final class DamageSelectCarPartPresenterFactory implements Factory<Damage
     public DamageSelectCarPartPresenter get() {
         // Each get() creates a new presenter. Its members are injected before it is returned.
         DamageSelectCarPartPresenter presenter = new DamageSelectCarPartPresenter();
-        MembersInjectors.injectMembers(membersInjector, presenter);
+        membersInjector.injectMembers(presenter);
         return presenter;
     }
 }

@@ -20,8 +20,8 @@ public class DamageSelectCarSubPartAdapter$CarSubPartViewHolder_ViewBinding impl
 			DamageSelectCarSubPartAdapter.CarSubPartViewHolder target, View source) {
 		this.target = target;
 
-		target.txtContent = Utils.c(source, R.id.txt_content, "field 'txtContent'", CustomTextView.class);
-		target.parentView = Utils.c(source, R.id.ll_item_list, "field 'parentView'", LinearLayout.class);
+		target.txtContent = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txtContent'", CustomTextView.class);
+		target.parentView = Utils.findRequiredViewAsType(source, R.id.ll_item_list, "field 'parentView'", LinearLayout.class);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public final class DamageSelectCarSubPartFragmentInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragment_MembersInjector.injectEventTracker(instance, appComponent);
+    BaseFragment_MembersInjector.injectTracker(instance, appComponent);
     instance.presenter24 = presenterProvider.get();
   }
 }

@@ -15,7 +15,7 @@ public class DamageSelectCarSubPartFragment_ViewBinding implements Unbinder {
 	public DamageSelectCarSubPartFragment_ViewBinding(DamageSelectCarSubPartFragment target, View source) {
 		this.target = target;
 
-		target.recyclerView = Utils.c(source, R.id.rv_damages, "field 'recyclerView'", RecyclerView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_damages, "field 'recyclerView'", RecyclerView.class);
 	}
 
 	@Override

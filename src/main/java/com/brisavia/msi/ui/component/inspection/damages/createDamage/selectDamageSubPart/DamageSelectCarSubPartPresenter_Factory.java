@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.damages.createDamage.selectDama
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 public final class DamageSelectCarSubPartPresenter_Factory implements
 		Factory<DamageSelectCarSubPartPresenter> {
@@ -16,8 +15,9 @@ public final class DamageSelectCarSubPartPresenter_Factory implements
 
 	@Override
 	public DamageSelectCarSubPartPresenter get() {
-		return MembersInjectors.injectMembers(
-				membersInjector, new DamageSelectCarSubPartPresenter());
+		DamageSelectCarSubPartPresenter presenter = new DamageSelectCarSubPartPresenter();
+		membersInjector.injectMembers(presenter);
+		return presenter;
 	}
 
 	public static Factory<DamageSelectCarSubPartPresenter> create(

@@ -5,7 +5,7 @@ import com.brisavia.msi.ui.base.BasePresenter;
 
 import java.util.List;
 
-public interface DamageSelectCarSubPartView extends BasePresenter.View {
+public interface DamageSelectCarSubPartView extends BasePresenter.View2 {
 
 	/**
 	 * Called by the presenter with the list to display once it has read the part.

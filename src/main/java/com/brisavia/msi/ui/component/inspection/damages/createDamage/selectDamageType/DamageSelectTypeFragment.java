@@ -71,24 +71,24 @@ public class DamageSelectTypeFragment extends BaseFragment implements SelectDama
 	public void finish() {}
 
 	@Override
-	public boolean canSubmit() {
+	public boolean isValid() {
 		// The presenter always answers false here.
 		return presenter25.canSubmit();
 	}
 
 	@Override
-	public void refresh() {}
+	public void reload() {}
 
 	@Override
-	public void reset() {}
+	public void commit() {}
 
 	@Override
-	public boolean hasUnsavedChanges() {
+	public boolean hasPendingFields() {
 		return false;
 	}
 
 	@Override
-	public Parcelable getSavedState() {
+	public Parcelable getState() {
 		return null;
 	}
 
@@ -123,9 +123,9 @@ public class DamageSelectTypeFragment extends BaseFragment implements SelectDama
 		final File file = getContext().getDir(directory, Context.MODE_PRIVATE);
 		final Uri uri = Uri.fromFile(new File(file, filename));
 
-		final RequestCreator request = Picasso.with(getContext()).load(uri);
-		request.c();
-		request.a(R.drawable.damage_type_placeholder);
+		final RequestCreator request = Picasso.get().load(uri);
+		request.fit();
+		request.placeholder(R.drawable.damage_type_placeholder);
 		request.into(ivDamageTypeImage);
 	}
 

@@ -31,7 +31,7 @@ public final class DamageSelectTypeFragmentInjector implements
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		BaseFragment_MembersInjector.injectEventTracker(instance, appComponent);
+		BaseFragment_MembersInjector.injectTracker(instance, appComponent);
 		instance.presenter25 = presenterProvider.get();
 	}
 }

@@ -24,12 +24,12 @@ public class DamageSelectTypeFragment_ViewBinding implements Unbinder {
 	public DamageSelectTypeFragment_ViewBinding(DamageSelectTypeFragment target, View source) {
 		this.target = target;
 
-		target.ivDamageTypeImage = Utils.c(source, R.id.iv_damage_type_image, "field 'ivDamageTypeImage'", ImageView.class);
-		target.txtMSIDamagesInstructions = Utils.c(source, R.id.txt_Damages_Instructions, "field 'txtMSIDamagesInstructions'", CustomTextView.class);
-		target.rvRecyclerView = Utils.c(source, R.id.rv_recycler_view, "field 'rvRecyclerView'", RecyclerView.class);
+		target.ivDamageTypeImage = Utils.findRequiredViewAsType(source, R.id.iv_damage_type_image, "field 'ivDamageTypeImage'", ImageView.class);
+		target.txtMSIDamagesInstructions = Utils.findRequiredViewAsType(source, R.id.txt_Damages_Instructions, "field 'txtMSIDamagesInstructions'", CustomTextView.class);
+		target.rvRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recycler_view, "field 'rvRecyclerView'", RecyclerView.class);
 		View view;
 		view = Utils.findRequiredView(source, R.id.btn_Damages_Submit, "field 'btnMSIDamagesSubmit' and method 'onClick'");
-		target.btnMSIDamagesSubmit = Utils.a(view, R.id.btn_Damages_Submit, "field 'btnMSIDamagesSubmit'", CustomButton.class);
+		target.btnMSIDamagesSubmit = Utils.castView(view, R.id.btn_Damages_Submit, "field 'btnMSIDamagesSubmit'", CustomButton.class);
 		// Kept so that unbind can detach the click listener.
 		submitView = view;
 		// DebouncingOnClickListener ignores a click that comes right behind the previous one, so a

@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.damages.createDamage.selectDama
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 public final class DamageSelectTypePresenter_Factory implements
 		Factory<DamageSelectTypePresenter> {
@@ -16,8 +15,9 @@ public final class DamageSelectTypePresenter_Factory implements
 
 	@Override
 	public DamageSelectTypePresenter get() {
-		return MembersInjectors.injectMembers(
-				membersInjector, new DamageSelectTypePresenter());
+		DamageSelectTypePresenter presenter = new DamageSelectTypePresenter();
+		membersInjector.injectMembers(presenter);
+		return presenter;
 	}
 
 	public static Factory<DamageSelectTypePresenter> create(

@@ -21,9 +21,9 @@ public class DamageSelectTypeViewAdapter$ViewHolder_ViewBinding implements Unbin
 			DamageSelectTypeViewAdapter.ViewHolder target, View source) {
 		this.target = target;
 
-		target.txtTypeName = Utils.c(source, R.id.txt_damage_type_item, "field 'txtTypeName'", CustomTextView.class);
-		target.rbDamageTypeSelected = Utils.c(source, R.id.rb_damages_radioButton, "field 'rbDamageTypeSelected'", RadioButton.class);
-		target.rlParentView = Utils.c(source, R.id.rl_damage_type, "field 'rlParentView'", RelativeLayout.class);
+		target.txtTypeName = Utils.findRequiredViewAsType(source, R.id.txt_damage_type_item, "field 'txtTypeName'", CustomTextView.class);
+		target.rbDamageTypeSelected = Utils.findRequiredViewAsType(source, R.id.rb_damages_radioButton, "field 'rbDamageTypeSelected'", RadioButton.class);
+		target.rlParentView = Utils.findRequiredViewAsType(source, R.id.rl_damage_type, "field 'rlParentView'", RelativeLayout.class);
 	}
 
 	@Override

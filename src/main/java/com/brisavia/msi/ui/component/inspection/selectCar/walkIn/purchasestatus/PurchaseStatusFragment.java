@@ -39,12 +39,12 @@ public class PurchaseStatusFragment extends SessionExpiredFragment implements Pu
   }
 
   /**
-   * presenter must already be injected: if it is null, basePresenter becomes null and attachView
+   * presenter must already be injected: if it is null, the base field becomes null and attachView
    * throws NullPointerException.
    */
   @Override
   protected void initViews() {
-    (basePresenter = presenter).attachView(this);
+    (super.presenter = presenter).attachView(this);
   }
 
   @Override

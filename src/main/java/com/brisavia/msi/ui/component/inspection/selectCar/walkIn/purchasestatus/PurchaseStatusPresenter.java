@@ -72,9 +72,9 @@ class PurchaseStatusPresenter extends BasePresenter<PurchaseStatusView> {
         view.showPrice(priceCalculator.formatCurrency(maxAllowedPrice, currencyFormatter));
       }
       view.hideLoading();
-      subscriptions.c(auctionRepository.fetchCarParts(inspection.getColor())
-                .a(schedulers.applyIo())
-                .a(carParts -> {
+      subscriptions.add(auctionRepository.fetchCarParts(inspection.getColor())
+                .compose(schedulers.applyIo())
+                .subscribe(carParts -> {
                   view.showLoading();
                   options = carParts;
                   // The upload starts only after the parts arrive, so options is already set when

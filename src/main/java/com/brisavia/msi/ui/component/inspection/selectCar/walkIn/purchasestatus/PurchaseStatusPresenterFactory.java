@@ -10,7 +10,6 @@ import com.brisavia.msi.util.RxSchedulers;
 import translation.TranslationStore;
 
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -69,7 +68,7 @@ public final class PurchaseStatusPresenterFactory implements Factory<PurchaseSta
         schedulersProvider.get(), auctionRepositoryProvider.get(), statusTrackerProvider.get(), purchaseRecorderProvider.get());
     // Must follow construction because it writes into the built instance; the tracker, analytics
     // and currency formatter fields stay null until this runs.
-    MembersInjectors.injectMembers(membersInjector, instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 }

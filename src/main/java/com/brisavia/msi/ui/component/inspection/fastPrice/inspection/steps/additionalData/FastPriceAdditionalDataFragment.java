@@ -129,7 +129,7 @@ public class FastPriceAdditionalDataFragment extends BaseFragment implements Fas
 
     @Override
     protected void initViews() {
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 

@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.fastPrice.inspection.steps.addi
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new presenter with no constructor arguments and injects its base class
@@ -18,7 +17,9 @@ public final class FastPriceAdditionalDataPresenter_Factory implements Factory<F
 
   @Override
   public FastPriceAdditionalDataPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new FastPriceAdditionalDataPresenter());
+    FastPriceAdditionalDataPresenter presenter = new FastPriceAdditionalDataPresenter();
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<FastPriceAdditionalDataPresenter> create(

@@ -162,7 +162,7 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
      */
     @Override
     protected void initViews() {
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 
@@ -177,11 +177,11 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
      */
     private void setupTooltips() {
         FragmentManager fragmentManager = getFragmentManager();
-        viewTechnicalConditions.setTooltip("MSI_FastPrice_TooltipTechnical_Title", "MSI_FastPrice_TooltipTechnical_Body", fragmentManager);
-        viewInteriorConditions.setTooltip("MSI_FastPrice_TooltipInterior_Title", "MSI_FastPrice_TooltipInterior_Body", fragmentManager);
-        viewExteriorConditions.setTooltip("MSI_FastPrice_TooltipExterior_Title", "MSI_FastPrice_TooltipExterior_Body", fragmentManager);
-        viewServiceAppointments.setTooltip("MSI_FastPrice_ServiceAppointments_Tooltip_Title", "MSI_FastPrice_ServiceAppointments_Tooltip_Body", fragmentManager);
-        viewPreviousOwners.setTooltip("MSI_FastPrice_PreviousOwners_Tooltip_Title", "MSI_FastPrice_PreviousOwners_Tooltip_Body", fragmentManager);
+        viewTechnicalConditions.bindTooltip("MSI_FastPrice_TooltipTechnical_Title", "MSI_FastPrice_TooltipTechnical_Body", fragmentManager);
+        viewInteriorConditions.bindTooltip("MSI_FastPrice_TooltipInterior_Title", "MSI_FastPrice_TooltipInterior_Body", fragmentManager);
+        viewExteriorConditions.bindTooltip("MSI_FastPrice_TooltipExterior_Title", "MSI_FastPrice_TooltipExterior_Body", fragmentManager);
+        viewServiceAppointments.bindTooltip("MSI_FastPrice_ServiceAppointments_Tooltip_Title", "MSI_FastPrice_ServiceAppointments_Tooltip_Body", fragmentManager);
+        viewPreviousOwners.bindTooltip("MSI_FastPrice_PreviousOwners_Tooltip_Title", "MSI_FastPrice_PreviousOwners_Tooltip_Body", fragmentManager);
         ivAccidentTooltip.setVisibility(View.VISIBLE);
     }
 
@@ -208,25 +208,25 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
                 presenter.onLastServiceMileageChanged(editLastServiceMileage.getText().toString());
                 break;
             case R.id.sp_month_first_registration:
-                presenter.onFirstRegistrationMonthSelected(spMonthFirstRegistration.getSelectedItemPosition());
+                presenter.onFirstRegistrationMonthChanged(spMonthFirstRegistration.getSelectedItemPosition());
                 break;
             case R.id.sp_month_inspection_expiry:
-                presenter.onInspectionMonthSelected(spMonthInspectionExpiry.getSelectedItemPosition());
+                presenter.onInspectionMonthChanged(spMonthInspectionExpiry.getSelectedItemPosition());
                 break;
             case R.id.sp_month_last_service:
-                presenter.onLastServiceMonthSelected(spMonthLastServiceDate.getSelectedItemPosition());
+                presenter.onLastServiceMonthChanged(spMonthLastServiceDate.getSelectedItemPosition());
                 break;
             case R.id.sp_service_appointment:
-                presenter.onServiceAppointmentSelected(spServiceAppointment.getSelectedItemPosition());
+                presenter.onAccidentOptionSelected(spServiceAppointment.getSelectedItemPosition());
                 break;
             case R.id.sp_year_first_registration:
-                presenter.onFirstRegistrationYearSelected(spYearFirstRegistration.getSelectedItemPosition());
+                presenter.onFirstRegistrationYearChanged(spYearFirstRegistration.getSelectedItemPosition());
                 break;
             case R.id.sp_year_inspection_expiry:
-                presenter.onInspectionYearSelected(spYearInspectionExpiry.getSelectedItemPosition());
+                presenter.onInspectionYearChanged(spYearInspectionExpiry.getSelectedItemPosition());
                 break;
             case R.id.sp_year_last_service:
-                presenter.onLastServiceYearSelected(spYearLastServiceDate.getSelectedItemPosition());
+                presenter.onLastServiceYearChanged(spYearLastServiceDate.getSelectedItemPosition());
                 break;
         }
     }
@@ -237,7 +237,7 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
         // the presenter only through the cleared mileage text.
         spMonthLastServiceDate.setSelection(spMonthLastServiceDate.getAdapter().getCount());
         spYearLastServiceDate.setSelection(spYearLastServiceDate.getAdapter().getCount());
-        editLastServiceMileage.clearText();
+        editLastServiceMileage.clear();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
 
     @Override
     public boolean isMandatory() {
-        return presenter.isMandatory();
+        return presenter.validateForm();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
     @Override
     public void setMileageText(String value) {
         if (StringUtils.isNullOrEmpty(value)) {
-            editRepairCost.clearText();
+            editRepairCost.clear();
         } else {
             editRepairCost.setText(value);
         }
@@ -511,7 +511,7 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
         addSpinnerListener(spMonthInspectionExpiry);
         addSpinnerListener(spYearInspectionExpiry);
 
-        customUpDownOwners.setOnClickListener(v -> presenter.onOwnersChanged(customUpDownOwners.getValue()));
+        customUpDownOwners.setOnClickListener(v -> presenter.onPreviousOwnersChanged(customUpDownOwners.getValue()));
 
         addSignTextWatcher(editLastServiceMileage);
         editLastServiceMileage.setMaxDigits(6, 2);
@@ -528,11 +528,11 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
         addTextWatcher(editInternalNumber);
 
         technicalCondition.setOnConditionSelectedListener(level ->
-                presenter.onTechnicalConditionSelected(level));
+                presenter.onTechnicalConditionChanged(level));
         interiorCondition.setOnConditionSelectedListener(level ->
-                presenter.onInteriorConditionSelected(level));
+                presenter.onInteriorConditionChanged(level));
         exteriorCondition.setOnConditionSelectedListener(level ->
-                presenter.onExteriorConditionSelected(level));
+                presenter.onExteriorConditionChanged(level));
 
         coordinatorLayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
         rlLastServiceMileage.addOnLayoutChangeListener(this);

@@ -48,29 +48,29 @@ public class FastPriceMainDataFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = Utils.c(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.svFastPriceMainData = Utils.c(source, R.id.sv_fast_price_main_data, "field 'svFastPriceMainData'", ScrollView.class);
-    target.txtFirstRegistrationTitle = Utils.c(source, R.id.txt_first_registration_title, "field 'txtFirstRegistrationTitle'", CustomTextView.class);
-    target.llFirstRegistration = Utils.c(source, R.id.ll_first_registration, "field 'llFirstRegistration'", CustomLinearLayout.class);
-    target.spMonthFirstRegistration = Utils.c(source, R.id.sp_month_first_registration, "field 'spMonthFirstRegistration'", CustomAppCompatSpinner.class);
-    target.spYearFirstRegistration = Utils.c(source, R.id.sp_year_first_registration, "field 'spYearFirstRegistration'", CustomAppCompatSpinner.class);
-    target.customUpDownOwners = Utils.c(source, R.id.custom_previous_owners, "field 'customUpDownOwners'", CustomUpDownView.class);
-    target.containerServiceAppointment = Utils.c(source, R.id.ll_container_service_appointment, "field 'containerServiceAppointment'", CustomLinearLayout.class);
-    target.spServiceAppointment = Utils.c(source, R.id.sp_service_appointment, "field 'spServiceAppointment'", CustomAppCompatSpinner.class);
-    target.llLastServiceDate = Utils.c(source, R.id.ll_container_last_service_date, "field 'llLastServiceDate'", CustomLinearLayout.class);
-    target.spMonthLastServiceDate = Utils.c(source, R.id.sp_month_last_service, "field 'spMonthLastServiceDate'", CustomAppCompatSpinner.class);
-    target.spYearLastServiceDate = Utils.c(source, R.id.sp_year_last_service, "field 'spYearLastServiceDate'", CustomAppCompatSpinner.class);
-    target.editLastServiceMileage = Utils.c(source, R.id.edit_last_service_mileage, "field 'editLastServiceMileage'", CustomSignEditText.class);
-    target.rlLastServiceMileage = Utils.c(source, R.id.rl_last_service_mileage, "field 'rlLastServiceMileage'", CustomRelativeLayout.class);
-    target.txtInspectionExpirationTitle = Utils.c(source, R.id.txt_inspection_expiration_title, "field 'txtInspectionExpirationTitle'", CustomTextView.class);
-    target.llInspectionExpiry = Utils.c(source, R.id.ll_inspection_expiry, "field 'llInspectionExpiry'", CustomLinearLayout.class);
-    target.spMonthInspectionExpiry = Utils.c(source, R.id.sp_month_inspection_expiry, "field 'spMonthInspectionExpiry'", CustomAppCompatSpinner.class);
-    target.spYearInspectionExpiry = Utils.c(source, R.id.sp_year_inspection_expiry, "field 'spYearInspectionExpiry'", CustomAppCompatSpinner.class);
-    target.rlAccidentCarTitle = Utils.c(source, R.id.rl_accident_car_title, "field 'rlAccidentCarTitle'", CustomRelativeLayout.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.svFastPriceMainData = Utils.findRequiredViewAsType(source, R.id.sv_fast_price_main_data, "field 'svFastPriceMainData'", ScrollView.class);
+    target.txtFirstRegistrationTitle = Utils.findRequiredViewAsType(source, R.id.txt_first_registration_title, "field 'txtFirstRegistrationTitle'", CustomTextView.class);
+    target.llFirstRegistration = Utils.findRequiredViewAsType(source, R.id.ll_first_registration, "field 'llFirstRegistration'", CustomLinearLayout.class);
+    target.spMonthFirstRegistration = Utils.findRequiredViewAsType(source, R.id.sp_month_first_registration, "field 'spMonthFirstRegistration'", CustomAppCompatSpinner.class);
+    target.spYearFirstRegistration = Utils.findRequiredViewAsType(source, R.id.sp_year_first_registration, "field 'spYearFirstRegistration'", CustomAppCompatSpinner.class);
+    target.customUpDownOwners = Utils.findRequiredViewAsType(source, R.id.custom_previous_owners, "field 'customUpDownOwners'", CustomUpDownView.class);
+    target.containerServiceAppointment = Utils.findRequiredViewAsType(source, R.id.ll_container_service_appointment, "field 'containerServiceAppointment'", CustomLinearLayout.class);
+    target.spServiceAppointment = Utils.findRequiredViewAsType(source, R.id.sp_service_appointment, "field 'spServiceAppointment'", CustomAppCompatSpinner.class);
+    target.llLastServiceDate = Utils.findRequiredViewAsType(source, R.id.ll_container_last_service_date, "field 'llLastServiceDate'", CustomLinearLayout.class);
+    target.spMonthLastServiceDate = Utils.findRequiredViewAsType(source, R.id.sp_month_last_service, "field 'spMonthLastServiceDate'", CustomAppCompatSpinner.class);
+    target.spYearLastServiceDate = Utils.findRequiredViewAsType(source, R.id.sp_year_last_service, "field 'spYearLastServiceDate'", CustomAppCompatSpinner.class);
+    target.editLastServiceMileage = Utils.findRequiredViewAsType(source, R.id.edit_last_service_mileage, "field 'editLastServiceMileage'", CustomSignEditText.class);
+    target.rlLastServiceMileage = Utils.findRequiredViewAsType(source, R.id.rl_last_service_mileage, "field 'rlLastServiceMileage'", CustomRelativeLayout.class);
+    target.txtInspectionExpirationTitle = Utils.findRequiredViewAsType(source, R.id.txt_inspection_expiration_title, "field 'txtInspectionExpirationTitle'", CustomTextView.class);
+    target.llInspectionExpiry = Utils.findRequiredViewAsType(source, R.id.ll_inspection_expiry, "field 'llInspectionExpiry'", CustomLinearLayout.class);
+    target.spMonthInspectionExpiry = Utils.findRequiredViewAsType(source, R.id.sp_month_inspection_expiry, "field 'spMonthInspectionExpiry'", CustomAppCompatSpinner.class);
+    target.spYearInspectionExpiry = Utils.findRequiredViewAsType(source, R.id.sp_year_inspection_expiry, "field 'spYearInspectionExpiry'", CustomAppCompatSpinner.class);
+    target.rlAccidentCarTitle = Utils.findRequiredViewAsType(source, R.id.rl_accident_car_title, "field 'rlAccidentCarTitle'", CustomRelativeLayout.class);
     // The description names both the field and the handler, so a missing view reports both in the
     // error from findRequiredView.
     view = Utils.findRequiredView(source, R.id.iv_accident_tooltip, "field 'ivAccidentTooltip' and method 'onViewClicked'");
-    target.ivAccidentTooltip = Utils.a(view, R.id.iv_accident_tooltip, "field 'ivAccidentTooltip'", ImageView.class);
+    target.ivAccidentTooltip = Utils.castView(view, R.id.iv_accident_tooltip, "field 'ivAccidentTooltip'", ImageView.class);
     ivAccidentTooltipView = view;
     // A debouncing listener, so repeated clicks in quick succession do not each run onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class FastPriceMainDataFragment_ViewBinding implements Unbinder {
     // A checked-change listener fires on every state change, so onAccidentCarSwitchClicked also
     // runs when the checked state is set from code, not only on taps.
     view = Utils.findRequiredView(source, R.id.switch_accident_car, "field 'switchAccidentCar' and method 'onAccidentCarSwitchClicked'");
-    target.switchAccidentCar = Utils.a(view, R.id.switch_accident_car, "field 'switchAccidentCar'", SwitchCompat.class);
+    target.switchAccidentCar = Utils.castView(view, R.id.switch_accident_car, "field 'switchAccidentCar'", SwitchCompat.class);
     switchAccidentCarView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -90,25 +90,25 @@ public class FastPriceMainDataFragment_ViewBinding implements Unbinder {
         target.onAccidentCarSwitchClicked(p0, p1);
       }
     });
-    target.rlRepairCost = Utils.c(source, R.id.rl_repair_cost, "field 'rlRepairCost'", CustomRelativeLayout.class);
-    target.editRepairCost = Utils.c(source, R.id.edit_repair_cost, "field 'editRepairCost'", CustomSignEditText.class);
-    target.flMileage = Utils.c(source, R.id.fl_mileage, "field 'flMileage'", CustomFrameLayout.class);
-    target.editMileage = Utils.c(source, R.id.edit_mileage, "field 'editMileage'", CustomSignEditText.class);
-    target.technicalCondition = Utils.c(source, R.id.technical_condition, "field 'technicalCondition'", CustomConditionView.class);
-    target.interiorCondition = Utils.c(source, R.id.interior_condition, "field 'interiorCondition'", CustomConditionView.class);
-    target.exteriorCondition = Utils.c(source, R.id.exterior_condition, "field 'exteriorCondition'", CustomConditionView.class);
-    target.editPlate = Utils.c(source, R.id.edit_plate, "field 'editPlate'", CustomEditText.class);
-    target.rlPlateTitleLayout = Utils.c(source, R.id.rl_plate_title_layout, "field 'rlPlateTitleLayout'", ConstraintLayout.class);
-    target.rlPlateLayout = Utils.c(source, R.id.rl_plate, "field 'rlPlateLayout'", RelativeLayout.class);
-    target.editInternalNumber = Utils.c(source, R.id.edit_internal_number, "field 'editInternalNumber'", CustomEditText.class);
+    target.rlRepairCost = Utils.findRequiredViewAsType(source, R.id.rl_repair_cost, "field 'rlRepairCost'", CustomRelativeLayout.class);
+    target.editRepairCost = Utils.findRequiredViewAsType(source, R.id.edit_repair_cost, "field 'editRepairCost'", CustomSignEditText.class);
+    target.flMileage = Utils.findRequiredViewAsType(source, R.id.fl_mileage, "field 'flMileage'", CustomFrameLayout.class);
+    target.editMileage = Utils.findRequiredViewAsType(source, R.id.edit_mileage, "field 'editMileage'", CustomSignEditText.class);
+    target.technicalCondition = Utils.findRequiredViewAsType(source, R.id.technical_condition, "field 'technicalCondition'", CustomConditionView.class);
+    target.interiorCondition = Utils.findRequiredViewAsType(source, R.id.interior_condition, "field 'interiorCondition'", CustomConditionView.class);
+    target.exteriorCondition = Utils.findRequiredViewAsType(source, R.id.exterior_condition, "field 'exteriorCondition'", CustomConditionView.class);
+    target.editPlate = Utils.findRequiredViewAsType(source, R.id.edit_plate, "field 'editPlate'", CustomEditText.class);
+    target.rlPlateTitleLayout = Utils.findRequiredViewAsType(source, R.id.rl_plate_title_layout, "field 'rlPlateTitleLayout'", ConstraintLayout.class);
+    target.rlPlateLayout = Utils.findRequiredViewAsType(source, R.id.rl_plate, "field 'rlPlateLayout'", RelativeLayout.class);
+    target.editInternalNumber = Utils.findRequiredViewAsType(source, R.id.edit_internal_number, "field 'editInternalNumber'", CustomEditText.class);
     // Bound as a plain View with no type check, so any view type at view_space satisfies the
     // binding.
     target.vSpace = Utils.findRequiredView(source, R.id.view_space, "field 'vSpace'");
-    target.viewTechnicalConditions = Utils.c(source, R.id.view_technical_conditions, "field 'viewTechnicalConditions'", CustomSectionTitleLayout.class);
-    target.viewInteriorConditions = Utils.c(source, R.id.view_interior_conditions, "field 'viewInteriorConditions'", CustomSectionTitleLayout.class);
-    target.viewExteriorConditions = Utils.c(source, R.id.view_exterior_conditions, "field 'viewExteriorConditions'", CustomSectionTitleLayout.class);
-    target.viewServiceAppointments = Utils.c(source, R.id.view_service_appointments, "field 'viewServiceAppointments'", CustomSectionTitleLayout.class);
-    target.viewPreviousOwners = Utils.c(source, R.id.view_previous_owners, "field 'viewPreviousOwners'", CustomSectionTitleLayout.class);
+    target.viewTechnicalConditions = Utils.findRequiredViewAsType(source, R.id.view_technical_conditions, "field 'viewTechnicalConditions'", CustomSectionTitleLayout.class);
+    target.viewInteriorConditions = Utils.findRequiredViewAsType(source, R.id.view_interior_conditions, "field 'viewInteriorConditions'", CustomSectionTitleLayout.class);
+    target.viewExteriorConditions = Utils.findRequiredViewAsType(source, R.id.view_exterior_conditions, "field 'viewExteriorConditions'", CustomSectionTitleLayout.class);
+    target.viewServiceAppointments = Utils.findRequiredViewAsType(source, R.id.view_service_appointments, "field 'viewServiceAppointments'", CustomSectionTitleLayout.class);
+    target.viewPreviousOwners = Utils.findRequiredViewAsType(source, R.id.view_previous_owners, "field 'viewPreviousOwners'", CustomSectionTitleLayout.class);
   }
 
   @Override

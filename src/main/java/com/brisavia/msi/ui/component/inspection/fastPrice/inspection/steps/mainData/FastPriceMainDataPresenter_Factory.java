@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.fastPrice.inspection.steps.main
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.UserProfileService;
 
@@ -41,8 +40,9 @@ public final class FastPriceMainDataPresenter_Factory implements Factory<FastPri
   public FastPriceMainDataPresenter get() {
     // Constructor arguments are resolved first, and base-class fields are set only after
     // construction. The constructor must not rely on those fields.
-    return MembersInjectors.injectMembers(
-            membersInjectorProvider,
-            new FastPriceMainDataPresenter(roleCheckerProvider.get(), resourceProviderProvider.get()));
+    FastPriceMainDataPresenter presenter =
+            new FastPriceMainDataPresenter(roleCheckerProvider.get(), resourceProviderProvider.get());
+    membersInjectorProvider.injectMembers(presenter);
+    return presenter;
   }
 }

@@ -83,9 +83,9 @@ public class FastPriceOverviewActivity extends BaseActivity implements FastPrice
     }
 
     @Override protected void initData() {
-        // basePresenter is set before attachView, so the base class already holds the presenter
+        // The base field is set before attachView, so the base class already holds the presenter
         // when the view attaches.
-        basePresenter = presenter;
+        super.presenter = presenter;
         presenter.attachView(this);
     }
 

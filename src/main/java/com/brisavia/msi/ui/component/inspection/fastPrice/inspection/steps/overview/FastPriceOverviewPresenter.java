@@ -20,7 +20,7 @@ import com.brisavia.msi.util.Logger;
 import com.brisavia.msi.util.RxSchedulers;
 import com.brisavia.msi.util.StringUtils;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 /**
  * On restore, loads the overview rows. On submit, it uploads, fetches and saves the inspection,
@@ -96,10 +96,11 @@ public class FastPriceOverviewPresenter extends BasePresenter<FastPriceOverviewV
     }
 
     private void loadCarDetails() {
-        subscriptions.c(carDetailsUseCase
+        subscriptions.add(carDetailsUseCase
                 .buildFastPriceOverview(carInfo, fastPriceInspection)
-                .a(scheduler.applyIo())
-                .c(data -> {
+                .toObservable()
+                .compose(scheduler.applyIo())
+                .subscribe(data -> {
                     // Results arriving while the screen is not started are dropped, not cached.
                     if (started.get()) {
                         view.showCarDetails(data);
@@ -120,25 +121,25 @@ public class FastPriceOverviewPresenter extends BasePresenter<FastPriceOverviewV
     }
 
     void submit() {
-        eventTracker.trackEvent("FastPriceSubmit");
+        appComponent.trackEvent("FastPriceSubmit");
         // Progress shows and the button is disabled before any work starts. Both outcome branches
         // re-enable it, but only while started.
         view.showMessage(null);
         view.setSubmitEnabled(false);
 
-        subscriptions.c(
+        subscriptions.add(
                 marketPriceUseCase.uploadPhotos(carInfo, fastPriceInspection)
-                        .a(inspectionSaver::fetchInspectionRx)
-                        .a(inspection -> {
+                        .flatMap(inspectionSaver::fetchInspectionRx)
+                        .flatMap(inspection -> {
                             persistInspection(inspection);
-                            return l.b(inspection);
+                            return Observable.just(inspection);
                         })
-                        .a(carInspection -> dataStore.loadEligibility(carInspection.getColor())
-                                .c(vin -> new BooleanParcelable(null))
-                                .a(eligibility -> l.b(Pair.create(carInspection, eligibility)))
+                        .flatMap(carInspection -> dataStore.observeData(carInspection.getColor())
+                                .onErrorReturn(vin -> new BooleanParcelable(null))
+                                .flatMap(eligibility -> Observable.just(Pair.create(carInspection, eligibility)))
                         )
-                        .a(scheduler.applyIo())
-                        .a(carInspectionEligibility -> {
+                        .compose(scheduler.applyIo())
+                        .subscribe(carInspectionEligibility -> {
                             // A result that arrives when the screen is not started leaves
                             // submitted false, so exit keeps its normal behaviour.
                             if (!started.get()) return;

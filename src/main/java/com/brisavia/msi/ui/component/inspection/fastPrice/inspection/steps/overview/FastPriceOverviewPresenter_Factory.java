@@ -2,7 +2,6 @@ package com.brisavia.msi.ui.component.inspection.fastPrice.inspection.steps.over
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import com.brisavia.msi.fastprice2.OverviewLoader;
 import com.brisavia.msi.k.inspection.ConditionDataLoader;
@@ -94,7 +93,7 @@ public final class FastPriceOverviewPresenter_Factory implements Factory<FastPri
                         dataStoreProvider.get());
         // Members are injected only after construction, so the presenter constructor cannot use
         // base-class fields filled here.
-        MembersInjectors.injectMembers(membersInjector, instance);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 }

@@ -29,7 +29,7 @@ public final class FastPriceVinDataFragment_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragment_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseFragment_MembersInjector.injectTracker(instance, analyticsProvider);
     // Each call takes a fresh value from presenterProvider. Injecting the same fragment twice
     // replaces a presenter that may already be attached.
     instance.vinDataPresenter = presenterProvider.get();

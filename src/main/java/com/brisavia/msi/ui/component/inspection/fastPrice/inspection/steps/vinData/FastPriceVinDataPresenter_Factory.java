@@ -4,7 +4,6 @@ import com.brisavia.msi.util.PriceFormatter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +24,9 @@ public final class FastPriceVinDataPresenter_Factory implements Factory<FastPric
   public FastPriceVinDataPresenter get() {  
     // Construction comes before injection, so the injected base fields are still null inside the
     // constructor.
-    return MembersInjectors.injectMembers(membersInjector, new FastPriceVinDataPresenter(formatterProvider.get()));
+    FastPriceVinDataPresenter presenter = new FastPriceVinDataPresenter(formatterProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<FastPriceVinDataPresenter> create(MembersInjector<FastPriceVinDataPresenter> membersInjector, Provider<PriceFormatter> formatterProvider) {
