@@ -3,12 +3,12 @@ package translation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import app.translation.remote.AssetTranslationLoader;
 
 import com.brisavia.msi.config.AppVariant;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.util.LoggerAdapter;
 
 import io.reactivex.observers.TestObserver;
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,8 +36,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The translation manager as AppModule builds it, against a translation server on this machine.
+ * A plain application, so that no manager of MsiApplication's shares the process-wide use case.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class TranslationManagerTest {
 
     private static final MockWebServer server = new MockWebServer();
@@ -57,8 +60,6 @@ public class TranslationManagerTest {
             }
         });
         server.start();
-        // The application builds the first manager at start; it reads the same server.
-        AppModule.translationApiUrl = server.url("/").toString();
     }
 
     @Before
