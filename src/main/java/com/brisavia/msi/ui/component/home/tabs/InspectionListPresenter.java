@@ -207,6 +207,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
 
     @Override
     public void start() {
+        super.start();
         eventBus3.loadProfile(eventSubscriber2);
     }
 
