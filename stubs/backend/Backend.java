@@ -256,6 +256,24 @@ public final class Backend {
         }
     }
 
+    /** Test hook: changes one value of the ServerConfig that GET config answers, e.g. "minClientAndroid". */
+    public void setConfig(String key, Number value) {
+        synchronized (store) {
+            config.addProperty(key, value);
+        }
+    }
+
+    /** Test hook: the client device ids registered for notifications, in order of registration. */
+    public List<String> registeredDevices() {
+        synchronized (store) {
+            List<String> ids = new ArrayList<>();
+            for (JsonObject device : store.devices) {
+                ids.add(Json.str(device.getAsJsonObject("registration"), "clientDeviceId"));
+            }
+            return ids;
+        }
+    }
+
     private void addRoutes() {
         route("POST", "/v1/auth/oauth/token", true, this::token);
         route("GET", "/v1/config/examplecorp_android_msi_eu-production.json", true, this::config);

@@ -89,7 +89,7 @@ public class AppStartTest {
         System.out.println("SCREEN " + activity.getClass().getSimpleName() + " " + texts);
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
