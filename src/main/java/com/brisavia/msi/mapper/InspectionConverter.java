@@ -266,7 +266,9 @@ public class InspectionConverter {
     }
 
     carCard.setSubmissionDate(remoteInspection.getLastServiceOn());
-    carCard.setPhotoCount(remoteInspection.getLastServiceMileage());
+    // A missing last service mileage (a new inspection has none) reads as 0.
+    Integer lastServiceMileage = remoteInspection.getLastServiceMileage();
+    carCard.setPhotoCount(lastServiceMileage != null ? lastServiceMileage : 0);
     carCard.setPriceGuaranteed(remoteInspection.getDamageBool());
     carCard.setMinimumPrice(remoteInspection.getDamageValue());
     carCard.setExpectedPrice(remoteInspection.getSeats());
@@ -286,7 +288,9 @@ public class InspectionConverter {
     carCard.setLastChangeDate(remoteInspection.getAuctionEndDate());
     carCard.setFastPriceMode(remoteInspection.getPriceAccepted());
     // The purchase price is the default; a non-null fixed fast price below replaces it.
-    carCard.setActiveOffers(remoteInspection.getPurchasePrice());
+    if (remoteInspection.getPurchasePrice() != null) {
+      carCard.setActiveOffers(remoteInspection.getPurchasePrice());
+    }
     carCard.setMinAllowedPrice(remoteInspection.getCurrentBid());
     Integer fastPriceFixed = remoteInspection.getFastPriceFixed();
     if (fastPriceFixed != null) {

@@ -289,7 +289,6 @@ public class InspectionSeeder {
                 util.saveBitmap(bitmap);
                 String fileUrl = String.format("%s/%s", stockNumber, filename);
                 DamageCarPart part = new DamageCarPart(stockNumber, fileUrl, e, false);
-                part.setPartTitle(filename);
                 CarPartImageData data = carPartImageMapper.toCarPartImageData(part);
                 repository.saveCarPartImage(data);
                 // The index advances only when a file was actually written.
@@ -390,7 +389,6 @@ public class InspectionSeeder {
                         String url = String.format("%s/%s", stockNumber, fileName);
                         DamageSelection damage = createDamage(stockNumber, partModel, subPart, types, fileName);
                         DamageCarPart image = new DamageCarPart(stockNumber, url, subPart, false);
-                        image.setPartTitle(fileName);
                         CarPartImageData data = carPartImageMapper.toCarPartImageData(image);
                         repository.saveCarPartImage(data);
                         repository.isLocalStoredDamage(damageConverter.toDamageData(damage));

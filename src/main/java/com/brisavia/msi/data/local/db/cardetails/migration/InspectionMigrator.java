@@ -302,6 +302,8 @@ public class InspectionMigrator {
      */
     private InspectionData findInspectionByStockNumber(String stockNumber) throws SQLException {
         QueryBuilder<InspectionData, String> queryBuilder = dbHelper.getInspectionDao().queryBuilder();
+        // Only the columns this step reads: the columns of later versions are not there yet.
+        queryBuilder.selectColumns("stockNumber", "countryCode");
         queryBuilder.where().eq("stockNumber", stockNumber);
         return queryBuilder.queryForFirst();
     }

@@ -1,0 +1,127 @@
+package com.brisavia.msi.testdata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend;
+
+import com.brisavia.msi.AppGraph;
+import com.brisavia.msi.damage.CarPart;
+import com.brisavia.msi.data.local.db.table.CarInspectionData;
+import com.brisavia.msi.data.local.db.table.EquipmentData;
+import com.brisavia.msi.data.remote.ApiError;
+import com.brisavia.msi.di.AccountProviderFactory;
+import com.brisavia.msi.di.AppModule;
+import com.brisavia.msi.di.ConfigProviderFactory;
+import com.brisavia.msi.di.PreferencesProviderFactory;
+import com.brisavia.msi.di.RepositoryProviderFactory;
+import com.brisavia.msi.di.UserProviderFactory;
+import com.brisavia.msi.inspection.model.CarCard;
+import com.brisavia.msi.k.inspection.InspectionRepository2;
+import com.brisavia.msi.k.inspection.InspectionRepositoryFactory2;
+import com.brisavia.msi.k.repository.DamageRepository;
+import com.brisavia.msi.k.repository.DamageRepositoryFactory2;
+import com.brisavia.msi.mapper.DamageDataMapperFactory;
+import com.brisavia.msi.mapper.EquipmentMapperFactory;
+import com.brisavia.msi.model.inspection.damages.DamagePartsMap;
+import com.brisavia.msi.repository.InspectionRepository;
+import com.brisavia.msi.tiresbreaks.WheelPosition;
+import com.google.gson.Gson;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The car overview's seeder fills an inspection that is stored locally (the list saved it) once
+ * the damage catalogue is loaded (the splash loads it): afterwards every section the overview
+ * counts is complete, which is what the overview needs before it offers the submit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionSeederTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+        AppModule.translationApiUrl = backend.url();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theSeededInspectionHasEverySectionDone() throws Exception {
+        InspectionRepository dataManager = AppGraph.signIn(backend.url());
+        String stockNumber = AppGraph.createInspections(1, 200).get(0);
+        AppModule module = AppGraph.module();
+        Gson gson = module.provideGson();
+
+        AtomicBoolean done = new AtomicBoolean();
+        DamageRepository damages = DamageRepositoryFactory2.create(AppGraph::dataManager,
+                DamageDataMapperFactory.create(() -> gson), ConfigProviderFactory.create(module)).get();
+        damages.loadDamageById(true, new DamageRepository.DamageCallback() {
+            @Override
+            public void onSuccess(DamagePartsMap damagePartsMap) {
+                done.set(true);
+            }
+
+            @Override
+            public void onError(ApiError error) {
+            }
+        });
+        AppGraph.await(done::get);
+
+        done.set(false);
+        InspectionSeederFactory.create(AppGraph::app, AppGraph::dataManager, PreferencesProviderFactory.create(module),
+                EquipmentMapperFactory.create(() -> gson), UserProviderFactory.create(module),
+                AccountProviderFactory.create(module), RepositoryProviderFactory.create(module),
+                ConfigProviderFactory.create(module), DamageDataMapperFactory.create(() -> gson))
+                .get().seedInspection(stockNumber, () -> done.set(true));
+        AppGraph.await(done::get);
+
+        // The overview reloads the inspection through loadLocalInspection when the seeder is done.
+        AtomicReference<CarCard> seeded = new AtomicReference<>();
+        InspectionRepositoryFactory2.create(AppGraph::dataManager, () -> module.provideRemoteSource(gson),
+                AppGraph::mainHandler, () -> AppGraph.DIRECT).get()
+                .loadLocalInspection(stockNumber, new InspectionRepository2.InspectionLoadCallback() {
+                    @Override
+                    public void onSuccess(CarCard card) {
+                        seeded.set(card);
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                    }
+
+                    @Override
+                    public void onEmpty() {
+                    }
+                });
+        AppGraph.await(() -> seeded.get() != null);
+        CarCard card = seeded.get();
+        int[] sections = {card.getMatchingItems(), card.getPhotoCount(), card.getDoneCount(), card.getDamageCount(),
+                card.getMissingCount(), card.getValidItemCount(), card.getTotalItems()};
+        for (int progress : sections) {
+            assertEquals(100, progress);
+        }
+        assertEquals(1, card.getInspectionProgress());
+
+        assertEquals("Random Other Note", ((CarInspectionData) dataManager.getLocalLabel(stockNumber).getBody()).getOtherNotes());
+        assertTrue(dataManager.getEquipment(null, stockNumber).getBody() instanceof EquipmentData);
+        assertEquals(WheelPosition.values().length, ((List<?>) dataManager.getLocalDamages(stockNumber).getBody()).size());
+        assertEquals(1, ((List<?>) dataManager.getLocalServiceOrNull(stockNumber).getBody()).size());
+        assertEquals(CarPart.values().length + 1, dataManager.getLocalCarPartImagesList(stockNumber).size());
+        assertNotNull(dataManager.getServiceData(stockNumber));
+    }
+}
