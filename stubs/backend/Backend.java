@@ -274,6 +274,20 @@ public final class Backend {
         }
     }
 
+    /** Test hook: the server forgets every refresh token it issued, so the next refresh gets 401. */
+    public void forgetRefreshTokens() {
+        synchronized (store) {
+            store.refreshTokens.clear();
+        }
+    }
+
+    /** Test hook: the tracking events received so far, oldest first. */
+    public List<JsonObject> trackingEvents() {
+        synchronized (store) {
+            return new ArrayList<>(store.events);
+        }
+    }
+
     private void addRoutes() {
         route("POST", "/v1/auth/oauth/token", true, this::token);
         route("GET", "/v1/config/examplecorp_android_msi_eu-production.json", true, this::config);
