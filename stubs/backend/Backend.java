@@ -99,6 +99,7 @@ public final class Backend {
     private final JsonObject catalog;
     private final JsonObject groups;
     private final List<Route> routes = new ArrayList<>();
+    private volatile int listFailure;
 
     /** Answers one request; runs while holding the store's lock. */
     private interface Handler {
@@ -279,6 +280,11 @@ public final class Backend {
         synchronized (store) {
             store.refreshTokens.clear();
         }
+    }
+
+    /** Test hook: while not 0, both inspection lists answer this HTTP status (e.g. 500) instead of a page. */
+    public void failLists(int status) {
+        listFailure = status;
     }
 
     /** Test hook: the tracking events received so far, oldest first. */
@@ -727,6 +733,9 @@ public final class Backend {
     }
 
     private Answer list(Req req, boolean byMerchant) {
+        if (listFailure != 0) {
+            return error(listFailure, "server_error", "Lists unavailable");
+        }
         List<Store.Inspection> matching = new ArrayList<>();
         for (Store.Inspection inspection : store.inspections.values()) {
             boolean mine = byMerchant
