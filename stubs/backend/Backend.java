@@ -46,10 +46,12 @@ import java.util.concurrent.Executors;
  *
  * <p>Inspection states are the wire names of the app's CarCardStatus. Creating by VIN, e-code or
  * walk-in gives INCOMPLETE (409 when the merchant already has the VIN or e-code); fast price gives
- * FAST_PRICE_PENDING. An update (PUT InspectionReport) keeps the state, since the report carries
- * none, and copies its car details onto the vehicle. Checkout moves PRICING to PRICE_GIVEN (with a
- * computed price), AUCTION, CUSTOM_AUCTION and CUSTOM_AUCTION_TRACKS to AUCTION_RUNNING (ending
- * after auctionDays, default 1) and PURCHASE to PURCHASED. Accepting the offer gives SOLD, refusing
+ * FAST_PRICE_PENDING. A VIN summary answers the merchant's inspection with that VIN, else the car
+ * of the first catalog model of the VIN's maker (by WMI), else 404. An update (PUT InspectionReport)
+ * keeps the state, since the report carries none, and copies its car details onto the vehicle.
+ * Checkout moves PRICING to PRICE_GIVEN (with a computed price), AUCTION, CUSTOM_AUCTION and
+ * CUSTOM_AUCTION_TRACKS to AUCTION_RUNNING (ending after auctionDays, default 1) and PURCHASE to
+ * PURCHASED. Accepting the offer gives SOLD, refusing
  * it OFFER_REJECTED. Any other state is reached through {@link #setInspectionState}. Lists are
  * newest first, pages count from 0.
  *
@@ -285,6 +287,18 @@ public final class Backend {
     /** Test hook: while not 0, both inspection lists answer this HTTP status (e.g. 500) instead of a page. */
     public void failLists(int status) {
         listFailure = status;
+    }
+
+    /** Test hook: the vehicle of the inspection with this VIN, or null when there is none. */
+    public JsonObject inspectionByVin(String vin) {
+        synchronized (store) {
+            for (Store.Inspection inspection : store.inspections.values()) {
+                if (vin.equalsIgnoreCase(Json.str(inspection.vehicle, "vin"))) {
+                    return inspection.vehicle.deepCopy();
+                }
+            }
+            return null;
+        }
     }
 
     /** Test hook: the tracking events received so far, oldest first. */
@@ -727,6 +741,20 @@ public final class Backend {
         for (Store.Inspection inspection : store.inspections.values()) {
             if (inspection.merchant.equals(merchant) && value.equalsIgnoreCase(Json.str(inspection.vehicle, key))) {
                 return ok(inspection.vehicle.deepCopy());
+            }
+        }
+        // A VIN not yet inspected is decoded as the first catalog model of its maker (by WMI).
+        String maker = key.equals("vin") ? makerOf(value.toUpperCase()) : null;
+        for (JsonElement element : maker == null ? new JsonArray() : catalog.getAsJsonArray("models")) {
+            JsonObject model = element.getAsJsonObject();
+            if (maker.equals(nameOf("manufacturers", Json.str(model, "manufacturer")))) {
+                JsonObject car = new JsonObject();
+                car.addProperty("manufacturer", maker);
+                car.addProperty("mainType", nameOf("mainTypes", Json.str(model, "mainType")));
+                car.addProperty("subType", Json.str(model, "subName"));
+                car.addProperty("bodyType", nameOf("bodyTypes", Json.str(model, "bodyType")));
+                car.addProperty("builtYear", model.getAsJsonArray("built").get(0).getAsInt());
+                return ok(car);
             }
         }
         return notFound("Inspection");

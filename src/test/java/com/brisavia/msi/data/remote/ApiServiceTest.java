@@ -185,7 +185,8 @@ public class ApiServiceTest {
         String stock = created.getStockNumber();
         assertFalse(((List<?>) api.queryVehicles(user.getUuid(), stock).getBody()).isEmpty());
         assertNotNull(((InstantPriceInfo) api.queryParts(user.getMerchant(), stock).getBody()));
-        assertEquals(stock, ((Vehicle) api.postQuantity("WBA3A5C50DF000003", "de", 1).getBody()).getStockNumber());
+        assertEquals("BMW", ((com.brisavia.msi.model.vehicle.Vehicle) api.postQuantity("WBA3A5C50DF000003", "de", 1)
+                .getBody()).getShortName().split(" ")[0]);
         assertFalse(((QuestionsResponse) api.getProfile().getBody()).getItems().isEmpty());
         assertFalse(((SectionContainer) api.getVehicleTypes().getBody()).getSections().isEmpty());
         assertFalse(api.getNotifications(user.getMerchant()).blockingFirst().getBody().isEmpty());

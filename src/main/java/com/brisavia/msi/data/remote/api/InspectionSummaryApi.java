@@ -1,6 +1,6 @@
 package com.brisavia.msi.data.remote.api;
 
-import com.brisavia.msi.data.remote.customauction.dto.Vehicle;
+import com.brisavia.msi.model.vehicle.Vehicle;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -39,7 +39,7 @@ public class CarLocationViewHolder extends RecyclerView.ViewHolder implements Vi
     }
 
     public void bind(OrderItem item) {
-        locationNameTextView.setText(item.getCode());
+        locationNameTextView.setText(item.getLabel());
         String address = item.getName();
         if (StringUtils.isEmpty(address)) {
             address = "";

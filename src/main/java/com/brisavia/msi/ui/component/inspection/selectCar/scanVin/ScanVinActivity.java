@@ -70,7 +70,12 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
     static {
         // This runs in the static initializer, so the native library is loaded before this
         // activity uses any ZBar class.
-        System.loadLibrary("iconv");
+        try {
+            System.loadLibrary("iconv");
+        } catch (UnsatisfiedLinkError e) {
+            // Absent where zbar is the ZXing stand-in, which needs no native library.
+            Logger.debug(e.getMessage());
+        }
     }
 
     private Handler handler;
