@@ -102,6 +102,8 @@ public final class Backend {
     private final JsonObject groups;
     private final List<Route> routes = new ArrayList<>();
     private volatile int listFailure;
+    /** Texts set by tests, by locale and key, answered over the asset's. */
+    private final Map<String, Map<String, String>> texts = new HashMap<>();
 
     /** Answers one request; runs while holding the store's lock. */
     private interface Handler {
@@ -298,6 +300,21 @@ public final class Backend {
                 }
             }
             return null;
+        }
+    }
+
+    /** Test hook: the translation API answers this text for the key in the locale, e.g. one with placeholders. */
+    public void setTranslation(String locale, String key, String text) {
+        synchronized (store) {
+            texts.computeIfAbsent(locale, l -> new LinkedHashMap<>()).put(key, text);
+        }
+    }
+
+    /** Test hook: a copy of the inspection's vehicle as the server holds it, null when there is none. */
+    public JsonObject inspection(String stockNumber) {
+        synchronized (store) {
+            Store.Inspection inspection = store.inspections.get(stockNumber);
+            return inspection == null ? null : inspection.vehicle.deepCopy();
         }
     }
 
@@ -600,9 +617,11 @@ public final class Backend {
             return notFound("Endpoint");
         }
         JsonArray items = new JsonArray();
-        JsonElement texts = locale.matches("[A-Za-z_-]+") ? Json.resource("assets/translations_" + locale + ".json") : null;
-        if (texts != null) {
-            for (Map.Entry<String, JsonElement> entry : texts.getAsJsonObject().entrySet()) {
+        JsonElement asset = locale.matches("[A-Za-z_-]+") ? Json.resource("assets/translations_" + locale + ".json") : null;
+        JsonObject answered = asset == null ? new JsonObject() : asset.getAsJsonObject().deepCopy();
+        texts.getOrDefault(locale, Collections.emptyMap()).forEach(answered::addProperty);
+        if (asset != null || texts.containsKey(locale)) {
+            for (Map.Entry<String, JsonElement> entry : answered.entrySet()) {
                 JsonObject key = new JsonObject();
                 key.addProperty("name", entry.getKey());
                 JsonObject item = new JsonObject();

@@ -35,7 +35,7 @@ public class InspectionSummaryPresenter {
             if (!list.isEmpty()){
                 for (Object object : list) {
                     final DamageCarPart part = (DamageCarPart) object;
-                    final String filePath = part.getPartTitle();
+                    final String filePath = part.getDescription();
                     if (!StringUtils.isEmpty(filePath)) {
                         image = FileStorage.getFileUri(context, filePath);
                         callback.showImage(inspection, image);
