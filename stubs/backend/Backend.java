@@ -318,6 +318,24 @@ public final class Backend {
         }
     }
 
+    /**
+     * Test hook: the inspections stored so far, oldest first, each its vehicle as answered with the
+     * walk-in customer (if any) under "customerDetails".
+     */
+    public List<JsonObject> inspections() {
+        synchronized (store) {
+            List<JsonObject> answer = new ArrayList<>();
+            for (Store.Inspection inspection : store.inspections.values()) {
+                JsonObject vehicle = inspection.vehicle.deepCopy();
+                if (inspection.customer != null) {
+                    vehicle.add("customerDetails", inspection.customer.deepCopy());
+                }
+                answer.add(vehicle);
+            }
+            return answer;
+        }
+    }
+
     /** Test hook: the tracking events received so far, oldest first. */
     public List<JsonObject> trackingEvents() {
         synchronized (store) {
@@ -774,6 +792,19 @@ public final class Backend {
                 car.addProperty("bodyType", nameOf("bodyTypes", Json.str(model, "bodyType")));
                 car.addProperty("builtYear", model.getAsJsonArray("built").get(0).getAsInt());
                 return ok(car);
+            }
+        }
+        // An e-code without an inspection is a catalog trim ("sub"): its car data, as chosen by hand.
+        for (JsonElement element : key.equals("ecode") ? catalog.getAsJsonArray("models") : new JsonArray()) {
+            JsonObject model = element.getAsJsonObject();
+            if (value.equals(Json.str(model, "sub"))) {
+                JsonObject vehicle = new JsonObject();
+                vehicle.addProperty("ecode", value);
+                vehicle.addProperty("manufacturer", nameOf("manufacturers", Json.str(model, "manufacturer")));
+                vehicle.addProperty("mainType", nameOf("mainTypes", Json.str(model, "mainType")));
+                vehicle.addProperty("bodyType", nameOf("bodyTypes", Json.str(model, "bodyType")));
+                vehicle.addProperty("subType", Json.str(model, "detailName") + " " + Json.str(model, "subName"));
+                return ok(vehicle);
             }
         }
         return notFound("Inspection");

@@ -298,7 +298,9 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     public void hideMapCursor() {
         // either location permission is enough to continue
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            presenter.finishSearch();
+            // Went back to finishSearch, which calls this again: endless once permission is held.
+            // Held permission goes on as a granted request does (onFocusChanged(0) → clearMap).
+            presenter.clearMap();
         } else {
             presenter.disableMapSearch();
         }
