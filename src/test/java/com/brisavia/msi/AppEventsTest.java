@@ -88,40 +88,12 @@ public class AppEventsTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** Idles the main looper until the activity starts another one; null after about 3 s. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(30);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Opens the app from the launcher and follows the screens it opens by itself. */
-    private static Activity openApp() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ConfigurationFile", Context.MODE_PRIVATE).edit()
-                .putString("BaseURL", backend.url()).commit();
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (Intent next = nextStarted(activity); next != null; next = nextStarted(activity)) {
-            activity = open(next);
-        }
-        return activity;
-    }
-
     /** From the launcher through the onboarding to the login screen. */
     private static Activity openLogin() throws Exception {
-        Activity onboarding = openApp();
+        Activity onboarding = AppStartTest.openApp(backend);
         assertEquals(OnBoardingActivity.class, onboarding.getClass());
         onboarding.findViewById(R.id.btn_Onboarding_Button).performClick();
-        Activity login = open(nextStarted(onboarding));
+        Activity login = AppStartTest.open(AppStartTest.nextStarted(onboarding));
         assertEquals(LoginActivity.class, login.getClass());
         return login;
     }
@@ -150,10 +122,10 @@ public class AppEventsTest {
         typeCredentials(login);
         login.findViewById(R.id.btn_Login_SubmitButton).performClick();
 
-        Intent offline = nextStarted(login);
+        Intent offline = AppStartTest.nextStarted(login);
         assertNotNull("no screen opened offline", offline);
         assertEquals(NoInternetActivity.class.getName(), offline.getComponent().getClassName());
-        Activity noInternet = open(offline);
+        Activity noInternet = AppStartTest.open(offline);
 
         setConnected(true);
         assertTrue("the no-internet screen stays", noInternet.isFinishing());
@@ -162,7 +134,7 @@ public class AppEventsTest {
         assertFalse(login.isFinishing());
 
         login.findViewById(R.id.btn_Login_SubmitButton).performClick();
-        Intent home = nextStarted(login);
+        Intent home = AppStartTest.nextStarted(login);
         assertNotNull("no screen opened after reconnecting", home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
@@ -188,7 +160,7 @@ public class AppEventsTest {
         }
         assertNotNull("no session-expired dialog", dialog);
         dialog.getDialog().findViewById(R.id.btn_dialog_positive).performClick();
-        Intent next = nextStarted(home);
+        Intent next = AppStartTest.nextStarted(home);
         assertNotNull("no screen opened from the dialog", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -198,7 +170,7 @@ public class AppEventsTest {
         Activity login = openLogin();
         typeCredentials(login);
         login.findViewById(R.id.btn_Login_SubmitButton).performClick();
-        HomeActivity home = (HomeActivity) open(nextStarted(login));
+        HomeActivity home = (HomeActivity) AppStartTest.open(AppStartTest.nextStarted(login));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         return home;
     }
@@ -236,12 +208,12 @@ public class AppEventsTest {
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tapped.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
-        Intent next = nextStarted(screen);
+        Intent next = AppStartTest.nextStarted(screen);
         assertNotNull("the splash opened nothing", next);
         assertEquals(CarOverviewActivity.class.getName(), next.getComponent().getClassName());
         // CarCard keeps the stock number under getColor().
         assertEquals(stockNumber, ((CarCard) next.getParcelableExtra("inspection")).getColor());
-        open(next);
+        AppStartTest.open(next);
     }
 
     @Test

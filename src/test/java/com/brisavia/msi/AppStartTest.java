@@ -61,26 +61,37 @@ public class AppStartTest {
      * Starts the launcher activity and follows the screens the app opens by itself; returns the
      * last one, the screen that waits for the user.
      */
-    static Activity openApp() throws Exception {
+    static Activity openApp(Backend backend) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("ConfigurationFile", Context.MODE_PRIVATE).edit()
                 .putString("BaseURL", backend.url()).commit();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         while (true) {
-            Intent next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
-                Thread.sleep(30);
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                next = shadowOf(activity).getNextStartedActivity();
-            }
+            Intent next = nextStarted(activity);
             printScreen(activity);
             if (next == null) {
                 return activity;
             }
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(type, next).setup().get();
+            activity = open(next);
         }
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Idles the main looper until the activity starts another one; null after about 3 s. */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static void printScreen(Activity activity) {
@@ -118,7 +129,7 @@ public class AppStartTest {
 
     @Test
     public void theFirstRunOpensTheOnboarding() throws Exception {
-        Activity screen = openApp();
+        Activity screen = openApp(backend);
         savePng(screen, new File("target/start/last-screen.png"));
         assertEquals(OnBoardingActivity.class, screen.getClass());
     }
