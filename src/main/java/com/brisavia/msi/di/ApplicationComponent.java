@@ -483,6 +483,7 @@ public final class ApplicationComponent implements AppComponent {
     private Provider inspectionTypeTooltipViewModelProvider;
     private MembersInjector<InspectionTypeTooltipActivity> inspectionTypeTooltipActivityMembersInjector;
     private Provider<StatusChecker> customerUseCaseProvider;
+    private Provider<com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsPresenter> customerDetailsViewModelProvider;
     private MembersInjector<CustomerDetailsActivity> customerDetailsActivityMembersInjector;
     private MembersInjector purchaseStatusViewModelMembersInjector;
     private Provider purchaseStatusViewModelProvider;
@@ -890,8 +891,9 @@ public final class ApplicationComponent implements AppComponent {
         inspectionTypeTooltipActivityMembersInjector = com.brisavia.msi.ui.component.tooltips.InspectionTypeTooltipActivity_MembersInjector.create(ViewUtilsFactory.create(), trackerProvider, inspectionTypeTooltipViewModelProvider);
         customerUseCaseProvider = StatusCheckerFactory.create(dataManagerProvider, ResponseStatusCheckerFactory.provider());
         // CompositeValidator is created inline through CompositeValidatorProvider.getInstance(),
-        // here (for the customer details screen) and in the submit price presenter.
-        customerDetailsActivityMembersInjector = com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsActivity_MembersInjector.create(ViewUtilsFactory.create(), trackerProvider, CompositeValidatorProvider.getInstance());
+        // here (for the customer details presenter) and in the submit price presenter.
+        customerDetailsViewModelProvider = com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsPresenter_Factory.create(com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsPresenter_MembersInjector.create(trackerProvider, eventBusProvider, translatorProvider), CompositeValidatorProvider.getInstance(), customerUseCaseProvider, cacheManagerProvider);
+        customerDetailsActivityMembersInjector = com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsActivity_MembersInjector.create(ViewUtilsFactory.create(), trackerProvider, customerDetailsViewModelProvider);
         purchaseStatusViewModelMembersInjector = com.brisavia.msi.ui.component.inspection.selectCar.walkIn.purchasestatus.PurchaseStatusPresenterMembersInjector.create(trackerProvider, eventBusProvider, translatorProvider);
         purchaseStatusViewModelProvider = com.brisavia.msi.ui.component.inspection.selectCar.walkIn.purchasestatus.PurchaseStatusPresenterFactory.create(purchaseStatusViewModelMembersInjector, localeFormatterProvider, translatorProvider, cacheManagerProvider, auctionUseCaseProvider, evaluationUseCaseProvider,
                 FieldCopierFactory.getInstance());

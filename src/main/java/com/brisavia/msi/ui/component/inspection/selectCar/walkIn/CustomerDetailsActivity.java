@@ -3,6 +3,7 @@ package com.brisavia.msi.ui.component.inspection.selectCar.walkIn;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.R;
@@ -12,15 +13,13 @@ import com.brisavia.msi.screen.ScreenName;
 import com.brisavia.msi.ui.base.BaseActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.vinSelection.SelectVinTypeActivity;
 import com.brisavia.msi.ui.views.CustomEditText;
-import com.brisavia.msi.validation.CompositeValidator;
-import com.brisavia.msi.validation.rules.StringValidators;
 
 /**
- * Collects the walk-in customer before a walk-in inspection. The next button checks the entries
- * and, when all pass, opens the VIN selection for the walk-in flow with the customer as the
- * "KEY_CUSTOMER_DETAILS_WALKIN" extra.
+ * Collects the walk-in customer before a walk-in inspection. The next button has the presenter
+ * check the entries and the zip code and, when all pass, opens the VIN selection for the walk-in
+ * flow with the customer as the "KEY_CUSTOMER_DETAILS_WALKIN" extra.
  */
-public class CustomerDetailsActivity extends BaseActivity {
+public class CustomerDetailsActivity extends BaseActivity implements CustomerDetailsView {
 
     /**
      * The flow type the VIN screens route to car confirmation with a walk-in customer.
@@ -33,9 +32,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     CustomEditText phoneInput;
     CustomEditText zipCodeInput;
 
-    CompositeValidator validator;
-
-    private OrderItem location;
+    CustomerDetailsPresenter customerDetailsPresenter;
 
     /**
      * The location is required; it is handed on to the VIN selection with the customer.
@@ -47,7 +44,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Injection sets validator, which onNext needs.
+     * Injection sets customerDetailsPresenter, which initData attaches.
      */
     @Override
     protected void initViews() {
@@ -56,10 +53,7 @@ public class CustomerDetailsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        location = getIntent().getParcelableExtra("location");
-        if (location == null) {
-            throw new IllegalArgumentException("You should pass location here!");
-        }
+        (presenter = customerDetailsPresenter).attachView(this);
     }
 
     @Override
@@ -96,37 +90,30 @@ public class CustomerDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Every field is required: the names and the zip code must not be empty, the email and the
-     * phone must also match their patterns. Each failing field is marked with the error state and
-     * the screen stays; otherwise the trimmed entries go on to the VIN selection.
+     * The presenter checks the trimmed entries and the zip code on the server.
      */
     private void onNext() {
-        String firstName = textOf(firstNameInput);
-        String lastName = textOf(lastNameInput);
-        String email = textOf(emailInput);
-        String phone = textOf(phoneInput);
-        String zipCode = textOf(zipCodeInput);
+        customerDetailsPresenter.submit(textOf(firstNameInput), textOf(lastNameInput),
+                textOf(emailInput), textOf(phoneInput), textOf(zipCodeInput));
+    }
 
-        boolean firstNameValid = validator.validateAll(firstName, StringValidators.IS_NOT_EMPTY);
-        boolean lastNameValid = validator.validateAll(lastName, StringValidators.IS_NOT_EMPTY);
-        boolean emailValid = validator.validateAll(email,
-                StringValidators.IS_NOT_EMPTY, StringValidators.EMAIL);
-        boolean phoneValid = validator.validateAll(phone,
-                StringValidators.IS_NOT_EMPTY, StringValidators.PHONE);
-        boolean zipCodeValid = validator.validateAll(zipCode, StringValidators.IS_NOT_EMPTY);
+    @Override
+    public void showInvalidFields(boolean firstName, boolean lastName, boolean email, boolean phone, boolean zipCode) {
+        firstNameInput.setError(firstName);
+        lastNameInput.setError(lastName);
+        emailInput.setError(email);
+        phoneInput.setError(phone);
+        zipCodeInput.setError(zipCode);
+    }
 
-        firstNameInput.setError(!firstNameValid);
-        lastNameInput.setError(!lastNameValid);
-        emailInput.setError(!emailValid);
-        phoneInput.setError(!phoneValid);
-        zipCodeInput.setError(!zipCodeValid);
+    @Override
+    public void openVinSelection(OrderItem location, CustomerDetails customerDetails) {
+        SelectVinTypeActivity.startWithDetails(this, location, FLOW_TYPE_WALKIN, customerDetails);
+    }
 
-        if (firstNameValid && lastNameValid && emailValid && phoneValid && zipCodeValid) {
-            CustomerDetails customerDetails =
-                    new CustomerDetails(firstName, lastName, email, phone, zipCode);
-            SelectVinTypeActivity.startWithDetails(
-                    this, location, FLOW_TYPE_WALKIN, customerDetails);
-        }
+    @Override
+    public void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     private static String textOf(CustomEditText input) {

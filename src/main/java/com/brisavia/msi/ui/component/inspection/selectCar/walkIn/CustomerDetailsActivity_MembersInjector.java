@@ -3,36 +3,35 @@ package com.brisavia.msi.ui.component.inspection.selectCar.walkIn;
 import com.brisavia.msi.screen.EventTracker;
 import com.brisavia.msi.ui.base.BaseActivity_MembersInjector;
 import com.brisavia.msi.util.ViewUtils;
-import com.brisavia.msi.validation.CompositeValidator;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills ViewUtils and EventTracker through BaseActivity's injector, then sets the validator.
+ * Fills ViewUtils and EventTracker through BaseActivity's injector, then sets the presenter.
  */
 public final class CustomerDetailsActivity_MembersInjector implements MembersInjector<CustomerDetailsActivity> {
   private final Provider<ViewUtils> viewUtilsProvider;
 
   private final Provider<EventTracker> trackerProvider;
 
-  private final Provider<CompositeValidator> validatorProvider;
+  private final Provider<CustomerDetailsPresenter> presenterProvider;
 
   public CustomerDetailsActivity_MembersInjector(
       Provider<ViewUtils> viewUtilsProvider,
       Provider<EventTracker> trackerProvider,
-      Provider<CompositeValidator> validatorProvider) {
+      Provider<CustomerDetailsPresenter> presenterProvider) {
     this.viewUtilsProvider = viewUtilsProvider;
     this.trackerProvider = trackerProvider;
-    this.validatorProvider = validatorProvider;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CustomerDetailsActivity> create(
       Provider<ViewUtils> viewUtilsProvider,
       Provider<EventTracker> trackerProvider,
-      Provider<CompositeValidator> validatorProvider) {
-    return new CustomerDetailsActivity_MembersInjector(viewUtilsProvider, trackerProvider, validatorProvider);
+      Provider<CustomerDetailsPresenter> presenterProvider) {
+    return new CustomerDetailsActivity_MembersInjector(viewUtilsProvider, trackerProvider, presenterProvider);
   }
 
   @Override
@@ -42,6 +41,6 @@ public final class CustomerDetailsActivity_MembersInjector implements MembersInj
     }
     BaseActivity_MembersInjector.injectViewHelper(instance, viewUtilsProvider);
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
-    instance.validator = validatorProvider.get();
+    instance.customerDetailsPresenter = presenterProvider.get();
   }
 }
