@@ -254,6 +254,34 @@ public final class Backend {
         }
     }
 
+    /**
+     * Test hook: the server's reviewer rejects the inspection: VERIFICATION_FAILED with the reasons
+     * (their keys, numbered from 1) and the reviewer's comment.
+     */
+    public void failVerification(String stockNumber, String comment, String... reasonKeys) {
+        synchronized (store) {
+            setInspectionState(stockNumber, "VERIFICATION_FAILED");
+            JsonObject vehicle = store.inspections.get(stockNumber).vehicle;
+            JsonArray reasons = new JsonArray();
+            for (int i = 0; i < reasonKeys.length; i++) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("reasonId", i + 1);
+                reason.addProperty("reasonKey", reasonKeys[i]);
+                reasons.add(reason);
+            }
+            vehicle.add("failedReasons", reasons);
+            vehicle.addProperty("verificationComment", comment);
+        }
+    }
+
+    /** Test hook: the last checkout request the server took for the inspection, null when none. */
+    public JsonObject checkoutRequest(String stockNumber) {
+        synchronized (store) {
+            Store.Inspection inspection = store.inspections.get(stockNumber);
+            return inspection == null || inspection.checkout == null ? null : inspection.checkout.deepCopy();
+        }
+    }
+
     /** Test hook: every access token issued so far is expired, so its next use gets 401. */
     public void expireTokens() {
         synchronized (store) {
@@ -1062,7 +1090,8 @@ public final class Backend {
             case "CUSTOM_AUCTION_TRACKS":
                 Integer days = Json.integer(request, "auctionDays");
                 String end = Json.isoInDays(days == null || days <= 0 ? 1 : days);
-                vehicle.addProperty("auctionType", type);
+                // The auction types as the app reads them: "ZRT24D3" the open auction, "CUSTOM" the merchant's own.
+                vehicle.addProperty("auctionType", type.equals("AUCTION") ? "ZRT24D3" : "CUSTOM");
                 vehicle.addProperty("auctionEndDate", end);
                 vehicle.addProperty("phaseEndDateTime", end);
                 vehicle.remove("currentBid");

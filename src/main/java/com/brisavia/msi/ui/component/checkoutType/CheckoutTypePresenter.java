@@ -37,12 +37,12 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
   private boolean submitted;
 
   /**
-   * setPriceTexts must run before setGroups or setDays, because canSubmit reads the length of both
-   * texts and they start as null.
+   * The texts as last typed; they start empty, as a group or the days may be chosen before any
+   * price is typed, and canSubmit reads the length of both.
    */
-  private CharSequence expectedPriceText;
+  private CharSequence expectedPriceText = "";
 
-  private CharSequence underbidText;
+  private CharSequence underbidText = "";
 
   // Whether at least one auction group is selected
   private boolean params;
