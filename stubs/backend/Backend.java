@@ -371,6 +371,23 @@ public final class Backend {
         }
     }
 
+    /** Test hook: the inspection's uploaded files, oldest first, each as {id, part, fileName, size}. */
+    public List<JsonObject> uploads(String stockNumber) {
+        synchronized (store) {
+            List<JsonObject> answer = new ArrayList<>();
+            Store.Inspection inspection = store.inspections.get(stockNumber);
+            for (Store.Upload upload : inspection == null ? new ArrayList<Store.Upload>() : inspection.uploads) {
+                JsonObject file = new JsonObject();
+                file.addProperty("id", upload.id);
+                file.addProperty("part", upload.part);
+                file.addProperty("fileName", upload.fileName);
+                file.addProperty("size", upload.bytes.length);
+                answer.add(file);
+            }
+            return answer;
+        }
+    }
+
     private void addRoutes() {
         route("POST", "/v1/auth/oauth/token", true, this::token);
         route("GET", "/v1/config/examplecorp_android_msi_eu-production.json", true, this::config);

@@ -233,7 +233,9 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
         final String fileName = String.format("%s/%s", path, damage.getComment());
         final String paKey = damage.getSubPart().getPaKey();
         CrashLogger.logWithClass(DamagesPresenter.class, "Uploading " + paKey);
-        tracker.uploadImage(inspection.getColor(), paKey, fileName, true);
+        // The four-argument upload is lazy; it runs once subscribed.
+        tracker.uploadImage(inspection.getColor(), paKey, fileName, true)
+                .subscribe(uploaded -> { }, CrashLogger::logThrowable);
 
         view.setListVisible(size > 0);
         // Inspection progress equals the number of damages.
