@@ -397,7 +397,7 @@ public class OverviewLoader {
     public Single<List<Pair<String, String>>> buildFastPriceOverview(Vehicle vehicle, FastPriceResult fastPriceResult) {
         return Single.create(emitter -> {
             try {
-                String plate = fastPriceResult.getLabel();
+                String plate = fastPriceResult.getNote();
                 String dealerId = fastPriceResult.getSummary();
                 String productionYear = String.valueOf(vehicle.getBuiltYear());
                 String fuelValue = vehicle.getFuelType();

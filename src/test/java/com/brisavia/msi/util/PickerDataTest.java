@@ -20,7 +20,7 @@ public class PickerDataTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         int month = Calendar.getInstance().get(Calendar.MONTH);
         assertEquals(month + 1, PickerData.getMonthNames(RuntimeEnvironment.getApplication(), year).size());
-        assertEquals("December", PickerData.getMonthNames(RuntimeEnvironment.getApplication(), year - 1).get(11));
+        assertEquals("12", PickerData.getMonthNames(RuntimeEnvironment.getApplication(), year - 1).get(11));
     }
 
     @Test

@@ -690,18 +690,19 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
     }
 
     /**
-     * The presenter's start and stop follow the fragment's visible lifecycle.
+     * The presenter's start and stop follow the fragment's visible lifecycle (BaseFragment runs
+     * them); the form is then filled in and, on stop, its spinners released.
      */
     @Override
     public void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.onViewReady();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        presenter.stop();
+        presenter.onCancel();
     }
 
     @Override

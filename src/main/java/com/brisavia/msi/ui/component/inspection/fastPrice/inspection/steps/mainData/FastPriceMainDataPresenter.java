@@ -243,7 +243,7 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
 
     void onFirstRegistrationMonthChanged(int position) {
         int month = parseSelectedIndex(monthOptions, position);
-        model.setCutoff(month);
+        model.setLowerBound(month);
         refreshFieldStates();
     }
 
@@ -355,7 +355,7 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
     }
 
     void onInteriorConditionChanged(FastPriceLevel level) {
-        model.setCalcMethod(level);
+        model.setRangeMethod(level);
     }
 
     /**
@@ -368,12 +368,12 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
     }
 
     void onExteriorConditionChanged(FastPriceLevel level) {
-        model.setRangeMethod(level);
+        model.setSummaryMethod(level);
     }
 
     public void onInspectionMonthChanged(int position) {
         int month = parseSelectedIndex(monthOptions, position);
-        model.setLowerBound(month);
+        model.setCutoff(month);
         refreshFieldStates();
     }
 
@@ -385,7 +385,7 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
     }
 
     void onTechnicalConditionChanged(FastPriceLevel level) {
-        model.setSummaryMethod(level);
+        model.setCalcMethod(level);
     }
 
     /**
