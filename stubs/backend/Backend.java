@@ -388,6 +388,13 @@ public final class Backend {
         }
     }
 
+    /** Test hook: the branches the server keeps for the user with this e-mail, itself (a test may empty it). */
+    public List<JsonObject> branches(String email) {
+        synchronized (store) {
+            return store.branchesOf(Json.str(store.accountByEmail(email), "uuid"));
+        }
+    }
+
     private void addRoutes() {
         route("POST", "/v1/auth/oauth/token", true, this::token);
         route("GET", "/v1/config/examplecorp_android_msi_eu-production.json", true, this::config);

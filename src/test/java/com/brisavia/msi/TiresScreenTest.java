@@ -86,6 +86,10 @@ public class TiresScreenTest {
             shadowOf(inspection).receiveResult(onboarding, shadowOf(tutorial).getResultCode(), null);
             idle();
         }
+        // Screens started on the way in are not the section's own.
+        while (shadowOf(inspection).getNextStartedActivity() != null) {
+            idle();
+        }
         return inspection;
     }
 

@@ -37,9 +37,9 @@ public class OrderListLoader {
             List<OrderItem> localList = converter.convertList((List) response.getBody(), OrderItem.class);
 
             mainHandler.post(() -> {
-                // A list that is null or empty goes to onError even when the fetch reported no
-                // error. An empty order list therefore reaches the caller as an error.
-                if (!StringUtils.isEmpty((Object) localList)) {
+                // Only a missing list (a failed fetch) goes to onError. An empty list is a
+                // success, which the caller shows as its empty state.
+                if (!StringUtils.isNull((Object) localList)) {
                     callback.onSuccess(localList);
                 } else {
                     callback.onError(response.getError());

@@ -396,7 +396,7 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
             locationModel.setPrice(latitude);
             locationModel.setTotal(longitude);
 
-            view.setSavedLocation(null);
+            view.showMessage(null);
             view.finishSaving();
 
             // Add sends a create request and logs an analytics event. Edit sends an update keyed
