@@ -995,7 +995,8 @@ public final class Backend {
             String maker = makerOf(vin.trim().toUpperCase());
             if (maker != null) {
                 vehicle.addProperty("manufacturer", maker);
-                vehicle.addProperty("name", maker);
+                // The car's name is its model (main type), decoded from the VIN as summary() does.
+                vehicle.addProperty("name", mainTypeOf(maker));
             }
         }
         if (ecode != null && !ecode.trim().isEmpty()) {
@@ -1017,6 +1018,17 @@ public final class Backend {
         Store.Inspection inspection = new Store.Inspection(vehicle, Json.str(caller, "merchant"), store.newLeadId());
         store.inspections.put(stockNumber, inspection);
         return inspection;
+    }
+
+    /** The main type name of the maker's first catalog model, as a VIN of that maker is decoded. */
+    private String mainTypeOf(String maker) {
+        for (JsonElement element : catalog.getAsJsonArray("models")) {
+            JsonObject model = element.getAsJsonObject();
+            if (maker.equals(nameOf("manufacturers", Json.str(model, "manufacturer")))) {
+                return nameOf("mainTypes", Json.str(model, "mainType"));
+            }
+        }
+        return null;
     }
 
     /** The manufacturer whose VIN prefix (WMI) the VIN starts with, or null. */

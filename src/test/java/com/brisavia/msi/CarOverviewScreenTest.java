@@ -181,7 +181,7 @@ public class CarOverviewScreenTest {
         CarOverviewActivity overview = openOverview(stockNumber);
 
         List<String> texts = texts(overview);
-        assertTrue(texts.toString(), texts.containsAll(List.of("BMW BMW", stockNumber, "Berlin Mitte")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("BMW 3 Series", stockNumber, "Berlin Mitte")));
         for (int check : new int[] {R.id.iv_section_check_details, R.id.iv_section_check_pictures,
                 R.id.iv_section_check_tires, R.id.iv_section_check_service, R.id.iv_section_check_drive_test}) {
             assertTrue(shown(overview, check));

@@ -248,7 +248,9 @@ public class FastPriceScreenTest {
         CarOverviewActivity carOverview = next(overview, CarOverviewActivity.class);
         String stock = created.get("stockNumber").getAsString();
         assertEquals(stock, ((CarCard) carOverview.getIntent().getParcelableExtra("inspection")).getColor());
-        assertTrue(texts(carOverview).toString(), texts(carOverview).contains(stock));
+        assertTrue(texts(carOverview).toString(), texts(carOverview).containsAll(List.of(stock, "Volkswagen Golf")));
+        // The server gives no section progress for a fast price: the car details are at 0%, not the service mileage.
+        assertEquals("0%", ((TextView) carOverview.findViewById(R.id.txt_sections_status_details)).getText().toString());
     }
 
     private static boolean marked(Activity screen, int id) {

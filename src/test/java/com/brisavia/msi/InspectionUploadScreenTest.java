@@ -156,7 +156,7 @@ public class InspectionUploadScreenTest {
         waitUntil("the summary", summary::isShown);
         List<String> shown = new ArrayList<>();
         AppStartTest.collectTexts(summary, shown);
-        assertEquals(List.of("€24,500", "Car card status in auction", "BMW BMW", stock, "Berlin Mitte"), shown.subList(0, 5));
+        assertEquals(List.of("€24,500", "Car card status in auction", "BMW 3 Series", stock, "Berlin Mitte"), shown.subList(0, 5));
         assertTrue(shown.get(5), shown.get(5).startsWith("Car card last update "));
     }
 

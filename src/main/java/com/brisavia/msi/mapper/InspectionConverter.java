@@ -266,9 +266,7 @@ public class InspectionConverter {
     }
 
     carCard.setSubmissionDate(remoteInspection.getLastServiceOn());
-    // A missing last service mileage (a new inspection has none) reads as 0.
-    Integer lastServiceMileage = remoteInspection.getLastServiceMileage();
-    carCard.setPhotoCount(lastServiceMileage != null ? lastServiceMileage : 0);
+    carCard.setBidCount(remoteInspection.getLastServiceMileage());
     carCard.setPriceGuaranteed(remoteInspection.getDamageBool());
     carCard.setMinimumPrice(remoteInspection.getDamageValue());
     carCard.setExpectedPrice(remoteInspection.getSeats());
