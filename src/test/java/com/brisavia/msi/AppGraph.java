@@ -7,15 +7,27 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.brisavia.msi.data.remote.ApiResponse;
+import com.brisavia.msi.di.AccountProviderFactory;
 import com.brisavia.msi.di.AppModule;
+import com.brisavia.msi.di.ConfigProviderFactory;
+import com.brisavia.msi.di.PreferencesProviderFactory;
+import com.brisavia.msi.di.RepositoryProviderFactory;
+import com.brisavia.msi.di.UserProviderFactory;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.k.inspection.InspectionCreator;
 import com.brisavia.msi.k.inspection.InspectionCreatorFactory;
+import com.brisavia.msi.k.repository.DamageRepository;
+import com.brisavia.msi.k.repository.DamageRepositoryFactory2;
+import com.brisavia.msi.mapper.DamageDataMapperFactory;
+import com.brisavia.msi.mapper.EquipmentMapperFactory;
+import com.brisavia.msi.model.inspection.damages.DamagePartsMap;
 import com.brisavia.msi.data.remote.ApiError;
 import com.brisavia.msi.model.auth.AccessToken;
 import com.brisavia.msi.model.vehicle.Vehicle;
 import com.brisavia.msi.order.OrderItem;
 import com.brisavia.msi.repository.InspectionRepository;
+import com.brisavia.msi.testdata.InspectionSeederFactory;
+import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -107,6 +120,35 @@ public final class AppGraph {
             fail("creating an inspection failed: " + errors.get(0));
         }
         return stockNumbers;
+    }
+
+    /**
+     * Fills every section of the stored inspection as the app's seeder does, once the damage parts
+     * (which the seeder's damages need) are loaded.
+     */
+    public static void seedInspection(String stockNumber) {
+        AppModule module = module();
+        Gson gson = module.provideGson();
+        AtomicBoolean done = new AtomicBoolean();
+        DamageRepositoryFactory2.create(AppGraph::dataManager, DamageDataMapperFactory.create(() -> gson),
+                ConfigProviderFactory.create(module)).get().loadDamageById(true, new DamageRepository.DamageCallback() {
+                    @Override
+                    public void onSuccess(DamagePartsMap damagePartsMap) {
+                        done.set(true);
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                    }
+                });
+        await(done::get);
+        done.set(false);
+        InspectionSeederFactory.create(AppGraph::app, AppGraph::dataManager, PreferencesProviderFactory.create(module),
+                EquipmentMapperFactory.create(() -> gson), UserProviderFactory.create(module),
+                AccountProviderFactory.create(module), RepositoryProviderFactory.create(module),
+                ConfigProviderFactory.create(module), DamageDataMapperFactory.create(() -> gson))
+                .get().seedInspection(stockNumber, () -> done.set(true));
+        await(done::get);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -32,23 +32,11 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.brisavia.msi.data.local.db.table.CarPartImageData;
-import com.brisavia.msi.data.remote.ApiError;
-import com.brisavia.msi.di.AccountProviderFactory;
 import com.brisavia.msi.di.AppModule;
-import com.brisavia.msi.di.ConfigProviderFactory;
-import com.brisavia.msi.di.PreferencesProviderFactory;
-import com.brisavia.msi.di.RepositoryProviderFactory;
-import com.brisavia.msi.di.UserProviderFactory;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.inspection.model.InspectionStep;
-import com.brisavia.msi.k.repository.DamageRepository;
-import com.brisavia.msi.k.repository.DamageRepositoryFactory2;
-import com.brisavia.msi.mapper.DamageDataMapperFactory;
-import com.brisavia.msi.mapper.EquipmentMapperFactory;
 import com.brisavia.msi.model.auth.AccessToken;
-import com.brisavia.msi.model.inspection.damages.DamagePartsMap;
 import com.brisavia.msi.repository.InspectionRepository;
-import com.brisavia.msi.testdata.InspectionSeederFactory;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.carOverview.submissionTerms.SubmissionTermsActivity;
 import com.brisavia.msi.ui.component.checkout.CheckoutActivity;
@@ -58,7 +46,6 @@ import com.brisavia.msi.ui.component.expectedPrice.ExpectedPriceActivity;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
 import com.brisavia.msi.ui.component.settings.document.DocumentActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -72,7 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The car overview, opened as a user opens it: an inspection of the inspector's, created on the
@@ -108,28 +94,7 @@ public class CarOverviewScreenTest {
     private static String completeInspection() {
         AppGraph.signIn(backend.url());
         String stockNumber = AppGraph.createInspections(1, nextVin++).get(0);
-        AppModule module = AppGraph.module();
-        Gson gson = module.provideGson();
-        AtomicBoolean done = new AtomicBoolean();
-        DamageRepositoryFactory2.create(AppGraph::dataManager, DamageDataMapperFactory.create(() -> gson),
-                ConfigProviderFactory.create(module)).get().loadDamageById(true, new DamageRepository.DamageCallback() {
-                    @Override
-                    public void onSuccess(DamagePartsMap damagePartsMap) {
-                        done.set(true);
-                    }
-
-                    @Override
-                    public void onError(ApiError error) {
-                    }
-                });
-        AppGraph.await(done::get);
-        done.set(false);
-        InspectionSeederFactory.create(AppGraph::app, AppGraph::dataManager, PreferencesProviderFactory.create(module),
-                EquipmentMapperFactory.create(() -> gson), UserProviderFactory.create(module),
-                AccountProviderFactory.create(module), RepositoryProviderFactory.create(module),
-                ConfigProviderFactory.create(module), DamageDataMapperFactory.create(() -> gson))
-                .get().seedInspection(stockNumber, () -> done.set(true));
-        AppGraph.await(done::get);
+        AppGraph.seedInspection(stockNumber);
         return stockNumber;
     }
 

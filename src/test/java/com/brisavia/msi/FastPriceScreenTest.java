@@ -1,12 +1,8 @@
 package com.brisavia.msi;
 
-import static com.brisavia.msi.Screens.EMAIL;
-import static com.brisavia.msi.Screens.PASSWORD;
 import static com.brisavia.msi.Screens.click;
 import static com.brisavia.msi.Screens.idle;
-import static com.brisavia.msi.Screens.launch;
 import static com.brisavia.msi.Screens.next;
-import static com.brisavia.msi.Screens.prefs;
 import static com.brisavia.msi.Screens.tap;
 import static com.brisavia.msi.Screens.texts;
 import static com.brisavia.msi.Screens.type;
@@ -31,14 +27,11 @@ import com.squareup.picasso.PicassoProvider;
 import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
-import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.fastPrice.inspection.FastPriceInspectionActivity;
 import com.brisavia.msi.ui.component.inspection.fastPrice.inspection.steps.overview.FastPriceOverviewActivity;
 import com.brisavia.msi.ui.component.inspection.fastPrice.selectFlow.SelectFlowActivity;
-import com.brisavia.msi.ui.component.inspection.location.selectLocation.SelectLocationActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.typeVin.TypeVinActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.vinSelection.SelectVinTypeActivity;
-import com.brisavia.msi.ui.component.login.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -82,19 +75,7 @@ public class FastPriceScreenTest {
 
     /** Login, new inspection, the first branch, fast price, the VIN typed in and submitted. */
     private static FastPriceInspectionActivity openFastPrice(String vin) {
-        prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
-        LoginActivity login = next(launch(backend), LoginActivity.class);
-        type(login, R.id.edit_Login_EmailPlaceholder, EMAIL);
-        type(login, R.id.edit_Login_PasswordPlaceholder, PASSWORD);
-        click(login, R.id.btn_Login_SubmitButton);
-        HomeActivity home = next(login, HomeActivity.class);
-        click(home, R.id.btn_Home_NewInspection);
-        SelectLocationActivity locations = next(home, SelectLocationActivity.class);
-        RecyclerView list = locations.findViewById(R.id.recycler_view);
-        waitUntil("the stored branches", () -> list.getAdapter().getItemCount() > 0);
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
-        click(locations, R.id.btn_MobileFlow_Inspection_Next);
-        SelectFlowActivity flow = next(locations, SelectFlowActivity.class);
+        SelectFlowActivity flow = StartInspectionScreenTest.openSelectFlow(backend);
         click(flow, R.id.btn_fast_price);
         SelectVinTypeActivity vinType = next(flow, SelectVinTypeActivity.class);
         click(vinType, R.id.btn_FlowSelection_TypeIn);

@@ -1,12 +1,8 @@
 package com.brisavia.msi;
 
-import static com.brisavia.msi.Screens.EMAIL;
-import static com.brisavia.msi.Screens.PASSWORD;
 import static com.brisavia.msi.Screens.click;
 import static com.brisavia.msi.Screens.idle;
-import static com.brisavia.msi.Screens.launch;
 import static com.brisavia.msi.Screens.next;
-import static com.brisavia.msi.Screens.prefs;
 import static com.brisavia.msi.Screens.tap;
 import static com.brisavia.msi.Screens.texts;
 import static com.brisavia.msi.Screens.type;
@@ -16,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -36,7 +31,6 @@ import com.brisavia.msi.ui.component.inspection.carDetails.equipment.EquipmentFr
 import com.brisavia.msi.ui.component.inspection.onBoarding.InspectionOnBoardingActivity;
 import com.brisavia.msi.ui.component.inspection.fastPrice.selectFlow.SelectFlowActivity;
 import com.brisavia.msi.ui.component.inspection.location.selectLocation.SelectLocationActivity;
-import com.brisavia.msi.ui.component.login.LoginActivity;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 import com.brisavia.msi.ui.component.inspection.selectCar.manual.ManualVinActivity;
@@ -83,18 +77,9 @@ public class InspectionStartScreenTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    private static HomeActivity logIn() {
-        prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
-        LoginActivity login = next(launch(backend), LoginActivity.class);
-        type(login, R.id.edit_Login_EmailPlaceholder, EMAIL);
-        type(login, R.id.edit_Login_PasswordPlaceholder, PASSWORD);
-        click(login, R.id.btn_Login_SubmitButton);
-        return next(login, HomeActivity.class);
-    }
-
     /** Home's new inspection button, the location list loaded from the server. */
     private static SelectLocationActivity openLocations() {
-        HomeActivity home = logIn();
+        HomeActivity home = HomeScreenTest.openHome(backend);
         click(home, R.id.btn_Home_NewInspection);
         SelectLocationActivity select = next(home, SelectLocationActivity.class);
         RecyclerView list = select.findViewById(R.id.recycler_view);

@@ -22,25 +22,12 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.brisavia.msi.data.local.db.table.CarInspectionData;
-import com.brisavia.msi.data.remote.ApiError;
-import com.brisavia.msi.di.AccountProviderFactory;
 import com.brisavia.msi.di.AppModule;
-import com.brisavia.msi.di.ConfigProviderFactory;
-import com.brisavia.msi.di.PreferencesProviderFactory;
-import com.brisavia.msi.di.RepositoryProviderFactory;
-import com.brisavia.msi.di.UserProviderFactory;
-import com.brisavia.msi.k.repository.DamageRepository;
-import com.brisavia.msi.k.repository.DamageRepositoryFactory2;
-import com.brisavia.msi.mapper.DamageDataMapperFactory;
-import com.brisavia.msi.mapper.EquipmentMapperFactory;
 import com.brisavia.msi.model.auth.AccessToken;
-import com.brisavia.msi.model.inspection.damages.DamagePartsMap;
-import com.brisavia.msi.testdata.InspectionSeederFactory;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.checkout.CheckoutActivity;
 import com.brisavia.msi.ui.component.expectedPrice.ExpectedPriceActivity;
 import com.brisavia.msi.ui.component.home.HomeActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
@@ -56,7 +43,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The finished inspection sent from its overview with the price the customer expects: the local
@@ -91,22 +77,7 @@ public class InspectionUploadScreenTest {
     private static String finishedInspection(int mileage, String plate) throws Exception {
         AppGraph.signIn(backend.url());
         String stock = AppGraph.createInspections(1, nextVin++).get(0);
-        AppModule module = AppGraph.module();
-        Gson gson = module.provideGson();
-        AtomicBoolean done = new AtomicBoolean();
-        DamageRepositoryFactory2.create(AppGraph::dataManager, DamageDataMapperFactory.create(() -> gson),
-                ConfigProviderFactory.create(module)).get().loadDamageById(true, new DamageRepository.DamageCallback() {
-                    @Override public void onSuccess(DamagePartsMap map) { done.set(true); }
-                    @Override public void onError(ApiError error) { }
-                });
-        AppGraph.await(done::get);
-        done.set(false);
-        InspectionSeederFactory.create(AppGraph::app, AppGraph::dataManager, PreferencesProviderFactory.create(module),
-                EquipmentMapperFactory.create(() -> gson), UserProviderFactory.create(module),
-                AccountProviderFactory.create(module), RepositoryProviderFactory.create(module),
-                ConfigProviderFactory.create(module), DamageDataMapperFactory.create(() -> gson))
-                .get().seedInspection(stock, () -> done.set(true));
-        AppGraph.await(done::get);
+        AppGraph.seedInspection(stock);
         CarInspectionData details = (CarInspectionData) AppGraph.dataManager().getLocalLabel(stock).getBody();
         details.setMileage(String.valueOf(mileage));
         details.setLicensePlate(plate);

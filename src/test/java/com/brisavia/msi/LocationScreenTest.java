@@ -1,9 +1,7 @@
 package com.brisavia.msi;
 
 import static com.brisavia.msi.Screens.click;
-import static com.brisavia.msi.Screens.launch;
 import static com.brisavia.msi.Screens.next;
-import static com.brisavia.msi.Screens.prefs;
 import static com.brisavia.msi.Screens.tap;
 import static com.brisavia.msi.Screens.type;
 import static com.brisavia.msi.Screens.waitUntil;
@@ -42,7 +40,6 @@ import com.brisavia.msi.ui.component.inspection.fastPrice.selectFlow.SelectFlowA
 import com.brisavia.msi.ui.component.inspection.location.editLocation.EditLocationActivity;
 import com.brisavia.msi.ui.component.inspection.location.manageLocation.ManageLocationsActivity;
 import com.brisavia.msi.ui.component.inspection.location.selectLocation.SelectLocationActivity;
-import com.brisavia.msi.ui.component.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,12 +140,7 @@ public class LocationScreenTest {
 
     /** Login, home's new-inspection button: the location screen. */
     private SelectLocationActivity openSelectLocation() {
-        prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
-        LoginActivity login = next(launch(backend), LoginActivity.class);
-        type(login, R.id.edit_Login_EmailPlaceholder, Screens.EMAIL);
-        type(login, R.id.edit_Login_PasswordPlaceholder, Screens.PASSWORD);
-        click(login, R.id.btn_Login_SubmitButton);
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = HomeScreenTest.openHome(backend);
         click(home, R.id.btn_Home_NewInspection);
         return next(home, SelectLocationActivity.class);
     }

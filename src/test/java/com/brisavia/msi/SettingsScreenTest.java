@@ -1,14 +1,11 @@
 package com.brisavia.msi;
 
 import static com.brisavia.msi.Screens.EMAIL;
-import static com.brisavia.msi.Screens.PASSWORD;
 import static com.brisavia.msi.Screens.click;
-import static com.brisavia.msi.Screens.launch;
 import static com.brisavia.msi.Screens.next;
 import static com.brisavia.msi.Screens.prefs;
 import static com.brisavia.msi.Screens.texts;
 import static com.brisavia.msi.Screens.tap;
-import static com.brisavia.msi.Screens.type;
 import static com.brisavia.msi.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,12 +57,7 @@ public class SettingsScreenTest {
     }
 
     private static SettingsActivity openSettings() {
-        prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
-        LoginActivity login = next(launch(backend), LoginActivity.class);
-        type(login, R.id.edit_Login_EmailPlaceholder, EMAIL);
-        type(login, R.id.edit_Login_PasswordPlaceholder, PASSWORD);
-        click(login, R.id.btn_Login_SubmitButton);
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = HomeScreenTest.openHome(backend);
         click(home, R.id.ic_toolbar_settings);
         SettingsActivity settings = next(home, SettingsActivity.class);
         assertEquals(EMAIL, ((TextView) settings.findViewById(R.id.txt_email)).getText().toString());

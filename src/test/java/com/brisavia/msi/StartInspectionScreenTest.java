@@ -1,11 +1,7 @@
 package com.brisavia.msi;
 
-import static com.brisavia.msi.Screens.EMAIL;
-import static com.brisavia.msi.Screens.PASSWORD;
 import static com.brisavia.msi.Screens.click;
-import static com.brisavia.msi.Screens.launch;
 import static com.brisavia.msi.Screens.next;
-import static com.brisavia.msi.Screens.prefs;
 import static com.brisavia.msi.Screens.tap;
 import static com.brisavia.msi.Screens.texts;
 import static com.brisavia.msi.Screens.type;
@@ -49,7 +45,6 @@ import com.brisavia.msi.ui.component.inspection.selectCar.typeVin.TypeVinActivit
 import com.brisavia.msi.ui.component.inspection.selectCar.vinHelp.VinHelpActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.vinSelection.SelectVinTypeActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsActivity;
-import com.brisavia.msi.ui.component.login.LoginActivity;
 import com.brisavia.msi.ui.component.tooltips.InspectionTypeTooltipActivity;
 
 import org.junit.AfterClass;
@@ -98,13 +93,8 @@ public class StartInspectionScreenTest {
     }
 
     /** Login, home's new-inspection button, the inspector's stored branch picked and submitted. */
-    private static SelectFlowActivity openSelectFlow() {
-        prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
-        LoginActivity login = next(launch(backend), LoginActivity.class);
-        type(login, R.id.edit_Login_EmailPlaceholder, EMAIL);
-        type(login, R.id.edit_Login_PasswordPlaceholder, PASSWORD);
-        click(login, R.id.btn_Login_SubmitButton);
-        HomeActivity home = next(login, HomeActivity.class);
+    static SelectFlowActivity openSelectFlow(Backend backend) {
+        HomeActivity home = HomeScreenTest.openHome(backend);
         click(home, R.id.btn_Home_NewInspection);
         SelectLocationActivity locations = next(home, SelectLocationActivity.class);
         RecyclerView list = locations.findViewById(R.id.recycler_view);
@@ -119,7 +109,7 @@ public class StartInspectionScreenTest {
 
     @Test
     public void eachFlowOpensItsNextScreenAndTheTooltipOpensAndCloses() {
-        SelectFlowActivity flow = openSelectFlow();
+        SelectFlowActivity flow = openSelectFlow(backend);
         assertTrue(texts(flow).toString(), texts(flow).containsAll(List.of("Full inspection", "Fast price")));
         click(flow, R.id.btn_full_inspection);
         SelectVinTypeActivity full = next(flow, SelectVinTypeActivity.class);
@@ -139,7 +129,7 @@ public class StartInspectionScreenTest {
 
     /** The full-inspection flow's choice of how the VIN is given. */
     private static SelectVinTypeActivity openSelectVinType() {
-        SelectFlowActivity flow = openSelectFlow();
+        SelectFlowActivity flow = openSelectFlow(backend);
         click(flow, R.id.btn_full_inspection);
         return next(flow, SelectVinTypeActivity.class);
     }

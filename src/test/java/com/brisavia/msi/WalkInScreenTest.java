@@ -1,11 +1,7 @@
 package com.brisavia.msi;
 
-import static com.brisavia.msi.Screens.EMAIL;
-import static com.brisavia.msi.Screens.PASSWORD;
 import static com.brisavia.msi.Screens.click;
-import static com.brisavia.msi.Screens.launch;
 import static com.brisavia.msi.Screens.next;
-import static com.brisavia.msi.Screens.prefs;
 import static com.brisavia.msi.Screens.tap;
 import static com.brisavia.msi.Screens.type;
 import static com.brisavia.msi.Screens.waitUntil;
@@ -16,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
@@ -33,11 +28,9 @@ import com.brisavia.msi.ui.component.checkout.dmOverview.DMOverviewActivity;
 import com.brisavia.msi.ui.component.confirmCar.ConfirmCarActivity;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.fastPrice.selectFlow.SelectFlowActivity;
-import com.brisavia.msi.ui.component.inspection.location.selectLocation.SelectLocationActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.typeVin.TypeVinActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.vinSelection.SelectVinTypeActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsActivity;
-import com.brisavia.msi.ui.component.login.LoginActivity;
 import com.brisavia.msi.ui.views.CustomEditText;
 
 import org.junit.AfterClass;
@@ -74,19 +67,7 @@ public class WalkInScreenTest {
 
     /** Login, a new inspection at the stored branch (Berlin Mitte, DE), the walk-in choice. */
     private static CustomerDetailsActivity openCustomerDetails() {
-        prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
-        LoginActivity login = next(launch(backend), LoginActivity.class);
-        type(login, R.id.edit_Login_EmailPlaceholder, EMAIL);
-        type(login, R.id.edit_Login_PasswordPlaceholder, PASSWORD);
-        click(login, R.id.btn_Login_SubmitButton);
-        HomeActivity home = next(login, HomeActivity.class);
-        click(home, R.id.btn_Home_NewInspection);
-        SelectLocationActivity locations = next(home, SelectLocationActivity.class);
-        RecyclerView list = locations.findViewById(R.id.recycler_view);
-        waitUntil("the stored branches", () -> list.getAdapter().getItemCount() > 0);
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
-        click(locations, R.id.btn_MobileFlow_Inspection_Next);
-        SelectFlowActivity flow = next(locations, SelectFlowActivity.class);
+        SelectFlowActivity flow = StartInspectionScreenTest.openSelectFlow(backend);
         click(flow, R.id.btn_walkin_inspection);
         return next(flow, CustomerDetailsActivity.class);
     }

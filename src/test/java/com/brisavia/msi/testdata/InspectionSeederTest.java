@@ -11,20 +11,10 @@ import com.brisavia.msi.damage.CarPart;
 import com.brisavia.msi.data.local.db.table.CarInspectionData;
 import com.brisavia.msi.data.local.db.table.EquipmentData;
 import com.brisavia.msi.data.remote.ApiError;
-import com.brisavia.msi.di.AccountProviderFactory;
 import com.brisavia.msi.di.AppModule;
-import com.brisavia.msi.di.ConfigProviderFactory;
-import com.brisavia.msi.di.PreferencesProviderFactory;
-import com.brisavia.msi.di.RepositoryProviderFactory;
-import com.brisavia.msi.di.UserProviderFactory;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.k.inspection.InspectionRepository2;
 import com.brisavia.msi.k.inspection.InspectionRepositoryFactory2;
-import com.brisavia.msi.k.repository.DamageRepository;
-import com.brisavia.msi.k.repository.DamageRepositoryFactory2;
-import com.brisavia.msi.mapper.DamageDataMapperFactory;
-import com.brisavia.msi.mapper.EquipmentMapperFactory;
-import com.brisavia.msi.model.inspection.damages.DamagePartsMap;
 import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.tiresbreaks.WheelPosition;
 import com.google.gson.Gson;
@@ -36,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -67,28 +56,7 @@ public class InspectionSeederTest {
         AppModule module = AppGraph.module();
         Gson gson = module.provideGson();
 
-        AtomicBoolean done = new AtomicBoolean();
-        DamageRepository damages = DamageRepositoryFactory2.create(AppGraph::dataManager,
-                DamageDataMapperFactory.create(() -> gson), ConfigProviderFactory.create(module)).get();
-        damages.loadDamageById(true, new DamageRepository.DamageCallback() {
-            @Override
-            public void onSuccess(DamagePartsMap damagePartsMap) {
-                done.set(true);
-            }
-
-            @Override
-            public void onError(ApiError error) {
-            }
-        });
-        AppGraph.await(done::get);
-
-        done.set(false);
-        InspectionSeederFactory.create(AppGraph::app, AppGraph::dataManager, PreferencesProviderFactory.create(module),
-                EquipmentMapperFactory.create(() -> gson), UserProviderFactory.create(module),
-                AccountProviderFactory.create(module), RepositoryProviderFactory.create(module),
-                ConfigProviderFactory.create(module), DamageDataMapperFactory.create(() -> gson))
-                .get().seedInspection(stockNumber, () -> done.set(true));
-        AppGraph.await(done::get);
+        AppGraph.seedInspection(stockNumber);
 
         // The overview reloads the inspection through loadLocalInspection when the seeder is done.
         AtomicReference<CarCard> seeded = new AtomicReference<>();
