@@ -1,6 +1,7 @@
 package com.brisavia.msi;
 
 import android.app.Application;
+import android.os.Build;
 
 import com.brisavia.msi.di.AppComponent;
 import com.brisavia.msi.di.AppModule;
@@ -8,6 +9,8 @@ import com.brisavia.msi.di.ApplicationComponent;
 import com.brisavia.msi.di.ViewComponent;
 import com.brisavia.msi.di.ViewInjector;
 import com.brisavia.msi.repository.InspectionRepository;
+import com.brisavia.msi.ui.base.network.NetworkConnectivityMonitor;
+import com.brisavia.msi.ui.base.network.ReceiverConnectivityMonitor;
 import com.brisavia.msi.util.LanguageResolver;
 
 import translation.TranslationStore;
@@ -30,8 +33,8 @@ public class MsiApplication extends Application {
 
     /**
      * Builds the component from AppModule and the view component on top of it, injects this
-     * application and starts loading the texts of the selected language (the device language
-     * while none has been selected yet).
+     * application, registers the connectivity monitor and starts loading the texts of the
+     * selected language (the device language while none has been selected yet).
      */
     @Override
     public void onCreate() {
@@ -43,6 +46,8 @@ public class MsiApplication extends Application {
                 .component(appComponent)
                 .build();
         appComponent.inject(this);
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                ? new NetworkConnectivityMonitor() : new ReceiverConnectivityMonitor()).register(this);
 
         translator.clearTranslation(dataManager.resolveTitle(LanguageResolver.getCurrentLanguage()));
     }

@@ -103,7 +103,7 @@ public class AppEventsTest {
         ((EditText) login.findViewById(R.id.edit_Login_PasswordPlaceholder)).setText("inspect123");
     }
 
-    /** Sets the active network and sends the broadcast the app's ConnectivityReceiver listens to. */
+    /** Sets the active network and tells the network callbacks, as the app's connectivity monitor registers them. */
     private static void setConnected(boolean connected) {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -111,7 +111,7 @@ public class AppEventsTest {
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true,
                 connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(manager).setDefaultNetworkActive(connected);
         ShadowLooper.idleMainLooper();
     }
 
