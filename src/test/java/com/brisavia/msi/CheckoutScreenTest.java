@@ -191,6 +191,7 @@ public class CheckoutScreenTest {
         CheckoutActivity checkout = openFromHome("PRICE_PENDING", CheckoutActivity.class);
         GenericCheckoutFragment pending = shown(checkout, GenericCheckoutFragment.class);
         assertTrue(textsOf(pending).toString(), textsOf(pending).contains("Car overview pending body"));
+        assertFalse("no app dials here", pending.getView().findViewById(R.id.ll_CarOverview_AuctionOver_Phone).isEnabled());
 
         // The scheduled refresh: the server prices the car, the next poll (10 s on) shows the price.
         backend.setInspectionState(stockNumber, "PRICE_GIVEN");

@@ -15,11 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -57,6 +60,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.ByteArrayOutputStream;
@@ -162,10 +166,12 @@ public class PicturesScreenTest {
         return openCamera(inspection);
     }
 
-    /** The camera screen that the given one starts, shown with its preview. */
+    /** The camera screen that the given one starts, shown with its preview, on a device with an accelerometer as a phone has. */
     static ActivityController<TakePictureActivity> openCamera(Activity from) {
         Intent intent = nextIntent(from);
         assertEquals(TakePictureActivity.class.getName(), intent.getComponent().getClassName());
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         ActivityController<TakePictureActivity> camera = Robolectric.buildActivity(TakePictureActivity.class, intent).setup();
         surfaceShown(camera.get());
         return camera;

@@ -130,10 +130,10 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
 
     @Override
     public void onPhoneNotSupported() {
-        // onPrimaryAction runs only if some activity handles ACTION_DIAL; otherwise nothing
+        // onPrimaryAction runs only when no activity handles ACTION_DIAL; otherwise nothing
         // happens.
         Intent intentCheck = new Intent(Intent.ACTION_DIAL);
-        if (StringUtils.isNotNull(intentCheck.resolveActivity(getContext().getPackageManager()))) {
+        if (StringUtils.isNull(intentCheck.resolveActivity(getContext().getPackageManager()))) {
             presenter6.onPrimaryAction();
         }
     }
