@@ -17,10 +17,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 
-import backend.Backend;
-
 import com.brisavia.msi.bus.Payload;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.model.auth.AccessToken;
@@ -29,7 +26,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.squareup.otto.Subscribe;
-import com.squareup.picasso.PicassoProvider;
 import com.brisavia.msi.ui.component.dialog.GeneralDialog;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.login.LoginActivity;
@@ -37,9 +33,6 @@ import com.brisavia.msi.ui.component.noInternet.NoInternetActivity;
 import com.brisavia.msi.ui.component.onboarding.OnBoardingActivity;
 import com.brisavia.msi.ui.component.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,26 +60,7 @@ import java.util.concurrent.TimeUnit;
  * activity against the backend stand-in, as AppStartTest does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppEventsTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** Android creates the manifest's content providers as the process starts; Robolectric on demand. */
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
+public class AppEventsTest extends ScreenTest {
 
     /** From the launcher through the onboarding to the login screen. */
     private static Activity openLogin() throws Exception {

@@ -14,12 +14,9 @@ import android.widget.TextView;
 
 import backend.Backend;
 
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.onboarding.OnBoardingActivity;
 import com.brisavia.msi.ui.component.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,20 +39,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class AppStartTest extends BackendTest {
 
     /**
      * Starts the launcher activity and follows the screens the app opens by itself; returns the

@@ -22,12 +22,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.brisavia.msi.data.local.db.table.CarColorData;
 import com.brisavia.msi.data.local.db.table.CarInspectionData;
 import com.brisavia.msi.data.local.db.table.EquipmentData;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.inspection.model.paint.ExteriorColor;
 import com.brisavia.msi.inspection.model.paint.UpholsteryType;
@@ -37,14 +34,9 @@ import com.brisavia.msi.ui.component.inspection.carDetails.additionalDetails.Add
 import com.brisavia.msi.ui.component.inspection.carDetails.paint.PaintFragment;
 import com.brisavia.msi.ui.component.inspection.carPartImages.CarImagesFragment;
 import com.brisavia.msi.vehicleoption.VehicleOption;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -55,26 +47,9 @@ import java.util.List;
  * created, opened from its overview, filled in as a user does and stored on the device.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CarDetailsScreenTest {
+public class CarDetailsScreenTest extends ScreenTest {
 
-    private static Backend backend;
     private static int nextVin = 600;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     private static String stockNumber(InspectionActivity inspection) {
         return ((CarCard) inspection.getIntent().getParcelableExtra("inspection")).getColor();

@@ -29,10 +29,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.brisavia.msi.data.local.db.table.CarPartImageData;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.inspection.model.InspectionStep;
 import com.brisavia.msi.model.auth.AccessToken;
@@ -47,14 +44,10 @@ import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
 import com.brisavia.msi.ui.component.settings.document.DocumentActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -66,28 +59,15 @@ import java.util.List;
  * The stand-in answers the terms sentence with its two links, as the real texts have them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CarOverviewScreenTest {
+public class CarOverviewScreenTest extends ScreenTest {
 
-    private static Backend backend;
     private static int nextVin = 300;
 
     @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
+    public static void setTranslations() {
         backend.setTranslation("en", "MSI_SubmissionOverview_Accept", "I accept the %SP% and the %TC%.");
         backend.setTranslation("en", "MSI_SubmissionOverview_StandartProcess", "standard process");
         backend.setTranslation("en", "MSI_SubmissionOverview_TC", "terms");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** Creates an inspection on the server through the app and fills every section as the seeder does. */

@@ -32,9 +32,6 @@ import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.pushNotification.MsiMessagingService;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
@@ -53,11 +50,7 @@ import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.walkIn.purchasestatus.PurchaseStatusFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,26 +70,9 @@ import java.util.function.BooleanSupplier;
  * failed verification is shown and acknowledged.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CheckoutScreenTest {
+public class CheckoutScreenTest extends ScreenTest {
 
-    private static Backend backend;
     private static int nextVin = 700;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     private String stockNumber;
 

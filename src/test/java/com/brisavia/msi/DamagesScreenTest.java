@@ -1,17 +1,17 @@
 package com.brisavia.msi;
 
+import static com.brisavia.msi.InspectionStepsScreenTest.section;
 import static com.brisavia.msi.PicturesScreenTest.confirmed;
 import static com.brisavia.msi.PicturesScreenTest.jpeg;
 import static com.brisavia.msi.PicturesScreenTest.openCamera;
-import static com.brisavia.msi.PicturesScreenTest.openStep;
 import static com.brisavia.msi.PicturesScreenTest.returnResult;
-import static com.brisavia.msi.PicturesScreenTest.section;
 import static com.brisavia.msi.PicturesScreenTest.shoot;
 import static com.brisavia.msi.Screens.click;
 import static com.brisavia.msi.Screens.next;
 import static com.brisavia.msi.Screens.tap;
 import static com.brisavia.msi.Screens.texts;
 import static com.brisavia.msi.Screens.waitUntil;
+import static com.brisavia.msi.TiresScreenTest.openSection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,24 +22,17 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import backend.Backend;
-
 import com.brisavia.msi.data.local.db.table.DamageData;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
 import com.brisavia.msi.ui.component.inspection.damages.DamagesFragment;
 import com.brisavia.msi.ui.component.inspection.damages.createDamage.CreateDamageActivity;
 import com.brisavia.msi.ui.component.takePicture.TakePictureActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,25 +51,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PicturesScreenTest.CameraDevice.class)
-public class DamagesScreenTest {
+public class DamagesScreenTest extends ScreenTest {
 
-    private static Backend backend;
     private static int nextVin = 800;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -84,9 +64,7 @@ public class DamagesScreenTest {
     }
 
     private static InspectionActivity openDamages() {
-        AppGraph.signIn(backend.url());
-        AppGraph.createInspections(1, nextVin++);
-        InspectionActivity inspection = openStep(backend, R.id.rl_section_damages);
+        InspectionActivity inspection = openSection(backend, nextVin++, R.id.rl_section_damages);
         assertTrue(section(inspection) instanceof DamagesFragment);
         return inspection;
     }

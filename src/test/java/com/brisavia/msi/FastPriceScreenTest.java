@@ -19,12 +19,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.inspection.fastPrice.inspection.FastPriceInspectionActivity;
@@ -33,12 +29,8 @@ import com.brisavia.msi.ui.component.inspection.fastPrice.selectFlow.SelectFlowA
 import com.brisavia.msi.ui.component.inspection.selectCar.typeVin.TypeVinActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.vinSelection.SelectVinTypeActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -49,29 +41,11 @@ import java.util.List;
  * branch, the fast price choice, the VIN typed in, the three steps, the overview and its submit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FastPriceScreenTest {
+public class FastPriceScreenTest extends ScreenTest {
 
     private static final String VIN = "WVWZZZ1JZ3W386752";
     /** The submitted car's: once on the server, its VIN is answered with the stored inspection. */
     private static final String SUBMITTED_VIN = "WVWZZZ1KZ8W123456";
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** Login, new inspection, the first branch, fast price, the VIN typed in and submitted. */
     private static FastPriceInspectionActivity openFastPrice(String vin) {

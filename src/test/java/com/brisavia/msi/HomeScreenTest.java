@@ -25,18 +25,12 @@ import android.widget.TextView;
 
 import backend.Backend;
 
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.location.selectLocation.SelectLocationActivity;
 import com.brisavia.msi.ui.component.login.LoginActivity;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStreamReader;
@@ -56,28 +50,9 @@ import java.util.List;
  * inspections.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
+public class HomeScreenTest extends ScreenTest {
 
     private static final String STAFF_UUID = "0b7e4c21-93f5-4a18-b6d2-7e8f9a0b1c22";
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** Android creates the manifest's content providers as the process starts; Robolectric on demand. */
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     static HomeActivity openHome(Backend backend) {
         prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();

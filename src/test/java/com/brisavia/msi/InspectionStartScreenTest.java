@@ -18,11 +18,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.brisavia.msi.ui.component.confirmCar.ConfirmCarActivity;
 
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.model.vehicle.Vehicle;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.home.HomeActivity;
@@ -32,14 +29,10 @@ import com.brisavia.msi.ui.component.inspection.onBoarding.InspectionOnBoardingA
 import com.brisavia.msi.ui.component.inspection.fastPrice.selectFlow.SelectFlowActivity;
 import com.brisavia.msi.ui.component.inspection.location.selectLocation.SelectLocationActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.brisavia.msi.ui.component.inspection.selectCar.manual.ManualVinActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.typeVin.TypeVinActivity;
 import com.brisavia.msi.ui.component.inspection.selectCar.vinSelection.SelectVinTypeActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,28 +47,9 @@ import java.util.List;
  * onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionStartScreenTest {
+public class InspectionStartScreenTest extends ScreenTest {
 
     private static final String VIN = "ZFA31200000999999";
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** Android creates the manifest's content providers as the process starts; Robolectric on demand. */
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** Home's new inspection button, the location list loaded from the server. */
     private static SelectLocationActivity openLocations() {

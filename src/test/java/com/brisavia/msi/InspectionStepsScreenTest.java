@@ -20,21 +20,15 @@ import android.widget.TextView;
 
 import backend.Backend;
 
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
 import com.brisavia.msi.ui.component.inspection.carDetails.additionalDetails.AdditionalDetailsFragment;
 import com.brisavia.msi.ui.component.inspection.carDetails.equipment.EquipmentFragment;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -45,25 +39,7 @@ import java.util.List;
  * onboarding already seen), then next, back and overview.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionStepsScreenTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
+public class InspectionStepsScreenTest extends ScreenTest {
 
     /** Creates an inspection through the app, opens home and taps its row. */
     static CarOverviewActivity openOverview(Backend backend, int vin) {

@@ -12,16 +12,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
-import backend.Backend;
-
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.fastPrice.selectFlow.SelectFlowActivity;
 import com.brisavia.msi.ui.component.inspection.location.selectLocation.SelectLocationActivity;
 import com.brisavia.msi.ui.component.tooltips.InspectionTypeTooltipActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +25,7 @@ import java.util.List;
 
 /** The inspection-type tooltip, reached as a user reaches it: home, new inspection, a branch, its help. */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionTypeTooltipScreenTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class InspectionTypeTooltipScreenTest extends BackendTest {
 
     @Test
     public void theFlowChoiceOpensTheTooltipOfItsInspectionTypesAndGotItClosesIt() {

@@ -19,24 +19,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import backend.Backend;
-
 import com.brisavia.msi.data.local.db.table.CarInspectionData;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.model.auth.AccessToken;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.checkout.CheckoutActivity;
 import com.brisavia.msi.ui.component.expectedPrice.ExpectedPriceActivity;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.HttpURLConnection;
@@ -49,26 +41,9 @@ import java.util.List;
  * report goes to the server, the auction starts and the checkout's summary shows what was sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionUploadScreenTest {
+public class InspectionUploadScreenTest extends ScreenTest {
 
-    private static Backend backend;
     private static int nextVin = 1100;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /**
      * An inspection created on the server through the app, every section filled on the device as

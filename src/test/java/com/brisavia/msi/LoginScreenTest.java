@@ -22,14 +22,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.login.LoginActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,20 +34,7 @@ import java.util.List;
 
 /** The login screen, reached from the start once the onboarding was seen. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginScreenTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class LoginScreenTest extends BackendTest {
 
     private static LoginActivity openLogin() {
         prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();

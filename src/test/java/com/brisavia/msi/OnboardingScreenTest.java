@@ -14,34 +14,16 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import backend.Backend;
-
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.login.LoginActivity;
 import com.brisavia.msi.ui.component.onboarding.OnBoardingActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The onboarding: a swipe turns the page and moves the dot; the button leads on to login. */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingScreenTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class OnboardingScreenTest extends BackendTest {
 
     @Test
     public void aSwipeTurnsThePageAndTheButtonSavesTheFlagAndOpensLogin() {

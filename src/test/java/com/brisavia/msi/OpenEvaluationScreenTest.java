@@ -16,22 +16,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.inspection.model.CarCardStatus;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.checkout.CheckoutActivity;
 import com.brisavia.msi.ui.component.home.HomeActivity;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -41,25 +33,7 @@ import java.util.List;
  * car overview, one already submitted (here priced) opens the checkout, each with that inspection.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OpenEvaluationScreenTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
+public class OpenEvaluationScreenTest extends ScreenTest {
 
     /** Taps the row that shows the stock number and opens the screen it starts. */
     private static <T extends Activity> T open(HomeActivity home, View tab, String stockNumber, Class<T> expected) {

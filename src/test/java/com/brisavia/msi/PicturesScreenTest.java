@@ -1,5 +1,6 @@
 package com.brisavia.msi;
 
+import static com.brisavia.msi.InspectionStepsScreenTest.section;
 import static com.brisavia.msi.Screens.click;
 import static com.brisavia.msi.Screens.idle;
 import static com.brisavia.msi.Screens.launch;
@@ -25,7 +26,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
@@ -34,19 +34,18 @@ import android.widget.ImageView;
 import backend.Backend;
 
 import com.brisavia.msi.data.local.db.table.CarPartImageData;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
 import com.brisavia.msi.ui.component.inspection.carPartImages.CarImagesFragment;
+import com.brisavia.msi.ui.component.inspection.onBoarding.InspectionOnBoardingActivity;
 import com.brisavia.msi.ui.component.takePicture.ConfirmPictureActivity;
 import com.brisavia.msi.ui.component.takePicture.TakePictureActivity;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,9 +75,8 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PicturesScreenTest.CameraDevice.class)
-public class PicturesScreenTest {
+public class PicturesScreenTest extends ScreenTest {
 
-    private static Backend backend;
     private static int nextVin = 700;
 
     /** The back camera: it focuses, then delivers the picture set here; without one it fails as a broken camera does. */
@@ -103,20 +101,8 @@ public class PicturesScreenTest {
         }
     }
 
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
@@ -132,7 +118,11 @@ public class PicturesScreenTest {
         return out.toByteArray();
     }
 
-    /** The inspection's step opened from home's list, the overview and the section's row. */
+    /**
+     * The inspection's step opened from home's list, the overview and the section's row. The step
+     * covers the overview, which stops as on a device: a refresh it still had running would
+     * otherwise open the step a second time.
+     */
     static InspectionActivity openStep(Backend backend, int sectionRow) {
         AppGraph.dataManager().setLocalPending(false); // the inspection onboarding was seen
         prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
@@ -142,12 +132,18 @@ public class PicturesScreenTest {
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         CarOverviewActivity overview = next(home, CarOverviewActivity.class);
         click(overview, sectionRow);
-        return next(overview, InspectionActivity.class);
-    }
-
-    static Fragment section(InspectionActivity inspection) {
-        List<Fragment> shown = inspection.getSupportFragmentManager().getFragments();
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        InspectionActivity inspection = next(overview, InspectionActivity.class);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(overview);
+        // The section's onboarding is seen through; other screens started on the way in are not the section's own.
+        for (Intent started; (started = shadowOf(inspection).getNextStartedActivity()) != null; idle()) {
+            if (InspectionOnBoardingActivity.class.getName().equals(started.getComponent().getClassName())) {
+                InspectionOnBoardingActivity tutorial = Robolectric.buildActivity(InspectionOnBoardingActivity.class,
+                        started).setup().get();
+                tap(tutorial.findViewById(R.id.tutorial_inspection));
+                shadowOf(inspection).receiveResult(started, shadowOf(tutorial).getResultCode(), null);
+            }
+        }
+        return inspection;
     }
 
     private static InspectionActivity openPictures() {

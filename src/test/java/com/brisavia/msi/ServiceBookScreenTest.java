@@ -1,11 +1,11 @@
 package com.brisavia.msi;
 
+import static com.brisavia.msi.InspectionStepsScreenTest.section;
 import static com.brisavia.msi.Screens.click;
 import static com.brisavia.msi.Screens.idle;
 import static com.brisavia.msi.Screens.nextIntent;
 import static com.brisavia.msi.Screens.waitUntil;
 import static com.brisavia.msi.TiresScreenTest.openSection;
-import static com.brisavia.msi.TiresScreenTest.section;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,48 +18,23 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.brisavia.msi.data.local.db.table.ServiceData;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
 import com.brisavia.msi.ui.component.inspection.service.ServiceFragment;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The service book, the inspection's last section, filled in on an inspection the app created. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceBookScreenTest {
+public class ServiceBookScreenTest extends ScreenTest {
 
-    private static Backend backend;
     private static int nextVin = 800;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     private static void pick(View in, int spinner, int position) {
         ((Spinner) in.findViewById(spinner)).setSelection(position);

@@ -18,9 +18,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.dialog.GeneralDialog;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.login.LoginActivity;
@@ -28,8 +25,6 @@ import com.brisavia.msi.ui.component.settings.SettingsActivity;
 import com.brisavia.msi.ui.component.settings.document.DocumentActivity;
 import com.brisavia.msi.ui.component.settings.language.LanguageActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,20 +36,7 @@ import java.util.List;
  * answers German texts from src/test/resources/backend/assets/translations_de.json.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreenTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class SettingsScreenTest extends BackendTest {
 
     private static SettingsActivity openSettings() {
         HomeActivity home = HomeScreenTest.openHome(backend);

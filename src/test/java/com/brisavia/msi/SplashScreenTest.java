@@ -17,36 +17,18 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.ui.component.dialog.KillSwitchDialog;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.login.LoginActivity;
 import com.brisavia.msi.ui.component.onboarding.OnBoardingActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The splash screen: config and texts, then onboarding, login or home; the kill switch. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashScreenTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class SplashScreenTest extends BackendTest {
 
     @Test
     public void theStartOpensOnboardingFirstThenLoginThenHomeOnceLoggedIn() {

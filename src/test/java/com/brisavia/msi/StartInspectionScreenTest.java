@@ -30,9 +30,7 @@ import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.Code128Writer;
-import com.squareup.picasso.PicassoProvider;
 
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.order.OrderItem;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.confirmCar.ConfirmCarActivity;
@@ -47,9 +45,6 @@ import com.brisavia.msi.ui.component.inspection.selectCar.vinSelection.SelectVin
 import com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsActivity;
 import com.brisavia.msi.ui.component.tooltips.InspectionTypeTooltipActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,29 +63,10 @@ import java.util.List;
  * button, a stored branch, the flow, how the VIN is given, and the VIN scanned or typed in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartInspectionScreenTest {
+public class StartInspectionScreenTest extends ScreenTest {
 
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String VIN = "WVWZZZ1JZ3W386752";
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    /** Android creates the manifest's content providers as the process starts; Robolectric on demand. */
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** Login, home's new-inspection button, the inspector's stored branch picked and submitted. */
     static SelectFlowActivity openSelectFlow(Backend backend) {

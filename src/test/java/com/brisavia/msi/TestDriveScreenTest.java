@@ -1,14 +1,14 @@
 package com.brisavia.msi;
 
+import static com.brisavia.msi.InspectionStepsScreenTest.section;
+import static com.brisavia.msi.InspectionStepsScreenTest.text;
 import static com.brisavia.msi.Screens.click;
 import static com.brisavia.msi.Screens.nextIntent;
 import static com.brisavia.msi.Screens.tap;
 import static com.brisavia.msi.Screens.texts;
 import static com.brisavia.msi.Screens.type;
 import static com.brisavia.msi.Screens.waitUntil;
-import static com.brisavia.msi.InspectionStepsScreenTest.text;
 import static com.brisavia.msi.TiresScreenTest.openSection;
-import static com.brisavia.msi.TiresScreenTest.section;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,23 +18,15 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import backend.Backend;
-
 import com.brisavia.msi.data.local.db.table.TestDriveAnswerData;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
 import com.brisavia.msi.ui.component.inspection.carDetails.equipment.EquipmentFragment;
 import com.brisavia.msi.ui.component.inspection.testDrive.TestDriveContainerFragment;
 import com.brisavia.msi.ui.component.inspection.testDrive.otherNotes.TestDriveNotesFragment;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.sql.SQLException;
@@ -44,25 +36,7 @@ import java.util.stream.Collectors;
 
 /** The test drive: its questions section by section, then other notes, on an inspection opened from its overview. */
 @RunWith(RobolectricTestRunner.class)
-public class TestDriveScreenTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
+public class TestDriveScreenTest extends ScreenTest {
 
     /** The shown option row with this text, or null. */
     private static CheckedTextView option(View view, String text) {

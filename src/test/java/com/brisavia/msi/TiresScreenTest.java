@@ -1,19 +1,13 @@
 package com.brisavia.msi;
 
+import static com.brisavia.msi.InspectionStepsScreenTest.section;
 import static com.brisavia.msi.Screens.click;
 import static com.brisavia.msi.Screens.idle;
-import static com.brisavia.msi.Screens.launch;
-import static com.brisavia.msi.Screens.next;
-import static com.brisavia.msi.Screens.prefs;
 import static com.brisavia.msi.Screens.tap;
 import static com.brisavia.msi.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,21 +15,12 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.brisavia.msi.data.local.db.table.TireData;
-import com.brisavia.msi.di.AppModule;
-import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
-import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
-import com.brisavia.msi.ui.component.inspection.onBoarding.InspectionOnBoardingActivity;
 import com.brisavia.msi.ui.component.inspection.service.ServiceFragment;
 import com.brisavia.msi.ui.component.inspection.tires.TiresAndBrakesFragment;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -45,57 +30,15 @@ import java.util.Map;
 
 /** Tyres and brakes, filled in per wheel on an inspection the app created, opened from its overview. */
 @RunWith(RobolectricTestRunner.class)
-public class TiresScreenTest {
+public class TiresScreenTest extends ScreenTest {
 
-    private static Backend backend;
     private static int nextVin = 700;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** An inspection created on the server through the app, home's row tapped, the section opened from the overview. */
     static InspectionActivity openSection(Backend backend, int vin, int sectionRow) {
         AppGraph.signIn(backend.url());
         AppGraph.createInspections(1, vin);
-        prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
-        HomeActivity home = next(launch(backend), HomeActivity.class);
-        RecyclerView list = home.findViewById(R.id.rv_inspections_list);
-        waitUntil("the list", () -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
-        CarOverviewActivity overview = next(home, CarOverviewActivity.class);
-        click(overview, sectionRow);
-        InspectionActivity inspection = next(overview, InspectionActivity.class);
-        Intent onboarding = shadowOf(inspection).getNextStartedActivity();
-        if (onboarding != null) {
-            InspectionOnBoardingActivity tutorial = Robolectric.buildActivity(InspectionOnBoardingActivity.class,
-                    onboarding).setup().get();
-            tap(tutorial.findViewById(R.id.tutorial_inspection));
-            shadowOf(inspection).receiveResult(onboarding, shadowOf(tutorial).getResultCode(), null);
-            idle();
-        }
-        // Screens started on the way in are not the section's own.
-        while (shadowOf(inspection).getNextStartedActivity() != null) {
-            idle();
-        }
-        return inspection;
-    }
-
-    static Fragment section(InspectionActivity inspection) {
-        List<Fragment> shown = inspection.getSupportFragmentManager().getFragments();
-        return shown.get(shown.size() - 1);
+        return PicturesScreenTest.openStep(backend, sectionRow);
     }
 
     private static void pick(InspectionActivity inspection, int spinner, int position) {

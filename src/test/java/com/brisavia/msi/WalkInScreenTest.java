@@ -16,12 +16,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
 
-import backend.Backend;
-
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.model.CustomerDetails;
 import com.brisavia.msi.ui.component.checkout.CheckoutActivity;
 import com.brisavia.msi.ui.component.checkout.dmOverview.DMOverviewActivity;
@@ -33,37 +29,15 @@ import com.brisavia.msi.ui.component.inspection.selectCar.vinSelection.SelectVin
 import com.brisavia.msi.ui.component.inspection.selectCar.walkIn.CustomerDetailsActivity;
 import com.brisavia.msi.ui.views.CustomEditText;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The walk-in inspection (issue 10, job 6): the customer entered, checked, and sent with the car. */
 @RunWith(RobolectricTestRunner.class)
-public class WalkInScreenTest {
+public class WalkInScreenTest extends ScreenTest {
 
     private static final String VIN = "WVWZZZ1JZ3W386752";
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void createProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     /** Login, a new inspection at the stored branch (Berlin Mitte, DE), the walk-in choice. */
     private static CustomerDetailsActivity openCustomerDetails() {

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import backend.Backend;
-
 import com.brisavia.msi.AppWiring;
 import com.brisavia.msi.AppWiring.Outcome;
+import com.brisavia.msi.BackendTest;
 import com.brisavia.msi.carDetail.CarDetail;
 import com.brisavia.msi.carDetail.VehicleSelection;
 import com.brisavia.msi.damage.CarPart;
@@ -32,8 +31,6 @@ import com.brisavia.msi.util.FileStorage;
 import com.brisavia.msi.util.RxSchedulersFactory;
 import com.brisavia.msi.vehicleoption.VehicleOption;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,20 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * back into the local rows, and a failed upload leaves the local data for a retry.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UploadTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class UploadTest extends BackendTest {
 
     /**
      * An inspection created on the server with, locally, a front picture (the file as the camera

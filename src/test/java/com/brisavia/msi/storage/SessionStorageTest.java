@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import backend.Backend;
-
 import com.brisavia.msi.AppWiring;
+import com.brisavia.msi.BackendTest;
 import com.brisavia.msi.data.remote.ApiError;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.fastprice2.InspectionUploader;
 import com.brisavia.msi.fastprice2.InspectionUploaderFactory;
 import com.brisavia.msi.fastprice2.NetworkStateNotifier;
@@ -19,8 +17,6 @@ import com.brisavia.msi.fastprice2.UserProfileServiceFactory;
 import com.brisavia.msi.model.auth.AccessToken;
 import com.brisavia.msi.user.UserProfile;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,20 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The session in AppStorage: stored at login, read back on the next start, cleared on logout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SessionStorageTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class SessionStorageTest extends BackendTest {
 
     /** The splash's session steps: the stored token (SessionManager), then the profile by its user. */
     private static UserProfile resume(AppWiring graph, AccessToken token) {

@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import backend.Backend;
-
 import com.brisavia.msi.AppGraph;
+import com.brisavia.msi.BackendTest;
 import com.brisavia.msi.damage.CarPart;
 import com.brisavia.msi.data.local.db.table.CarInspectionData;
 import com.brisavia.msi.data.local.db.table.EquipmentData;
@@ -19,8 +18,6 @@ import com.brisavia.msi.repository.InspectionRepository;
 import com.brisavia.msi.tiresbreaks.WheelPosition;
 import com.google.gson.Gson;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * counts is complete, which is what the overview needs before it offers the submit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionSeederTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class InspectionSeederTest extends BackendTest {
 
     @Test
     public void theSeededInspectionHasEverySectionDone() throws Exception {

@@ -10,8 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import backend.Backend;
-
+import com.brisavia.msi.BackendTest;
 import com.brisavia.msi.data.remote.customauction.dto.PagedVehicles;
 import com.brisavia.msi.data.remote.customauction.dto.Vehicle;
 import com.brisavia.msi.data.remote.dto.Address2;
@@ -37,9 +36,7 @@ import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,22 +56,11 @@ import translation.TranslationManager;
  * ApiService as AppModule builds it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ApiServiceTest {
+public class ApiServiceTest extends BackendTest {
 
-    private static Backend backend;
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<AccessToken> stored = new ArrayList<>();
     private ApiService api;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void buildApiService() {

@@ -7,16 +7,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import backend.Backend;
-
 import com.brisavia.msi.AppGraph;
+import com.brisavia.msi.BackendTest;
 import com.brisavia.msi.data.remote.ApiError;
 import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.inspection.model.ListingPage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +29,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * stand-in: pages of ten come from the server, and offline the first page is the local copy.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionListPagingTest {
+public class InspectionListPagingTest extends BackendTest {
 
-    private static Backend backend;
     private InspectionRepository2 lists;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     /** My evaluations load through loadInspection, all evaluations through loadInspectionCached. */
     private Object load(boolean all, int page) {

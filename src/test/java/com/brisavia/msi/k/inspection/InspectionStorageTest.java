@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import backend.Backend;
-
 import com.brisavia.msi.AppWiring;
 import com.brisavia.msi.AppWiring.Outcome;
+import com.brisavia.msi.BackendTest;
 import com.brisavia.msi.cache.PageSetMap;
 import com.brisavia.msi.carDetail.VehicleSelection;
 import com.brisavia.msi.data.local.db.table.InspectionData;
 import com.brisavia.msi.data.remote.ApiError;
 import com.brisavia.msi.data.remote.dto.VehicleIdentity;
-import com.brisavia.msi.di.AppModule;
 import com.brisavia.msi.inspection.model.CarCard;
 import com.brisavia.msi.inspection.model.CarCardStatus;
 import com.brisavia.msi.inspection.model.paint.ExteriorColor;
@@ -35,8 +33,6 @@ import com.brisavia.msi.tiresbreaks.TireSeason;
 import com.brisavia.msi.tiresbreaks.WheelPosition;
 import com.brisavia.msi.util.ScoreCalculator;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,20 +47,7 @@ import java.util.List;
  * through their loaders, read back and counted for progress.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionStorageTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class InspectionStorageTest extends BackendTest {
 
     @Test
     public void anInspectionCreatedOnTheServerIsStoredLocally() throws Exception {

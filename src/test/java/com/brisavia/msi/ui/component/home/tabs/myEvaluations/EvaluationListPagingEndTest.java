@@ -2,14 +2,10 @@ package com.brisavia.msi.ui.component.home.tabs.myEvaluations;
 
 import static org.junit.Assert.assertEquals;
 
-import backend.Backend;
-
 import com.brisavia.msi.AppGraph;
-import com.brisavia.msi.di.AppModule;
+import com.brisavia.msi.BackendTest;
 import com.brisavia.msi.ui.base.callback.ErrorDisplay;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,20 +20,7 @@ import java.util.List;
  * appends the second (last) page and then asks for no further page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EvaluationListPagingEndTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() {
-        backend = Backend.start(0);
-        AppModule.translationApiUrl = backend.url();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class EvaluationListPagingEndTest extends BackendTest {
 
     @Test
     public void theListStopsAfterTheLastPage() {
