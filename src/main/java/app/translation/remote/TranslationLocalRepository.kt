@@ -12,9 +12,9 @@ class TranslationLocalRepository internal constructor(
 
     fun loadTimeStampInfo(language: String,
                           project: String): Single<TranslationTimeStampInfo> {
-        // Single.just takes a built value, so the database read runs when this method is called,
-        // not when the Single is subscribed to.
-        return Single.just(translationDBHelper.getSavedTimeStamp(language, project))
+        // Single.fromCallable defers the database read until the Single is subscribed to,
+        // so a failing read reaches the error fallback below.
+        return Single.fromCallable { translationDBHelper.getSavedTimeStamp(language, project) }
             .flatMap { savedInfo ->
                 Single.just(
                     createTimeStampInfo(
