@@ -55,7 +55,7 @@ class TranslationManagerUseCase(
                     Single.just(
                         createTranslation(
                             translationType = translationLanguage.languageType,
-                            translationSource = TranslationState.Unavailable,
+                            translationSource = TranslationState.Ready,
                             translationMap = config.translationMapper.parseTranslations(wrappedTranslationString)
                         )
                     )
