@@ -25,9 +25,9 @@ class TranslationRepository(
      */
     fun loadLocalTranslations(
         language: String, fileNamePrefix: String
-    ): Single<String> = Single.just(
+    ): Single<String> = Single.fromCallable {
         config.translationLocalDataSource.getTranslations(language, fileNamePrefix)
-    ).doOnError { t: Throwable ->
+    }.doOnError { t: Throwable ->
         errorReporter?.report("[CMN:translationLib] -> Failed to read local translations", t)
     }.onErrorReturnItem("")
 
