@@ -41,7 +41,7 @@ class TranslationDateFormatter(private val locale: Locale, private val errorRepo
      * @return The parsed Date object, or null if parsing fails.
      */
     fun parseTimestamp(timestamp: Long?): Date? =
-        parseDate(simpleDateFormat.format(timestamp))
+        timestamp?.let { parseDate(simpleDateFormat.format(it)) }
 
     /**
      * Gets the current time in milliseconds based on the provided locale.
