@@ -193,11 +193,15 @@ public class CarDetailsDbHelper extends OrmLiteSqliteOpenHelper {
                 // of the next line.
                 do {
                     line = reader.readLine();
-                    buffer = buffer.append(line);
-                } while (!line.endsWith(";"));
+                    if (line != null) {
+                        buffer = buffer.append(line);
+                    }
+                } while (line != null && !line.endsWith(";"));
 
                 // Each statement is run separately as soon as its closing semicolon is read.
-                database.execSQL(buffer.toString());
+                if (buffer.toString().trim().length() > 0) {
+                    database.execSQL(buffer.toString());
+                }
             }
 
             reader.close();
