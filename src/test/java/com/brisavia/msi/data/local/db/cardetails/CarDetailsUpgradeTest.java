@@ -50,7 +50,7 @@ public class CarDetailsUpgradeTest {
 
     @After
     public void closeHelper() {
-        // The migrator takes the helper from OpenHelperManager without releasing it.
+        // The test takes the helper from OpenHelperManager without releasing it.
         OpenHelperManager.getHelper(context, CarDetailsDbHelper.class).close();
         OpenHelperManager.setHelper(null);
     }

@@ -67,13 +67,15 @@ public class InspectionMigrator {
      * the upgrade continues.
      */
     private void addFixedFastPriceColumn() {
+        CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
         try {
-            CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
             Dao<InspectionData, String> inspectionDao = helper.getInspectionDao();
 
             inspectionDao.executeRaw("ALTER TABLE `InspectionData` ADD COLUMN fixedFastPrice INTEGER;");
         } catch (SQLException e) {
             Logger.errorWithThrowable(InspectionMigrator.class.getName(), e);
+        } finally {
+            OpenHelperManager.releaseHelper();
         }
     }
 
@@ -144,8 +146,8 @@ public class InspectionMigrator {
     }
 
     private void updatePicturesProgress() {
+        CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
         try {
-            CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
             Dao<CarPartImageData, String> carPartImageDao = helper.getCarPartImageDao();
             List<CarPartImageData> carPartImages = carPartImageDao.queryForAll();
 
@@ -189,6 +191,8 @@ public class InspectionMigrator {
         } catch (SQLException e) {
             // Errors are printed and not rethrown, so the remaining steps still run.
             e.printStackTrace();
+        } finally {
+            OpenHelperManager.releaseHelper();
         }
     }
 
@@ -255,8 +259,8 @@ public class InspectionMigrator {
      * ALTER fails, the ones after it are skipped.
      */
     private void addFastPriceColumns() {
+        CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
         try {
-            CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
             Dao<InspectionData, String> inspectionDao = helper.getInspectionDao();
 
             String query = "ALTER TABLE `InspectionData` ADD COLUMN ";
@@ -267,6 +271,8 @@ public class InspectionMigrator {
 
         } catch (SQLException e) {
             Logger.errorWithThrowable(InspectionMigrator.class.getName(), e);
+        } finally {
+            OpenHelperManager.releaseHelper();
         }
     }
 
@@ -289,12 +295,16 @@ public class InspectionMigrator {
                                           String column,
                                           int progress) throws SQLException {
         CarDetailsDbHelper helper = OpenHelperManager.getHelper(context, CarDetailsDbHelper.class);
-        Dao<InspectionData, String> dao = helper.getInspectionDao();
-        UpdateBuilder<InspectionData, String> updateBuilder = dao.updateBuilder();
-        updateBuilder.where().eq("stockNumber", stockNumber);
-        updateBuilder.updateColumnValue(column, progress);
+        try {
+            Dao<InspectionData, String> dao = helper.getInspectionDao();
+            UpdateBuilder<InspectionData, String> updateBuilder = dao.updateBuilder();
+            updateBuilder.where().eq("stockNumber", stockNumber);
+            updateBuilder.updateColumnValue(column, progress);
 
-        updateBuilder.update();
+            updateBuilder.update();
+        } finally {
+            OpenHelperManager.releaseHelper();
+        }
     }
 
     /**
