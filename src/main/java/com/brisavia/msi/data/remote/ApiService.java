@@ -374,9 +374,11 @@ public class ApiService {
                 AccessToken accessToken = requestTokenRefresh(refreshToken);
                 if (accessToken != null) {
                     storeSession(accessToken);
-                    // The original call has already been executed, so the replay runs a clone of
-                    // it.
-                    response = parseResponse(getCallable.clone());
+                    // The original call carries the old token, so the replay is built from a new
+                    // service with the stored tokens.
+                    response = parseResponse(retrofitFactory
+                            .createService(MerchantUserApi.class, baseUrl, this.accessToken, refreshToken)
+                            .getMerchantUserEnabled(order));
                 }
             }
         }
