@@ -39,10 +39,12 @@ public class TokenAuthenticator implements Authenticator {
         AccessToken accessToken = refreshAccessToken(refreshToken);
         if (accessToken != null) {
             // After two renewals this instance stops returning retried requests.
-            if (retryCount >= 2) {
-                return null;
+            synchronized (this) {
+                if (retryCount >= 2) {
+                    return null;
+                }
+                retryCount++;
             }
-            retryCount++;
             // When wired through ApiService.setSessionStore, this runs storeSession there as well.
             sessionStore.onUpdate(accessToken);
 
