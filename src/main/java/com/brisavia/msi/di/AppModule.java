@@ -106,8 +106,8 @@ public class AppModule {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
         httpClientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
-        httpClientBuilder.readTimeout(600000L, TimeUnit.SECONDS);
-        httpClientBuilder.writeTimeout(600000L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(600000L, TimeUnit.MILLISECONDS);
+        httpClientBuilder.writeTimeout(600000L, TimeUnit.MILLISECONDS);
 
         httpClientBuilder.addInterceptor(userAgentInterceptor);
 
