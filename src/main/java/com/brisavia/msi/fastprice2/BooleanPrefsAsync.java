@@ -3,6 +3,9 @@ package com.brisavia.msi.fastprice2;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import com.brisavia.msi.repository.InspectionRepository;
 
 /**
@@ -10,6 +13,8 @@ import com.brisavia.msi.repository.InspectionRepository;
  */
 
 public class BooleanPrefsAsync {
+
+    private static final ExecutorService SAVE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     private final InspectionRepository dataSource;
 
@@ -28,13 +33,12 @@ public class BooleanPrefsAsync {
     }
 
     /**
-     * Each call starts its own thread, so two quick calls give no ordering between their writes.
+     * Writes run one at a time on a single background thread, in the order of the calls.
      */
     public void saveFlag(boolean flag) {
-        Thread thread = new Thread(() -> {
+        SAVE_EXECUTOR.execute(() -> {
             dataSource.setLocalRecording(flag);
         });
-        thread.start();
     }
 
     /**
