@@ -105,7 +105,7 @@ public class ImageUploader {
      * Saves the remote id of an uploaded image to the database
      */
     private void saveUploadedImage(String path, int id, boolean isSelected) {
-        // An SQLException is only printed, so the chain still reports true.
+        // An SQLException is printed and rethrown, so the chain reports an error instead of true.
         try {
             dataSource.setLocalCount(path, id);
 
@@ -114,6 +114,7 @@ public class ImageUploader {
             }
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Unable to store id of uploaded image.", e);
         }
     }
 }
