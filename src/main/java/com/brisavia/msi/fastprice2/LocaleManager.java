@@ -42,8 +42,9 @@ public class LocaleManager {
     public String resolveLocalizedString(String name) {
         Set<String> countries = PickerData.getCountryNames(getLanguage()).keySet();
         for(String suffix : countries) {
-            String attempt = stringResolver.readTranslation(name);
-            if(!String.format("%s_%s", attempt, suffix).equals(attempt)) {
+            String key = String.format("%s_%s", name, suffix);
+            String attempt = stringResolver.readTranslation(key);
+            if(!key.equals(attempt)) {
                 return attempt;
             }
         }
