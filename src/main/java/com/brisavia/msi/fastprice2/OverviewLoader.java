@@ -59,7 +59,7 @@ public class OverviewLoader {
     private final TranslationStore translator;
 
     /**
-     * loadFastPrice posts at most one of these two methods per call, and posts neither after an
+     * loadFastPrice posts at most one of these two methods per call, and posts onEmpty after an
      * SQLException.
      */
     public interface OverviewCallback {
@@ -187,9 +187,9 @@ public class OverviewLoader {
                             damageSelections, reportContent));
                 }
             } catch (SQLException e) {
-                // An SQLException from any loader is only printed, and no callback is posted in
-                // that case.
+                // An SQLException from any loader is printed, and onEmpty is posted in that case.
                 e.printStackTrace();
+                handler.post(callback::onEmpty);
             }
         });
     }
