@@ -15,8 +15,7 @@ public class SessionManager {
 
     private final InspectionRepository repository;
     /**
-     * Written by the background threads below and read again by the posted blocks when they run on
-     * the main thread.
+     * Written by the background threads below; the posted blocks use their own local copy.
      */
     private AccessToken session;
 
@@ -44,8 +43,9 @@ public class SessionManager {
      */
     public void refreshAsync(LoggingCallback<AccessToken> callback) {
         new Thread(() -> {
-            session = repository.getStoredPriceState();
-            loadByKey(session.getRefreshToken(), callback);
+            AccessToken stored = repository.getStoredPriceState();
+            session = stored;
+            loadByKey(stored != null ? stored.getRefreshToken() : null, callback);
         }).start();
     }
 
@@ -53,14 +53,14 @@ public class SessionManager {
      * A missing stored session is not an error here: the callback gets onSuccess with null.
      */
     private void loadCurrent(LoggingCallback<AccessToken> callback) {
-        session = repository.getStoredPriceState();
-        AccessToken loaded = session;
+        AccessToken loaded = repository.getStoredPriceState();
+        session = loaded;
         // The token is persisted before the callback is posted.
         if (loaded != null) {
             repository.storeAccessToken(loaded);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            AccessToken current = session;
+            AccessToken current = loaded;
             if (current != null) {
                 callback.onSuccess(current);
             } else {
@@ -75,13 +75,13 @@ public class SessionManager {
      */
     private void loadByCredentials(String handle, String password, LoggingCallback<AccessToken> callback) {
         ApiResponse response = repository.fetchByPair(handle, password);
-        session = (AccessToken) response.getBody();
-        AccessToken loaded = session;
+        AccessToken loaded = (AccessToken) response.getBody();
+        session = loaded;
         if (loaded != null) {
             repository.storeAccessToken(loaded);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            AccessToken current = session;
+            AccessToken current = loaded;
             if (current != null) {
                 callback.onSuccess(current);
             } else {
@@ -95,13 +95,13 @@ public class SessionManager {
      */
     private void loadByKey(String key, LoggingCallback<AccessToken> callback) {
         ApiResponse response = repository.fetchRemoteSingle(key);
-        session = (AccessToken) response.getBody();
-        AccessToken loaded = session;
+        AccessToken loaded = (AccessToken) response.getBody();
+        session = loaded;
         if (loaded != null) {
             repository.storeAccessToken(loaded);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            AccessToken current = session;
+            AccessToken current = loaded;
             if (current != null) {
                 callback.onSuccess(current);
             } else {
