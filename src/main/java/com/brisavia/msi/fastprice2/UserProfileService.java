@@ -59,7 +59,7 @@ public class UserProfileService {
     public boolean isDecisionMaker() {
         UserProfile profile = getCurrentProfile();
         // Matches against UserRole.getName(), whereas hasRole matches against name().
-        return profile != null && profile.getRoles().contains(UserRole.ROLE_ZRT_DECISION_MAKER.getName());
+        return profile != null && profile.getRoles() != null && profile.getRoles().contains(UserRole.ROLE_ZRT_DECISION_MAKER.getName());
     }
 
     public UserProfile getCurrentProfile() {
