@@ -20,11 +20,13 @@ public class RankedItem implements Parcelable, Comparable<RankedItem> {
     @Override
     public int compareTo(RankedItem other) {
         // Items sort ascending by PricingMode.getPosition(); for example, positions 2 and 5 give a
-        // negative result. If either priority is null, the result is always -1.
+        // negative result. Items with a null priority sort after all others.
         if (other.getPriority() != null && this.priority != null) {
             return Integer.compare(this.priority.getPosition(), other.getPriority().getPosition());
+        } else if (this.priority == null && other.getPriority() == null) {
+            return 0;
         } else {
-            return -1;
+            return this.priority == null ? 1 : -1;
         }
     }
 
