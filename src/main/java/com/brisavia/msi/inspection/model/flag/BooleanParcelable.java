@@ -25,9 +25,8 @@ public class BooleanParcelable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Written as one byte, 1 for true and 0 for false. flag must be non-null here because the
-        // ternary unboxes it.
-        out.writeByte((byte) (flag ? 1 : 0));
+        // Written as one byte, 1 for true, 0 for false and -1 for null.
+        out.writeByte((byte) (flag == null ? -1 : (flag ? 1 : 0)));
     }
 
     public static final Parcelable.Creator<BooleanParcelable> CREATOR = new Parcelable.Creator<BooleanParcelable>() {
@@ -41,7 +40,8 @@ public class BooleanParcelable implements Parcelable {
     };
 
     protected BooleanParcelable(Parcel in) {
-        // Any nonzero byte reads as true, so an unparceled flag is never null.
-        flag = in.readByte() != 0;
+        // -1 reads as null; any other nonzero byte reads as true.
+        byte value = in.readByte();
+        flag = value == -1 ? null : value != 0;
     }
 }
