@@ -195,7 +195,7 @@ public class InspectionRepository2 {
 
     /**
      * Blocking call. Returns null for a null uid, for nothing stored, or when an SQLException is
-     * swallowed.
+     * caught and logged.
      */
     public CarCard getInspection(String str) {
         if (str == null) {
@@ -207,6 +207,7 @@ public class InspectionRepository2 {
                 return mapper.convert(inspectionData, CarCard.class);
             }
         } catch (SQLException e) {
+            Logger.error(TAG, Log.getStackTraceString(e));
         }
         return null;
     }
