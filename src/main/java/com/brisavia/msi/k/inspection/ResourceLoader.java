@@ -50,7 +50,7 @@ public class ResourceLoader {
             } catch (SQLException e) {
                 // Local storage failures map to code -1, with the "MSI_Global_UnknownError"
                 // resource as the message.
-                callback.onError(new ApiError(resources.readTranslation("MSI_Global_UnknownError"), -1));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onError(new ApiError(resources.readTranslation("MSI_Global_UnknownError"), -1)));
                 e.printStackTrace();
             }
         }).start();
