@@ -49,6 +49,7 @@ public class CarInspectionLoader {
                 }
             } catch (SQLException e) {
                 handler.post(() -> callback.onError(new ApiError(null, 2)));
+                return;
             }
 
             final CarDetail carData = result;
