@@ -71,6 +71,7 @@ public class CarInspectionRepository {
                 }
             } catch (SQLException e) {
                 mainHandler.post(() -> callback.onError(new ApiError(null, 2)));
+                return;
             }
 
             ApiResponse<?> finalApiResponse = apiResponse;
