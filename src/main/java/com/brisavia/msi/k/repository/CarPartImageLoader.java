@@ -54,6 +54,11 @@ public class CarPartImageLoader {
                 saveImage(part, tList);
             } catch (SQLException e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (tList != null) {
+                        tList.refresh();
+                    }
+                });
             }
         }).start();
     }
