@@ -56,6 +56,7 @@ public class EquipmentLoader {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     callback.onError(new ApiError(null, 2));
                 });
+                return;
             }
 
             final List<VehicleOption> equipmentList = result;
