@@ -14,7 +14,7 @@ import com.brisavia.msi.util.StringUtils;
 import java.sql.SQLException;
 
 /**
- * appointment and errorMessage are instance fields reset by each loadService call. Results are
+ * Each loadService call keeps its own appointment and errorMessage. Results are
  * posted on the main looper.
  */
 public class ServiceRepository {
@@ -72,9 +72,9 @@ public class ServiceRepository {
      */
     public void loadService(String label, ServiceCallback callback) {
         new Thread(() -> {
+            AppointmentDetails appointment = null;
+            String errorMessage = null;
             try {
-                appointment = null;
-                errorMessage = null;
                 ServiceData serviceData = repository.getServiceData(label);
                 if (serviceData != null) {
                     appointment = serviceMapper.toServiceModel(serviceData);
@@ -89,10 +89,11 @@ public class ServiceRepository {
                 }
             }
 
+            final AppointmentDetails result = appointment;
+            final String message = errorMessage;
             new Handler(Looper.getMainLooper()).post(() -> {
-                String message = errorMessage;
                 if (message == null) {
-                    callback.onSuccess(appointment);
+                    callback.onSuccess(result);
                 } else {
                     callback.onError(message);
                 }
