@@ -59,8 +59,8 @@ public class DamageDataMapper {
         model.setDamageType(gson.fromJson(data.getDamageType(), DamageTypeModel.class));
         String filePath = data.getFilePath();
         // The file path is stored as "<stockNumber>/<comment>".
-        String[] comments = filePath.split("/");
-        // Only the text between the first and second slash is kept, e.g. "S1/dent" gives "dent". A
+        String[] comments = filePath.split("/", 2);
+        // All text after the first slash is kept, e.g. "S1/dent" gives "dent" and "S1/" gives "". A
         // path with no slash is used whole.
         model.setComment(comments.length > 1 ? comments[1] : filePath);
         return model;

@@ -98,6 +98,17 @@ public class LocalMappersTest {
     }
 
     @Test
+    public void aDamageCommentReadsBackWholeWhenEmptyOrWithASlash() {
+        DamageDataMapper mapper = new DamageDataMapper(new Gson());
+        DamageSelection selection = new DamageSelection("S1");
+        selection.setComment("");
+        assertEquals("", mapper.toDamageModel(mapper.toDamageData(selection)).getComment());
+
+        selection.setComment("dent 2/3 of the door");
+        assertEquals("dent 2/3 of the door", mapper.toDamageModel(mapper.toDamageData(selection)).getComment());
+    }
+
+    @Test
     public void coloursTyresAndTestDriveAnswersSurviveTheirRows() {
         VehicleColorMapper colours = new VehicleColorMapper();
         VehicleSelection colour = new VehicleSelection();
