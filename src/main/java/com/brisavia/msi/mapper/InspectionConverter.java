@@ -313,8 +313,8 @@ public class InspectionConverter {
       remoteInspection.setStockNumber(cardModel.getColor());
       remoteInspection.setKm(cardModel.getSeats());
       remoteInspection.setStatus(
-          remoteInspection.getStatus() != null
-              ? remoteInspection.getStatus()
+          cardModel.resolveStatus() != null
+              ? cardModel.resolveStatus()
               : CarCardStatus.INCOMPLETE);
       remoteInspection.setLastUpdateDateTime(cardModel.getInspectionDate());
       remoteInspection.setPhaseEndDateTime(cardModel.getExpiryDate());
