@@ -177,7 +177,7 @@ public class InspectionMapper {
 
             // DOT is the week followed by the two-digit year, e.g. week 12 of 2019 gives "1219".
             // It is null when the DOT is marked not available.
-            String dot = notAvailable ? null : String.format("%d%d", week, (year % 100));
+            String dot = notAvailable ? null : String.format("%02d%02d", week, (year % 100));
 
             // Send tire information only if at least one field contains value and not default
             if (hasAnyTireValue(depth, typeId, materialId, week, year)) {
