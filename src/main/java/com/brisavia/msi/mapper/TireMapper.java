@@ -32,8 +32,8 @@ public class TireMapper {
         data.setBrakeConditionKey(damageType != null ? damageType.getKey() : null);
         data.setSecondary(model.isManual());
         // The id combines stock number, wheel id and manual flag, e.g. "X", 2 and false give
-        // "X_2_false". The wheel is dereferenced here, so it must be set.
-        final String uniqueId = String.format("%s_%d_%b", model.getDescription(), model.getWheel().getId(), model.isManual());
+        // "X_2_false". A missing wheel contributes -1.
+        final String uniqueId = String.format("%s_%d_%b", model.getDescription(), wheelPartId, model.isManual());
         data.setId(uniqueId);
         data.setStockNumber(model.getDescription());
         return data;
