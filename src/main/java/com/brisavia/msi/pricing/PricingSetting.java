@@ -34,6 +34,12 @@ public class PricingSetting implements Parcelable {
 	}
 
 	@Override
+	public int hashCode() {
+		int result = type == null ? 0 : type.hashCode();
+		return 31 * result + (enabled ? 1 : 0);
+	}
+
+	@Override
 	public String toString() {
 		return PricingSetting.class.getSimpleName() + ": type=" + type + ", enabled=" + enabled;
 	}
