@@ -191,6 +191,28 @@ public class AppEventsTest extends ScreenTest {
     }
 
     @Test
+    public void anOlderPushNotificationStillOpensItsOwnCar() throws Exception {
+        logIn();
+        MsiApplication app = (MsiApplication) RuntimeEnvironment.getApplication();
+        MsiMessagingService service = Robolectric.buildService(MsiMessagingService.class).create().get();
+        for (String stockNumber : new String[] {"S-1001", "S-1002"}) {
+            Map<String, String> data = new HashMap<>();
+            data.put("stockNumber", stockNumber);
+            data.put("typeID", "1");
+            data.put("message", "Your fast price is ready");
+            data.put("foregroundMessage", "Fast price ready for " + stockNumber);
+            service.onMessageReceived(new RemoteMessage(data));
+            ShadowLooper.idleMainLooper();
+        }
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification older = shadowOf(manager).getNotification("S-1001".hashCode() + 1);
+        assertNotNull("no notification for the older message", older);
+        Intent tapped = shadowOf(older.contentIntent).getSavedIntent();
+        assertEquals("S-1001", tapped.getStringExtra("stockNumber"));
+    }
+
+    @Test
     public void aScreensResumeSendsItsScreenEventToTheServerAndToAnalytics() throws Exception {
         ShadowLog.clear();
         logIn();

@@ -133,10 +133,10 @@ public class MsiMessagingService extends FirebaseMessagingService implements Pus
             }
             boolean isFastPriceNotification = idType == 1;
             if (isAppInBackground || isFastPriceNotification) {
-                // Every notification here uses request code 0 and the same target, so they share
-                // one PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with this message's
-                // data.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                // The request code matches the notification id, so only a notification for the
+                // same stock number and type shares this PendingIntent. FLAG_UPDATE_CURRENT
+                // replaces its extras with this message's data.
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, title.hashCode() + idType, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 String message = data.get("message");
                 String foregroundMessage = data.get("foregroundMessage");
 
