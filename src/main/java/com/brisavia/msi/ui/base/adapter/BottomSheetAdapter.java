@@ -97,15 +97,19 @@ public class BottomSheetAdapter extends ArrayAdapter {
             hint = null;
         } else {
             // While armed, each collapsed bind shows the item, refreshes the adapter and reports
-            // the position. highlightCount is never reset: starting from 2, the second armed bind
-            // brings it to 0 and disarms.
+            // the position. highlightCount starts from 2: the second armed bind brings it to 0,
+            // disarms and resets it to 2.
             if (highlightPending) {
                 holder.label.setTranslationKey(items.get(position));
                 notifyDataSetChanged();
                 listener.onValueSelected(position);
                 highlightCount--;
-                if (highlightCount == 0) highlightPending = false;
+                if (highlightCount == 0) {
+                    highlightPending = false;
+                    highlightCount = 2;
+                }
             } else if (position-1 >= 0) {
+                // A stored choice is selected one position past its index (the fragment adds one).
                 holder.label.setTranslationKey(items.get(position-1));
             }
         }
