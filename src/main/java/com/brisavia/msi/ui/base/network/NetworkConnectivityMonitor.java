@@ -10,6 +10,9 @@ import com.brisavia.msi.MsiApplication;
 import com.brisavia.msi.bus.Flag;
 import com.brisavia.msi.bus.MainThreadBus;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import static android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET;
 import static android.os.Build.VERSION_CODES.LOLLIPOP;
 
@@ -36,17 +39,22 @@ public class NetworkConnectivityMonitor implements ConnectivityMonitor {
 
         // Each register call adds another callback, so every change posts once per call made.
         cm.registerNetworkCallback(request, new ConnectivityManager.NetworkCallback(){
+            private final Set<Network> available = new HashSet<>();
 
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
+                available.add(network);
                 postStatus(true);
             }
 
             @Override
             public void onLost(Network network) {
                 super.onLost(network);
-                postStatus(false);
+                available.remove(network);
+                if (available.isEmpty()) {
+                    postStatus(false);
+                }
             }
         });
     }
