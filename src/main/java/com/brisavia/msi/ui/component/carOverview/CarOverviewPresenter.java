@@ -79,6 +79,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     private CarCard inspection = null;
     private int totalSubParts = 0;
     private int pendingCount = 0;
+    private io.reactivex.disposables.Disposable uploads;
     /**
      * Tab action codes: -1 means none queued; 0 test drive, 1 details, 2 pictures, 3 damages, 4
      * tires, 5 service. setActionsEnabled and dispatchAction must use the same numbers.
@@ -821,7 +822,10 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             // Uploads start before the started check, so they run even when the view is not
             // started. Upload errors are dropped, which leaves pendingCount and the submit button
             // as they are.
-            subscriptions.add(io.reactivex.Flowable.fromIterable(fileList)
+            if (uploads != null) {
+                uploads.dispose();
+            }
+            uploads = io.reactivex.Flowable.fromIterable(fileList)
                     .flatMap(item -> {
                         final CarPart part = item.getPart();
                         final DamageCarSubPartModel subPart = item.getSubPart();
@@ -835,8 +839,10 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
                                 subPart != null)
                                 .toFlowable(BackpressureStrategy.BUFFER)
                                 .retryWhen(retryPolicy.makeRetry(500L, 10000L, 5, TimeUnit.MILLISECONDS));
-                    }).subscribe((Consumer<Boolean>) success -> onSubPartSaved(success),
-                    throwable -> {}));
+                    }).toObservable().compose(schedulerProvider.applyIo())
+                    .subscribe((Consumer<Boolean>) success -> onSubPartSaved(success),
+                    throwable -> {});
+            subscriptions.add(uploads);
 
             if (!started.get()) {
                 return;
