@@ -97,6 +97,7 @@ public class CarSummaryAdapter extends RecyclerView.Adapter {
 
         WrapContentViewPager viewPager;
         PageIndicatorView indicatorView;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         SummaryImageGalleryViewHolder(View itemView) {
             super(itemView);
@@ -108,7 +109,10 @@ public class CarSummaryAdapter extends RecyclerView.Adapter {
             viewPager.setAdapter(adapter);
             // Keeps up to two pages on each side of the current one alive.
             viewPager.setOffscreenPageLimit(2);
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
 
@@ -127,7 +131,8 @@ public class CarSummaryAdapter extends RecyclerView.Adapter {
                         viewPager.setMeasuredChildIndex(viewPager.getCurrentItem());
                     }
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
             // Counts the adapter's own imageUrls field, not the parameter; onBindViewHolder passes
             // that same list.
             indicatorView.setCount(CarSummaryAdapter.this.imageUrls.size());
