@@ -288,6 +288,16 @@ public class CheckoutScreenTest extends ScreenTest {
     }
 
     @Test
+    public void theCustomAuctionButtonShowsItsLabelAgainOnceTheGroupsAreLoaded() {
+        DMOverviewActivity overview = openOverview();
+        click(overview, R.id.btn_checkout_custom_auction);
+        assertEquals(SubmitPriceActivity.class.getName(), nextIntent(overview).getComponent().getClassName());
+        View button = overview.findViewById(R.id.btn_checkout_custom_auction);
+        assertEquals(View.VISIBLE, button.findViewById(R.id.txt_btn_label).getVisibility());
+        assertEquals(View.INVISIBLE, button.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
     public void aPriceOutOfRangeIsRefusedAndNothingIsSent() {
         DMOverviewActivity overview = openOverview();
         click(overview, R.id.btn_checkout_purchase);

@@ -360,7 +360,7 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
 
     @Override
     public void hideSpinner() {
-        btnCheckoutCustomAuction.showProgress();
+        btnCheckoutCustomAuction.showLabel();
     }
 
 
