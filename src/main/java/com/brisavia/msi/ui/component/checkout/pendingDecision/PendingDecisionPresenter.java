@@ -104,6 +104,9 @@ public class PendingDecisionPresenter extends BasePresenter<PendingDecisionView>
      * clears progress only while started.
      */
     private void loadEligibility() {
+        if (inspection == null) {
+            return;
+        }
         view.showMessage(null);
         subscriptions.add(eligibilityRepository.fetchCarParts(inspection.getColor())
                 .compose(priceRepository.applyIo())
