@@ -201,9 +201,12 @@ public class CarPricedPresenter extends BasePresenter<CarPricedView> implements 
     }
 
     /**
-     * Each call posts a new runnable. Ticks posted earlier are not removed and still run.
+     * Each call posts a new runnable. A tick posted earlier that has not yet run is removed first.
      */
     private void schedule(long delay) {
+        if (scheduledRunnable != null) {
+            handler.removeCallbacks(scheduledRunnable);
+        }
         scheduledRunnable = new WeakRunnable(tickCallback);
         handler.postDelayed(scheduledRunnable, delay);
     }
