@@ -230,7 +230,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
             if (groups != null && !groups.isEmpty()) {
               this.selectedGroups = groups;
             } else {
-              this.setProgressVisible(true);
+              this.setPriceError(true);
               this.view.showError("MSI_Checkout_Custom_Auction_ValidationError");
               return;
             }
