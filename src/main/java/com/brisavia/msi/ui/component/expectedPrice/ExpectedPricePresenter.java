@@ -75,12 +75,13 @@ public class ExpectedPricePresenter extends BasePresenter<ExpectedPriceView> {
     }
 
     /**
-     * Null, zero or negative prices return silently. The progress bar is not shown in that case.
+     * Null, zero or negative prices, and prices too large to hold in cents, return silently. The
+     * progress bar is not shown in that case.
      */
     public void submitPrice() {
         price = view.getPriceText();
         Integer priceValue = StringUtils.toInteger(this.price);
-        if (priceValue == null || priceValue <= 0) {
+        if (priceValue == null || priceValue <= 0 || priceValue > Integer.MAX_VALUE / 100) {
             return;
         }
 
@@ -166,8 +167,8 @@ public class ExpectedPricePresenter extends BasePresenter<ExpectedPriceView> {
     }
 
     /**
-     * Converts whole units to cents: "250" becomes 25000. Inputs above 21474836 overflow int and
-     * wrap around.
+     * Converts whole units to cents: "250" becomes 25000. submitPrice keeps inputs at or below
+     * 21474836, so the result fits in int.
      */
     private void setPrice(String price) {
         Integer amountInCents = Integer.parseInt(price) * 100;
