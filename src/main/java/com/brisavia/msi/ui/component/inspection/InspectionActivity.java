@@ -261,8 +261,9 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
             }
         } else {
             // Any other result goes to the top section. Stack.peek throws on an empty stack
-            // instead of returning null, so a section must be shown.
-            BaseFragment currentFragment = (BaseFragment) sectionStack.peek();
+            // instead of returning null, so the stack is checked first.
+            BaseFragment currentFragment =
+                    sectionStack.isEmpty() ? null : (BaseFragment) sectionStack.peek();
             if (currentFragment != null) {
                 currentFragment.onActivityResult(requestCode, resultCode, data);
             }
