@@ -1086,7 +1086,7 @@ public class AdditionalDetailsFragment extends BaseFragment implements Additiona
     {
         // The field's visibility is set from visible and hidden status is used for clearing, so
         // the two branches must be read together when changing it.
-        rlEngineExchangeMileage.setVisibility(visible ? View.GONE : View.VISIBLE);
+        rlEngineExchangeMileage.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         if (!visible) editEngineExchangeMileage.getText().clear();
     }
