@@ -391,7 +391,7 @@ public class AdditionalDetailsPresenter extends BasePresenter<AdditionalDetailsV
         if (carDetail == null) return;
         carDetail.setVisible(checked);
         if (checked) carDetail.setTrim(null);
-        view.setEngineExchangeMileageVisible(checked);
+        view.setEngineExchangeMileageVisible(!checked);
         refresh();
     }
 
@@ -554,7 +554,7 @@ public class AdditionalDetailsPresenter extends BasePresenter<AdditionalDetailsV
         view.setLicensePlateVisible(isPlateRequired());
         view.setVatStatus(carDetail.isLocked());
         view.setOriginalEngine(carDetail.isVisible());
-        view.setEngineExchangeMileageVisible(carDetail.isVisible());
+        view.setEngineExchangeMileageVisible(!carDetail.isVisible());
         view.setNonCommercial(carDetail.isEnabled());
         view.hideCommercialType(carDetail.isEnabled(), commercialTypes.size());
         view.setDeregisteredChecked(carDetail.isDamaged());
