@@ -79,6 +79,9 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.Equi
     }
 
     public void setSelectedPositions(Set<Integer> positions) {
+        for (int position : selectedPositions) {
+            notifyItemChanged(position);
+        }
         selectedPositions = positions;
         for (int position : selectedPositions) {
             notifyItemChanged(position);
@@ -178,15 +181,12 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.Equi
 
                 // gets padding at runtime
                 int paddingLeft = ((int) (context.getResources().
-                        getDimension(R.dimen.inspection_item_spinner_text_horizontal_margin)
-                        / context.getResources().getDisplayMetrics().density));
+                        getDimension(R.dimen.inspection_item_spinner_text_horizontal_margin)));
                 int paddingTop = ((int) (0));
                 int paddingRight = ((int) (context.getResources().
-                        getDimension(R.dimen.inspection_item_text_right_padding)
-                        / context.getResources().getDisplayMetrics().density));
+                        getDimension(R.dimen.inspection_item_text_right_padding)));
                 int paddingBottom = ((int) (context.getResources().
-                        getDimension(R.dimen.inspection_item_dropdown_vertical_padding)
-                        / context.getResources().getDisplayMetrics().density));
+                        getDimension(R.dimen.inspection_item_dropdown_vertical_padding)));
 
                 equipmentDetailsHeader.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
