@@ -91,7 +91,7 @@ public class EquipmentFragment extends SessionExpiredFragment implements Equipme
     }
 
     /**
-     * Creates a fresh adapter on every call, which starts with no rows in the error state.
+     * Creates a fresh adapter on every call, which starts with the given rows in the error state.
      * markItemChecked, highlightItem, refreshItem and showCheckedItems use the adapter, so this
      * must run first.
      */
@@ -103,6 +103,7 @@ public class EquipmentFragment extends SessionExpiredFragment implements Equipme
         listCarEquipment.setLayoutManager(linearLayoutManager);
 
         adapter = new EquipmentAdapter(data, itemListener, spinnerListener);
+        adapter.setSelectedPositions(selectedPositions);
         listCarEquipment.setAdapter(adapter);
     }
 
