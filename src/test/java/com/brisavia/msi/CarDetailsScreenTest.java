@@ -289,4 +289,27 @@ public class CarDetailsScreenTest extends ScreenTest {
         assertEquals(UpholsteryType.values()[1].getId(), colour.getUpholsteryMaterial());
         assertTrue(colour.getExteriorOriginal());
     }
+
+    @Test
+    public void aPaintValueOfOnlyADecimalPointKeepsThePaintFromGoingOn() {
+        InspectionActivity inspection = openCarDetails(openOverview(backend, nextVin++));
+        View details = openAdditionalDetails(inspection);
+        fillAllButKeys(details);
+        tap(details.findViewById(R.id.btn_key_2));
+        click(inspection, R.id.btn_CarDetails_Next);
+        waitUntil("the paint", () -> section(inspection) instanceof PaintFragment);
+        idle();
+        View paint = form(inspection);
+        choose(paint, R.id.sp_paint_exteriorColor, 2);
+        choose(paint, R.id.sp_paint_upholstery, 1);
+        typeIn(paint, R.id.edit_hood, "95");
+        typeIn(paint, R.id.edit_drivers_door, "110");
+        // The decimal keyboard lets a value start with its point.
+        typeIn(paint, R.id.edit_passenger_door, ".");
+        click(inspection, R.id.btn_CarDetails_Next);
+        assertEquals("Paint validation error", text(inspection, R.id.txt_pending_fields_error));
+        typeIn(paint, R.id.edit_passenger_door, ".5");
+        click(inspection, R.id.btn_CarDetails_Next);
+        waitUntil("the pictures", () -> section(inspection) instanceof CarImagesFragment);
+    }
 }

@@ -58,14 +58,17 @@ public class CarPaintPresenter extends BasePresenter<PaintView> {
             // The loaded data is stored before the started check, so it is kept even when the view
             // is not updated.
             paintSelection = paintData.getPaintInfo();
+            // Missing paint info is replaced with an empty selection so the later setters never
+            // dereference null.
+            if (paintSelection == null) {
+                paintSelection = new VehicleSelection();
+            }
             // only touch the view while the presenter is started
             if (!started.get()) {
                 return;
             }
             refreshPaintView();
 
-            // Missing paint info is replaced with an empty selection so the later setters never
-            // dereference null.
             if (paintSelection == null) {
                 paintSelection = new VehicleSelection();
             } else {
@@ -126,8 +129,8 @@ public class CarPaintPresenter extends BasePresenter<PaintView> {
         // fails. The parsing only runs after the emptiness checks pass.
         view.onEnabledChanged(StringUtils.isNotEmpty(paintValueOne) && StringUtils.isNotEmpty(paintValueTwo)
                 && StringUtils.isNotEmpty(paintValueThree) && !StringUtils.isNull(paintSelection.getVehicle()) && !StringUtils.isNull(paintSelection.getListing())
-                && Float.valueOf(paintValueOne) >= 0.0f && Float.valueOf(paintValueTwo) >= 0.0f
-                && Float.valueOf(paintValueThree) >= 0.0f);
+                && isNonNegative(paintValueOne) && isNonNegative(paintValueTwo)
+                && isNonNegative(paintValueThree));
 
         // Completeness is recomputed on every edit and stored on the CarCard as its damage count.
         int damageCount = paintCalculator.computeCompleteness(checkboxStates, paintSelection, paintData, checkboxStates.length);
@@ -140,6 +143,14 @@ public class CarPaintPresenter extends BasePresenter<PaintView> {
             view.setThirdCheckbox(checkboxStates[2]);
             view.setFourthCheckbox(checkboxStates[3]);
             view.setFifthCheckbox(checkboxStates[4]);
+        }
+    }
+
+    private static boolean isNonNegative(String value) {
+        try {
+            return Float.valueOf(value) >= 0.0f;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
