@@ -95,6 +95,7 @@ public class CarImagesAdapter extends RecyclerView.Adapter<CarImagesAdapter.CarP
             if (!StringUtils.isEmpty(imagePath)) {
                 loadImage(ivCarPartImage, imagePath);
             } else {
+                Picasso.get().cancelRequest(ivCarPartImage);
                 setPlaceholderImage(damagePart.getEnabled());
             }
 
