@@ -77,7 +77,11 @@ public class DamagesAdapter extends RecyclerView.Adapter<DamagesAdapter.DamageVi
     }
 
     public void setSelectedPosition(int position) {
+        int previousPosition = selectedPosition;
         this.selectedPosition = position;
+        if (previousPosition != -1 && previousPosition != position) {
+            notifyItemChanged(previousPosition);
+        }
         notifyItemChanged(selectedPosition);
     }
 
