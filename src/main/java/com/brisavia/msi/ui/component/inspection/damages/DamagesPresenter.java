@@ -171,7 +171,7 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
         } else {
             view.hideEditActions();
         }
-        view.setListVisible(damages.size() > 0);
+        view.setListVisible(damages != null && damages.size() > 0);
         view.setEditModeActive(editMode);
     }
 
@@ -227,7 +227,7 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
         final int size = damages.size();
 
         final String path = damage.getPartKey();
-        damagesRepository.deleteDamage(path, size);
+        damagesRepository.deleteDamage(inspection.getColor(), size);
         // The upload path is "<part key>/<comment>", e.g. part key "door" and comment "p1.jpg"
         // give "door/p1.jpg".
         final String fileName = String.format("%s/%s", path, damage.getComment());
