@@ -498,8 +498,8 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
     }
 
     /**
-     * Meant to run once per view. Text watchers, the global layout listener and the layout change
-     * listeners are added, not replaced, so a second call would report every edit twice.
+     * Meant to run once per view. Text watchers and the layout change listeners are added, not
+     * replaced, so a second call would report every edit twice.
      */
     @Override
     public void refreshFieldStates() {
@@ -534,6 +534,7 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
         exteriorCondition.setOnConditionSelectedListener(level ->
                 presenter.onExteriorConditionChanged(level));
 
+        coordinatorLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         coordinatorLayout.getViewTreeObserver().addOnGlobalLayoutListener(this);
         rlLastServiceMileage.addOnLayoutChangeListener(this);
         rlRepairCost.addOnLayoutChangeListener(this);
@@ -703,6 +704,14 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
     public void onStop() {
         super.onStop();
         presenter.onCancel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (coordinatorLayout != null) {
+            coordinatorLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+        super.onDestroyView();
     }
 
     @Override
