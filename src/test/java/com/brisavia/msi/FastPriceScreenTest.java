@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -206,6 +207,22 @@ public class FastPriceScreenTest extends ScreenTest {
         assertTrue(texts(carOverview).toString(), texts(carOverview).containsAll(List.of(stock, "Volkswagen Golf")));
         // The server gives no section progress for a fast price: the car details are at 0%, not the service mileage.
         assertEquals("0%", ((TextView) carOverview.findViewById(R.id.txt_sections_status_details)).getText().toString());
+    }
+
+    @Test
+    public void anInspectionExpiringNextYearIsTakenAndShown() {
+        FastPriceInspectionActivity fastPrice = openFastPrice(VIN);
+        click(fastPrice, R.id.btn_FastPrice_Next);
+        enterMainData(fastPrice);
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        select(fastPrice.findViewById(R.id.sp_year_inspection_expiry), nextYear - 2011); // the years from 2011
+        click(fastPrice, R.id.btn_FastPrice_Next);
+        assertEquals("3/3", progress(fastPrice));
+        enterAdditionalData(fastPrice);
+        click(fastPrice, R.id.btn_FastPrice_Next);
+
+        FastPriceOverviewActivity overview = next(fastPrice, FastPriceOverviewActivity.class);
+        assertTrue(rows(overview).contains("inspection expiry: 07/" + nextYear));
     }
 
     private static boolean marked(Activity screen, int id) {

@@ -17,6 +17,7 @@ import com.brisavia.msi.util.StringUtils;
 import translation.TranslationStore;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -119,8 +120,10 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
     }
 
     private void showInspectionYears() {
-        // Replaces the list each time the form data is shown; the year bounds are fixed here.
-        inspectionYears = PickerData.getNumberRange(2011, 2021);
+        // Replaces the list each time the form data is shown; the list runs from 2011 to three
+        // years after the current one, as an inspection expires in the future.
+        int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+        inspectionYears = PickerData.getNumberRange(2011, currentYear + 3);
         view.setYearOptions(inspectionYears);
     }
 
@@ -234,33 +237,33 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
     }
 
     public void onFirstRegistrationYearChanged(int position) {
-        // A position at or past the list end stores 0, not null. For example, the "no value"
-        // position from indexOfValue on a 2-entry list is 2 and yields 0.
-        int year = parseSelectedIndex(carYears, position);
+        // A position at or past the list end stores null. For example, the "no value"
+        // position from indexOfValue on a 2-entry list is 2 and yields null.
+        Integer year = parseSelectedValue(carYears, position);
         model.setUpperBound(year);
         refreshFieldStates();
     }
 
     void onFirstRegistrationMonthChanged(int position) {
-        int month = parseSelectedIndex(monthOptions, position);
+        Integer month = parseSelectedValue(monthOptions, position);
         model.setLowerBound(month);
         refreshFieldStates();
     }
 
     void onInspectionYearChanged(int position) {
-        int year = parseSelectedIndex(inspectionYears, position);
+        Integer year = parseSelectedValue(inspectionYears, position);
         model.setOffset(year);
         refreshFieldStates();
     }
 
     public void onLastServiceMonthChanged(int position) {
-        int month = parseSelectedIndex(monthOptions, position);
+        Integer month = parseSelectedValue(monthOptions, position);
         model.setMinAverage(month);
         refreshFieldStates();
     }
 
     public void onLastServiceYearChanged(int position) {
-        int year = parseSelectedIndex(carYears, position);
+        Integer year = parseSelectedValue(carYears, position);
         model.setMaxAverage(year);
         refreshFieldStates();
     }
@@ -372,7 +375,7 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
     }
 
     public void onInspectionMonthChanged(int position) {
-        int month = parseSelectedIndex(monthOptions, position);
+        Integer month = parseSelectedValue(monthOptions, position);
         model.setCutoff(month);
         refreshFieldStates();
     }
@@ -413,6 +416,10 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
      */
     private int parseSelectedIndex(List<String> options, int position) {
         return position < options.size() ? Integer.parseInt(options.get(position)) : 0;
+    }
+
+    private Integer parseSelectedValue(List<String> options, int position) {
+        return position < options.size() ? Integer.valueOf(parseSelectedIndex(options, position)) : NO_VALUE;
     }
 
     // A missing value maps to the position just past the options
