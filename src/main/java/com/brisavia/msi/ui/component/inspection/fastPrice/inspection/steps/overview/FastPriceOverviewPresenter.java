@@ -105,7 +105,7 @@ public class FastPriceOverviewPresenter extends BasePresenter<FastPriceOverviewV
                     if (started.get()) {
                         view.showCarDetails(data);
                     }
-                }));
+                }, throwable -> Logger.errorWithThrowable(throwable.getMessage(), throwable)));
     }
 
     private void showTitle() {
