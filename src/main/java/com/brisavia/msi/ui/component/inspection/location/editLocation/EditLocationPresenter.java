@@ -101,7 +101,7 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
 
     private final OnCompleteListener<FetchPlaceResponse> placeDetailsCallback =
         task -> {
-            FetchPlaceResponse response = task.getResult();
+            FetchPlaceResponse response = task.isSuccessful() ? task.getResult() : null;
             if (!task.isSuccessful() || response == null) {
                 return;
             }
@@ -300,8 +300,8 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
         Locale currentLocale = localeManager.getLocale();
 
         for (String countryCode : countryCodes) {
-            if (selectedCountryValue.equalsIgnoreCase(
-                new Locale("", countryCode).getDisplayCountry(currentLocale))) {
+            if (new Locale("", countryCode).getDisplayCountry(currentLocale)
+                .equalsIgnoreCase(selectedCountryValue)) {
                 this.countryCode = countryCode;
                 return;
             }
