@@ -128,13 +128,14 @@ public class LocationScreenTest {
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return addresses.subList(0, Math.min(maxResults, addresses.size()));
+            // A null list is answered as null, as a geocoder may when it finds no match.
+            return addresses == null ? null : addresses.subList(0, Math.min(maxResults, addresses.size()));
         }
 
         @Implementation
         protected List<Address> getFromLocationName(String name, int maxResults, double lowerLeftLatitude,
                 double lowerLeftLongitude, double upperRightLatitude, double upperRightLongitude) {
-            return addresses.subList(0, Math.min(maxResults, addresses.size()));
+            return addresses == null ? null : addresses.subList(0, Math.min(maxResults, addresses.size()));
         }
     }
 
@@ -330,6 +331,21 @@ public class LocationScreenTest {
         JsonObject saved = backend.branches(Screens.EMAIL).get(1);
         assertEquals(52.5160, saved.get("lat").getAsDouble(), 1e-6);
         assertEquals("10243", saved.get("zipcode").getAsString());
+    }
+
+    @Test
+    public void aDeviceLocationTheGeocoderFindsNoAddressForLeavesTheAddressEmpty() {
+        ManageLocationsActivity manage = openManage(openSelectLocation());
+        click(manage, R.id.btn_Add_CarLocation_ManageLocations);
+        EditLocationActivity edit = openEdit(manage);
+        KnownAddresses.addresses = null;
+        try {
+            locateDevice(edit, 54.1800, 7.8850);
+        } finally {
+            KnownAddresses.addresses = List.of();
+        }
+        assertEquals("", text(edit, R.id.edit_branch_address));
+        assertFalse(edit.isFinishing());
     }
 
     @Test

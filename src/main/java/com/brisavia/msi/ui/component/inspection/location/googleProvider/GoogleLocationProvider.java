@@ -126,7 +126,7 @@ public class GoogleLocationProvider {
 
             // An empty result and an IOException both end in onGeocodeFailed, so the callback is
             // always invoked exactly once.
-            if (!addresses.isEmpty()) {
+            if (addresses != null && !addresses.isEmpty()) {
                 geocodeCallback.onGeocodeSucceeded(addresses);
 
             } else {
