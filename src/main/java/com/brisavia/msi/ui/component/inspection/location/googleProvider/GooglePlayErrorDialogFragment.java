@@ -49,6 +49,7 @@ public class GooglePlayErrorDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         // The listener is optional, so dismissal is only reported when one was set.
         if (!StringUtils.isNull(listener)) {
             listener.onDismissed();
