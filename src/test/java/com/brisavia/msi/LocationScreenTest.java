@@ -294,6 +294,17 @@ public class LocationScreenTest {
         waitUntil("the edited branch listed", () -> names(locations.findViewById(R.id.recycler_view)).equals(List.of("Berlin Zentrum")));
     }
 
+    @Test
+    public void aTapOnAManagedBranchRowOpensItsForm() {
+        SelectLocationActivity locations = openSelectLocation();
+        ManageLocationsActivity manage = openManage(locations);
+        RecyclerView rows = manage.findViewById(R.id.rv_locations);
+        waitUntil("the managed branches", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        EditLocationActivity edit = openEdit(manage);
+        assertEquals("Berlin Mitte", text(edit, R.id.edit_branch_name));
+    }
+
     /**
      * A tap on the current-location button, with the device at the given place: the location
      * permission asked for and granted.

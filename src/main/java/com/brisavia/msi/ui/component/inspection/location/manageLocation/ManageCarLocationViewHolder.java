@@ -41,6 +41,7 @@ public class ManageCarLocationViewHolder extends RecyclerView.ViewHolder impleme
         addressTextView.setText(location.getName());
         branchNameTextView.setText(location.getLabel());
         editLocationButton.setOnClickListener(this);
+        mainContainer.setOnClickListener(this);
     }
 
     @Override
