@@ -51,7 +51,9 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             position += 1;
         }
-        notifyItemChanged(position);
+        if (position < locations.size()) {
+            notifyItemChanged(position);
+        }
     }
 
 
