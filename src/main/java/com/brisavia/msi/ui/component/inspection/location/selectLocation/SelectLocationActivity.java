@@ -227,8 +227,9 @@ public class SelectLocationActivity extends SessionExpiredActivity implements Se
 
     @Override
     public void setLocations(ArrayList<OrderItem> locations) {
-        // Only the adapter gets the new list; the locations field keeps the previous reference.
-        adapter.setLocations(locations);
+        // Keeps the field and the adapter on the same list, as addLocations does.
+        this.locations = locations;
+        adapter.setLocations(this.locations);
     }
 
     @Override
