@@ -118,7 +118,7 @@ public class ManualSelectionAdapter extends RecyclerView.Adapter<ManualSelection
                         return;
                     }
                     selectedPosition = position;
-                    listener.onPositionChanged(position);
+                    listener.onPositionChanged(items.indexOf(data));
                     notifyDataSetChanged();
                 });
             }
@@ -160,7 +160,10 @@ public class ManualSelectionAdapter extends RecyclerView.Adapter<ManualSelection
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // The cast holds because performFiltering always stores an ArrayList.
+            String selected = selectedPosition >= 0 && selectedPosition < filteredItems.size()
+                    ? filteredItems.get(selectedPosition) : null;
             filteredItems = (ArrayList<String>) results.values;
+            selectedPosition = selected == null ? -1 : filteredItems.indexOf(selected);
             notifyDataSetChanged();
         }
     }
