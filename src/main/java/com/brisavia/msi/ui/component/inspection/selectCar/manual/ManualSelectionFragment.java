@@ -290,7 +290,7 @@ public class ManualSelectionFragment extends BaseFragment implements ManualSelec
         // because no text change fires for it.
         if (editSearch != null) {
             final String value = editSearch.getText().toString();
-            if (!StringUtils.isEmpty(value)) {
+            if (!StringUtils.isEmpty(value) && !StringUtils.isNull(searchListener)) {
                 searchListener.onValue(value);
             }
         }
