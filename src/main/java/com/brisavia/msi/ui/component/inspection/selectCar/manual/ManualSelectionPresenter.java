@@ -304,7 +304,7 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
     vin = savedInstanceState.getString("vinValue");
     selectionState.setContext(orderItem);
     // The first restore starts step 0 and fetches the make list. Later restores redraw the current
-    // step from the cached lists without a request.
+    // step from the cached lists without a request, once that step's list has arrived.
     if (stepIndex == -1) {
       stepIndex = 0;
 
@@ -314,11 +314,29 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
       view.showStep(definition.getTitleKey(), definition.getScreenName(), false);
 
       view.setToolbarTitle(currentStepLabel());
-    } else {
+    } else if (hasCurrentStepItems()) {
 
       showCurrentStep();
       proceedAfterSelection();
     }
+  }
+
+  private boolean hasCurrentStepItems() {
+    switch (steps.get(stepIndex)) {
+      case MAKE:
+        return makeItems != null;
+      case MODEL:
+        return modelItems != null;
+      case YEAR:
+        return yearItems != null;
+      case BODY_TYPE:
+        return bodyTypeItems != null;
+      case VARIANT:
+        return variantItems != null;
+      case TRIM:
+        return trimItems != null;
+    }
+    return false;
   }
 
   @Override public void onConnectionChanged() {
