@@ -228,7 +228,6 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
 
                     // Rotation in degrees: 0 near upright, otherwise 270 or 90 depending on tilt and display rotation
                     if (orientation < 45 || orientation >= 315) {
-                        displayRotation = 0;
                         newDisplayRotation = 0;
                     } else if (orientation < 135
                             || (orientation < 225 && display.getRotation() == Surface.ROTATION_270)) {
@@ -540,7 +539,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
             // while a camera is open and not being released.
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    if (!StringUtils.isNull(camera) && !releasingCamera) {
+                    if (!StringUtils.isNull(camera) && camera == ScanVinActivity.this.camera && !releasingCamera) {
                         Camera.Parameters cameraParameters = camera.getParameters();
                         List<String> focusModes = cameraParameters.getSupportedFocusModes();
                         if (!StringUtils.isNull(focusModes)) {
