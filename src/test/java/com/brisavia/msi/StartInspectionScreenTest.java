@@ -276,4 +276,30 @@ public class StartInspectionScreenTest extends ScreenTest {
         assertFalse(typeVin.findViewById(R.id.btn_VINTypeIn_Submit).isEnabled());
         assertNull(shadowOf(typeVin).getNextStartedActivity());
     }
+
+    /** A VIN the server does not know, a known one, then the unknown one again: only two 404s in a row open the catalog. */
+    @Test
+    public void aVinNotFoundAgainAfterAFoundOneIsNotSentToTheCatalog() {
+        TypeVinActivity typeVin = openTypeVin();
+        View submit = typeVin.findViewById(R.id.btn_VINTypeIn_Submit);
+        enterVin(typeVin, "ZFA31200000999999");
+        tap(submit);
+        waitUntil("the server's answer", submit::isEnabled);
+        enterVin(typeVin, VIN);
+        tap(submit);
+        next(typeVin, ConfirmCarActivity.class);
+
+        enterVin(typeVin, "ZFA31200000999999");
+        tap(submit);
+        waitUntil("the server's answer", submit::isEnabled);
+        assertNull(shadowOf(typeVin).getNextStartedActivity());
+    }
+
+    /** Clears the VIN field and types the VIN in key by key. */
+    private static void enterVin(TypeVinActivity typeVin, String vin) {
+        type(typeVin, R.id.edit_type_in_vin, "");
+        for (char c : vin.toCharArray()) {
+            typeChar(typeVin, c);
+        }
+    }
 }

@@ -76,6 +76,7 @@ public class TypeVinPresenter extends BasePresenter<TypeVinView> {
             // view. The vin field used here is its value when the response arrives.
             if (!started.get()) return;
 
+            attemptCount = 0;
             vehicle.setDetails(location);
             vehicle.setLabel(vin);
             enableControls();
@@ -102,12 +103,13 @@ public class TypeVinPresenter extends BasePresenter<TypeVinView> {
                     view.clearVin();
                 }
             } else {
+                attemptCount = 0;
                 handleResponse(error, (ErrorDisplay) view);
             }
 
             // A 404 for a new VIN leaves the count at 1, so the next 404 for that same VIN opens
             // manual entry.
-            if (lastVin != null && !lastVin.equals(vin)) {
+            if (error.getCode() == 404 && lastVin != null && !lastVin.equals(vin)) {
                 attemptCount = 1;
             }
             lastVin = vin;
