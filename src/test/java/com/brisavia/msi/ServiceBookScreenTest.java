@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.brisavia.msi.data.local.db.table.ServiceData;
 import com.brisavia.msi.ui.component.carOverview.CarOverviewActivity;
 import com.brisavia.msi.ui.component.inspection.InspectionActivity;
@@ -127,5 +129,20 @@ public class ServiceBookScreenTest extends ScreenTest {
         assertNull(shadowOf(inspection).getNextStartedActivity());
         assertEquals("Service validation error", ((TextView) inspection.findViewById(R.id.txt_pending_fields_error)).getText().toString());
         assertTrue(Arrays.stream(date.findViewById(R.id.sp_Global_MM).getDrawableState()).anyMatch(state -> state == R.attr.state_error));
+    }
+
+    @Test
+    public void closingRightAfterTurningOnTheDriveBeltChangeDoesNotCrash() {
+        InspectionActivity inspection = openServiceBook();
+        inspection.findViewById(R.id.switch_driveBeltChange).performClick();
+        // Back closes the inspection within the 200 ms before the list scrolls down to the drive belt.
+        inspection.onBackPressed();
+        assertTrue(inspection.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(inspection);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(inspection);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(inspection);
+        for (int i = 0; i < 3; i++) {
+            idle();
+        }
     }
 }

@@ -249,7 +249,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
-            if (!StringUtils.isViewVisible(layoutRoot)) {
+            if (StringUtils.isViewVisible(layoutRoot)) {
                 boolean shown = KeyboardUtil.isKeyboardVisible(layoutRoot);
                 if (shown == keyboardVisible) {
                     return;
@@ -292,6 +292,12 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     @Override
     protected void injectDependencies() {
         ((MsiApplication) getActivity().getApplication()).getAppComponent().inject(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        layoutRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDestroyView();
     }
 
     @Override
@@ -449,6 +455,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     @Override
     public void showMessage(boolean isChecked, String value) {
         driveBeltChangeMileage.setImeAndInputType(EditorInfo.IME_ACTION_DONE, InputType.TYPE_CLASS_NUMBER);
+        layoutRoot.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         driveBeltChangeMileage.setText(value);
         driveBeltChangeMileage.setExternalWatcher(driveBeltMileageWatcher);
@@ -492,7 +499,11 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
         containerDriveBeltChangeMileage.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
         if (isEnabled) {
             // Waits 200 ms so the containers just made visible are laid out before scrolling.
-            scrollView.postDelayed(() -> scrollView.fullScroll(View.FOCUS_DOWN), 200);
+            scrollView.postDelayed(() -> {
+                if (scrollView != null) {
+                    scrollView.fullScroll(View.FOCUS_DOWN);
+                }
+            }, 200);
         }
     }
 
