@@ -78,7 +78,7 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
      */
     @Override
     public boolean hasPendingFields() {
-        return !fragmentStack.isEmpty() && fragmentStack.peek().validateCurrentSection();
+        return !fragmentStack.isEmpty() && fragmentStack.peek() != null && fragmentStack.peek().validateCurrentSection();
     }
 
     @Override
@@ -156,8 +156,8 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
         EmptyFragment fragment = new EmptyFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.test_drive_fragment_container, fragment);
-        transaction.commit();
         transaction.addToBackStack(null);
+        transaction.commit();
         fragmentStack.push(null);
     }
 
@@ -171,8 +171,8 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         }
         transaction.replace(R.id.test_drive_fragment_container, fragment);
-        transaction.commit();
         transaction.addToBackStack(null);
+        transaction.commit();
         fragmentStack.push(fragment);
     }
 
