@@ -197,7 +197,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
     }
 
     private boolean isDataReady() {
-        return currentSection != null && sectionInfo != null;
+        return currentSection != null && sectionInfo != null && rootQuestion != null;
     }
 
     public TestDriveGroupList getGroup(int index) {
