@@ -182,10 +182,10 @@ public class TiresAndBrakesFragment extends com.brisavia.msi.ui.base.BaseFragmen
                     final int viewHeight = btnTiresCarFrontLeft.getHeight();
                     final int messageHeight = messageOverlayLayout.getHeight();
                     // The hole spans the whole container width around the front-left circle. For
-                    // circle top y=400, height 80 and margin 16, the hole starts at 400-40-16=344
-                    // and is 80+32=112 tall, ending at 456.
+                    // circle top y=400, height 80 and margin 16, the hole starts at 400-16=384
+                    // and is 80+32=112 tall, ending at 496.
                     tutorialView.addRoundRectHole(0,
-                            messagePosition[1] - (viewHeight / 2) - transparencyMargin,
+                            messagePosition[1] - transparencyMargin,
                             carInspectionContainer.getWidth(),
                             viewHeight + (2 * transparencyMargin),
                             getResources().getDimension(R.dimen.inspection_tires_tutorial_radius));
