@@ -33,7 +33,7 @@ import com.brisavia.msi.util.exceptions.ApiException;
 /**
  * Runs the splash chain: server config, current access token, token refresh, profile, damages,
  * then navigation. Each async step checks started first and drops its result when the presenter is
- * not started.
+ * not started; a damages or stock number result is kept instead and handled on the next start.
  */
 public class SplashPresenter extends BasePresenter<SplashView> implements ConnectionChangeListener {
 
@@ -53,6 +53,10 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     private ServerConfig killSwitch;
     private boolean isMerchantInspectCars = false;
     private AccessToken carInfo;
+    /**
+     * The last step's result that arrived while stopped. start() handles it.
+     */
+    private Runnable pendingStep;
 
 
     public SplashPresenter(
@@ -90,6 +94,16 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
         fetchKillSwitch();
         sessionRepository.clearDatabase();
         analytics.trackEvent("FirstRun");
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        if (pendingStep != null) {
+            Runnable step = pendingStep;
+            pendingStep = null;
+            step.run();
+        }
     }
 
     @Override
@@ -337,6 +351,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     private final DamageRepository.DamageCallback damagesCallback = new DamageRepository.DamageCallback() {
         @Override
         public void onSuccess(DamagePartsMap damageParts) {
+            if (!started.get()) { pendingStep = () -> onSuccess(damageParts); return; } // handled on the next start
             // go to next screen
             if (!handleKillSwitch(killSwitch)) {
                 navigateNext(isMerchantInspectCars);
@@ -345,6 +360,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
 
         @Override
         public void onError(ApiError apiError) {
+            if (!started.get()) { pendingStep = () -> onError(apiError); return; } // handled on the next start
             // go to next screen
             if (!handleKillSwitch(killSwitch)) {
                 navigateNext(isMerchantInspectCars);
@@ -392,6 +408,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     private final InspectionRepository2.InspectionCallback stockNumberCallback = new InspectionRepository2.InspectionCallback() {
         @Override
         public void onSuccess(CarCard car) {
+            if (!started.get()) { pendingStep = () -> onSuccess(car); return; } // handled on the next start
             if (!StringUtils.isNullCar(car)) {
                 if (car.isEditableStatus()) {
                     view.openCarOverview(car);
