@@ -292,7 +292,9 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
         // Stops orientation updates and drops the reference, so showRetakeButton creates a new
         // listener next time.
         if (!StringUtils.isNull(orientationListenerRef)) {
-            orientationListenerRef.get().disable();
+            OrientationEventListener orientationListener = orientationListenerRef.get();
+            if (orientationListener != null)
+                orientationListener.disable();
             orientationListenerRef = null;
         }
     }
@@ -313,8 +315,9 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
     @Override
     public void showRetakeButton() {
         // A listener is created only when none is held, so repeated calls reuse the same one.
-        if (StringUtils.isNull(orientationListenerRef)) {
-            OrientationEventListener orientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
+        OrientationEventListener orientationListener = StringUtils.isNull(orientationListenerRef) ? null : orientationListenerRef.get();
+        if (orientationListener == null) {
+            orientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
                 @Override
                 public void onOrientationChanged(int orientation) {
                     // Orientation changes are ignored until the camera preview exists.
@@ -330,8 +333,8 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
         }
 
         // The listener is enabled only on devices whose sensors can report orientation.
-        if (orientationListenerRef.get().canDetectOrientation())
-            orientationListenerRef.get().enable();
+        if (orientationListener.canDetectOrientation())
+            orientationListener.enable();
     }
 
     @Override
