@@ -265,6 +265,21 @@ public class PicturesScreenTest extends ScreenTest {
     }
 
     @Test
+    public void onADeviceWithOnlyFrontCamerasTheFirstOneShoots() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(0, front);
+        ShadowCamera.addCameraInfo(1, front);
+        AppGraph.signIn(backend.url());
+        AppGraph.createInspections(1, nextVin++);
+        ActivityController<TakePictureActivity> camera = tapPart(openPictures(), 0);
+
+        ConfirmPictureActivity confirm = shoot(camera, jpeg(400, 300)).get();
+        waitUntil("the preview", () -> shown(confirm, R.id.rl_confirm_picture));
+    }
+
+    @Test
     public void aCameraThatFailsClosesTheCameraScreenAndTheStepSaysSo() throws Exception {
         AppGraph.signIn(backend.url());
         String stockNumber = AppGraph.createInspections(1, nextVin++).get(0);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the back camera's preview, or the only camera's. Supports tap-to-focus in landscape and
+ * Shows the back camera's preview, or else the first camera's. Supports tap-to-focus in landscape and
  * reports captures through PictureTakenCallback.
  */
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
@@ -75,7 +75,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     final int numberOfCameras = Camera.getNumberOfCameras();
     final Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-    int defaultCamera = -1;
+    int defaultCamera = 0;
     for (int i = 0; i < numberOfCameras; i++) {
       Camera.getCameraInfo(i, cameraInfo);
       // Takes the first back-facing camera; if there is only one camera, it is used whatever its
