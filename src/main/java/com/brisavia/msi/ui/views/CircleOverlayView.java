@@ -2,6 +2,7 @@ package com.brisavia.msi.ui.views;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -39,7 +40,9 @@ public class CircleOverlayView extends LinearLayout {
     private void readAttributes(AttributeSet attrs) {
         // Attribute index 0 of CircleOverlay is the close ring radius in pixels. It defaults to 0
         // when absent.
-        circleSize = getContext().obtainStyledAttributes(attrs, R.styleable.CircleOverlay, 0, 0).getDimensionPixelSize(0, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CircleOverlay, 0, 0);
+        circleSize = a.getDimensionPixelSize(0, 0);
+        a.recycle();
 
         bottomMarginClose = getResources().getDimension(R.dimen.bottom_margin_circle_close);
         topMarginBigCircle = getResources().getDimension(R.dimen.margin_top_big_circle);
