@@ -25,6 +25,7 @@ public class CustomImageView extends android.support.v7.widget.AppCompatImageVie
 
     public CustomImageView(Context context) {
         super(context);
+        readAttributes(context, null);
     }
 
     public CustomImageView(Context context, AttributeSet attrs) {
