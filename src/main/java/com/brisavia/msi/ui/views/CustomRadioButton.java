@@ -23,15 +23,14 @@ public class CustomRadioButton extends AppCompatRadioButton implements SimpleCal
     private String translationKey = null;
 
     public CustomRadioButton(Context context) {
-        // The one- and two-argument constructors read no attributes, so a key only comes from
+        // The one-argument constructor reads no attributes, so a key only comes from
         // setTranslationKey.
         super(context);
         injectDependencies(context);
     }
 
     public CustomRadioButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        injectDependencies(context);
+        this(context, attrs, R.attr.radioButtonStyle);
     }
 
     @SuppressLint("CustomViewStyleable")
