@@ -45,11 +45,15 @@ public class CustomSignEditText extends RelativeLayout {
   private boolean layoutChanged;
   private boolean lastEmpty;
   private boolean showHint = true;
+  private boolean imeOptionsSet;
   private String text = "";
 
   public CustomSignEditText(Context context) {
     super(context);
     injectDependencies(context);
+
+    RelativeLayout.inflate(getContext(), R.layout.view_sign_edittext, this);
+    ButterKnife.bind(this);
   }
 
   public CustomSignEditText(Context context, AttributeSet attrs) {
@@ -126,7 +130,9 @@ public class CustomSignEditText extends RelativeLayout {
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
 
-    editValue.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+    if (!imeOptionsSet) {
+      editValue.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+    }
 
     // The text watcher is added on attach and removed on detach, so it is not registered twice
     // across reattachment.
@@ -148,6 +154,7 @@ public class CustomSignEditText extends RelativeLayout {
     super.onDetachedFromWindow();
 
     editValue.removeTextChangedListener(textWatcher);
+    getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     editValue.setOnFocusChangeListener(null);
   }
 
@@ -166,7 +173,7 @@ public class CustomSignEditText extends RelativeLayout {
         && StringUtils.isNull((Object) hintKey) && showHint)) {
 
       // text must parse as a number here, or parseDouble throws NumberFormatException.
-      String value = numberFormatter.formatDecimal(Double.parseDouble(text));
+      String value = numberFormatter.formatDecimal(Double.parseDouble(text.replace(',', '.')));
 
       // Emptying the field makes the formatted value appear as the hint rather than as editable
       // text.
@@ -219,6 +226,7 @@ public class CustomSignEditText extends RelativeLayout {
    * @see android.widget.TextView#setImeOptions(int)
    */
   public void setImeAndInputType(int imeOptions, int type) {
+    imeOptionsSet = true;
     editValue.setImeOptions(imeOptions);
     editValue.setInputType(type);
   }
