@@ -118,6 +118,7 @@ public class CustomUpDownView extends RelativeLayout {
       txtValue.setText(null);
 
       btnDown.setEnabled(false);
+      btnUp.setEnabled(true);
 
       this.value = minValue -1;
 
