@@ -25,9 +25,12 @@ import android.widget.TextView;
 
 import backend.Backend;
 
+import com.brisavia.msi.inspection.model.CarCard;
+import com.brisavia.msi.inspection.model.CarCardStatus;
 import com.brisavia.msi.ui.component.home.HomeActivity;
 import com.brisavia.msi.ui.component.inspection.location.selectLocation.SelectLocationActivity;
 import com.brisavia.msi.ui.component.login.LoginActivity;
+import com.brisavia.msi.ui.views.InspectionSummary.InspectionSummaryView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +173,20 @@ public class HomeScreenTest extends ScreenTest {
 
         click(home, R.id.btn_Home_NewInspection);
         next(home, SelectLocationActivity.class);
+    }
+
+    @Test
+    public void anIncompleteEvaluationsCardShowsItsProgressRing() {
+        HomeActivity home = openHome(backend);
+        CarCard incomplete = new CarCard();
+        incomplete.setColor("MSI-000040");
+        incomplete.setStatus(CarCardStatus.INCOMPLETE);
+        incomplete.setCompletionPercent(40);
+        InspectionSummaryView card = new InspectionSummaryView(home);
+        card.bind(incomplete);
+        idle();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.iv_inspection_progress).getVisibility());
+        assertEquals("40%", ((TextView) card.findViewById(R.id.txt_progress_text_line_one)).getText().toString());
     }
 
     @Test

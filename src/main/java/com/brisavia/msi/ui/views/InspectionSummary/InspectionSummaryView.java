@@ -365,9 +365,9 @@ public class InspectionSummaryView extends RelativeLayout implements InspectionS
         setProgressBackgroundRessource(backgroundRessource);
         txtInspectionStatus.setTextColor(ContextCompat.getColor(getContext(), textColor));
         boolean isFastPriceForInspection = carCard.isFastPriceUnconfirmed();
-        // This sets the progress ring's visibility last, replacing what the status branches chose.
+        // This sets the progress ring's visibility last, keeping it shown where a status branch showed it.
         // When hidden it is INVISIBLE, so it keeps its space.
-        ivInspectionProgress.setVisibility(isFastPriceForInspection ? View.VISIBLE : View.INVISIBLE);
+        ivInspectionProgress.setVisibility(isFastPriceForInspection || ivInspectionProgress.getVisibility() == View.VISIBLE ? View.VISIBLE : View.INVISIBLE);
         // Unconfirmed fast price cards show one amount with active offers, or two amounts on
         // separate lines without them.
         if (isFastPriceForInspection) {
