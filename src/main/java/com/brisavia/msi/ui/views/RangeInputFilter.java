@@ -16,8 +16,8 @@ public class RangeInputFilter implements InputFilter {
   }
 
   /**
-   * Checks the current text with the insertion appended, so "1" plus "2" gives 12. Null keeps the
-   * edit, while "" drops it, as it does for anything that is not an int.
+   * Checks the text that the edit would leave, so "1" plus "2" gives 12. Deletions are kept. Null
+   * keeps the edit, while "" drops it, as it does for anything that is not an int.
    */
   @Override
   public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -25,7 +25,11 @@ public class RangeInputFilter implements InputFilter {
     String rawText;
 
     try {
-      rawText = dest.toString() + source.toString();
+      if (start == end) {
+        return null;
+      }
+      rawText = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString()
+          + dest.subSequence(dend, dest.length()).toString();
       int digitsAfterInsert = Integer.parseInt(rawText);
       if (isInRange(minValue, maxValue, digitsAfterInsert)) {
         return null;
