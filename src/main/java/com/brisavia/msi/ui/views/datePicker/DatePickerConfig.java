@@ -30,17 +30,17 @@ public class DatePickerConfig {
 
     public DatePickerConfig setDayLabel(String dayLabel) {
         this.dayLabel = dayLabel;
-        return instance;
+        return this;
     }
 
     public DatePickerConfig setMonthLabel(String monthLabel) {
         this.monthLabel = monthLabel;
-        return instance;
+        return this;
     }
 
     public DatePickerConfig setYearLabel(String yearLabel) {
         this.yearLabel = yearLabel;
-        return instance;
+        return this;
     }
 
     String getMonthLabel() {
@@ -67,22 +67,22 @@ public class DatePickerConfig {
 
     public DatePickerConfig setDayValue(int dayValue) {
         this.dayValue = dayValue;
-        return instance;
+        return this;
     }
 
     public DatePickerConfig setMonthValue(int monthValue) {
         this.monthValue = monthValue;
-        return instance;
+        return this;
     }
 
     public DatePickerConfig setYearValue(int yearValue) {
         this.yearValue = yearValue;
-        return instance;
+        return this;
     }
 
     public DatePickerConfig setEnabled(boolean enabled) {
         this.enabled = enabled;
-        return instance;
+        return this;
     }
 
     String getDayLabel() {
