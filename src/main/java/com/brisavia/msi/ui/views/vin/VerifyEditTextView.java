@@ -12,6 +12,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -52,6 +53,7 @@ public class VerifyEditTextView extends LinearLayout implements VinView
     private int errorColor;
     private int validColor;
     private VinListener listener;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public interface VinListener
     {
@@ -130,16 +132,30 @@ public class VerifyEditTextView extends LinearLayout implements VinView
         }
 
 
-        // Runs on every layout pass. Once the keyboard is hidden, editing stops and the cursor is
-        // hidden.
-        rlParent.getViewTreeObserver().addOnGlobalLayoutListener( () -> {
+        // Runs on every layout pass while attached. Once the keyboard is hidden, editing stops and
+        // the cursor is hidden.
+        layoutListener = () -> {
 
             if ( !StringUtils.isNull( rlParent ) ) {
                 if ( !KeyboardUtil.isKeyboardVisible( rlParent ) ) {
                     presenter.stopEditing();
                 }
             }
-        } );
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener( layoutListener );
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        getViewTreeObserver().removeOnGlobalLayoutListener( layoutListener );
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -205,7 +221,7 @@ public class VerifyEditTextView extends LinearLayout implements VinView
         if ( imm != null ) {
             imm.showSoftInput( editText, InputMethodManager.SHOW_IMPLICIT );
         }
-        editText.setInputType( InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
+        editText.setInputType( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
     }
 
     @Override
@@ -374,8 +390,8 @@ public class VerifyEditTextView extends LinearLayout implements VinView
 
             else {
                 // Deleting at the very start, or more than one character from position 1, drops
-                // the first pair.
-                formattedText = previousText.substring( 2 );
+                // every leading pair the deleted span touches.
+                formattedText = previousText.substring( ( start + before + 1 ) / 2 * 2 );
                 cursorPos = 0;
             }
             editText.setText( formattedText );
