@@ -23,8 +23,11 @@ public class DateUtils {
 
         if (!TextUtils.isEmpty(value)) {
             // Keeps the text after the first comma, dropping the weekday; anything after a second
-            // comma is ignored, and a value without a comma throws ArrayIndexOutOfBoundsException.
+            // comma is ignored, and a value without a comma gives 0.
             String[] parts = value.split(",");
+            if (parts.length < 2) {
+                return result;
+            }
             String rawDate = parts[1];
 
             // English locale so month abbreviations parse whatever the device language.
