@@ -98,8 +98,12 @@ public class ImageUtil {
             InputStream inputStream = resolver.openInputStream(uri);
             // read returns -1 only at end of stream and len may be under 1024, so only len bytes
             // are copied. On IOException the bytes read so far are returned.
-            while ((len = inputStream.read(buffer)) != -1) {
-                byteBuffer.write(buffer, 0, len);
+            try {
+                while ((len = inputStream.read(buffer)) != -1) {
+                    byteBuffer.write(buffer, 0, len);
+                }
+            } finally {
+                inputStream.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -123,6 +127,13 @@ public class ImageUtil {
 
         // Only the bounds are decoded, so no pixel memory is allocated.
         BitmapFactory.decodeStream(is, null, options);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // Height over width: 1920 wide and 1080 tall gives 0.5625.
         return (double) options.outHeight / (double) options.outWidth;
     }
