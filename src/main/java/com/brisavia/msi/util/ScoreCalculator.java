@@ -101,6 +101,9 @@ public class ScoreCalculator {
             if (details.getMaximum() < 0) {
                 progress -= granularity;
             }
+            if (details.getMinimum() < 0) {
+                progress -= granularity;
+            }
         }
         // The cast truncates toward zero rather than rounding.
         score = (int) progress;

@@ -75,4 +75,19 @@ public class ScoreCalculatorTest {
         details.setSlots(-1);
         assertEquals(62, calculator.calculateAppointmentScore(details));
     }
+
+    @Test
+    public void appointmentScoreIsZeroWhenEveryCheckFails() {
+        AppointmentDetails details = new AppointmentDetails();
+        details.setRequired(true);
+        details.setWeight(1);
+        details.setDuration(-1);
+        details.setSlots(-1);
+        details.setCount(-1);
+        details.setCapacity(-1);
+        details.setPriority(-1);
+        details.setMaximum(-1);
+        details.setMinimum(-1);
+        assertEquals(0, calculator.calculateAppointmentScore(details));
+    }
 }
