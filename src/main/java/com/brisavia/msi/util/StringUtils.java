@@ -116,7 +116,7 @@ public class StringUtils {
     }
 
     public static String[] split(String value) {
-        return value.split(SEPARATOR);
+        return value.isEmpty() ? new String[0] : value.split(SEPARATOR, -1);
     }
 
     /**
