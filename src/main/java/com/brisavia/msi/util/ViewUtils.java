@@ -16,9 +16,6 @@ import android.widget.Spinner;
 import com.brisavia.msi.R;
 import com.brisavia.msi.ui.views.SimpleCallback;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-
 /**
  * Wrapper class for operations with views, such as modifying them, hiding them and else.
  */
@@ -37,7 +34,6 @@ public class ViewUtils {
                 spinner.getSelectedItemPosition() < spinner.getCount();
     }
 
-    private final Executor executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
@@ -47,9 +43,9 @@ public class ViewUtils {
      * @param container container whose child views are iterated.
      */
     public void refreshViewsAsync(final ViewGroup container) {
-        // 1) Iterate over the child views on the single thread executor
-        this.executor.execute(() -> {
-            // Runs on the single-thread executor; all adapter and callback work is posted to the
+        // 1) Iterate over the child views on the main thread
+        this.mainHandler.post(() -> {
+            // Runs on the main thread; all adapter and callback work is posted to the
             // main handler.
             for (int i = 0; i < container.getChildCount();  i++) {
                 View view = container.getChildAt(i);
@@ -69,7 +65,7 @@ public class ViewUtils {
                 } else if (view instanceof SimpleCallback) {
                     this.mainHandler.post(new ViewRunnable(this, view));
                 } else if (view instanceof ViewGroup) {
-                    // Queues a new task on the same single-thread executor, so nested groups are
+                    // Queues a new task on the same main handler, so nested groups are
                     // processed after this loop finishes.
                     refreshViewsAsync((ViewGroup) view);
                 }
