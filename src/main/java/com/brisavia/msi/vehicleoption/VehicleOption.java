@@ -44,8 +44,8 @@ public class VehicleOption implements Parcelable {
         selectedValue = (Integer) in.readValue(Integer.class.getClassLoader());
         exists = (Boolean) in.readValue(Boolean.class.getClassLoader());
         presentByDefault=(Boolean) in.readValue(Boolean.class.getClassLoader());
-        // Read as a plain long, so after a round trip defaultValueItemId is never null.
-        defaultValueItemId = in.readLong();
+        // Read with readValue, so an unset defaultValueItemId is still null after the round trip.
+        defaultValueItemId = (Long) in.readValue(Long.class.getClassLoader());
         defaultValueItemType = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
@@ -116,7 +116,7 @@ public class VehicleOption implements Parcelable {
         dest.writeValue(selectedValue);
         dest.writeValue(exists);
         dest.writeValue(presentByDefault);
-        dest.writeLong(defaultValueItemId);
+        dest.writeValue(defaultValueItemId);
         dest.writeValue(defaultValueItemType);
     }
 
