@@ -82,7 +82,7 @@ class TranslationDbHelper(
         // inserts again. It returns -1 when that fails.
         val rowId = db.replace(TABLE_TIMESTAMP_INFO, null, values)
 
-        return (rowId == -1L)
+        return (rowId != -1L)
     }
 
     fun clearDatabase() {
