@@ -4,6 +4,7 @@ import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -27,6 +28,7 @@ import java.util.concurrent.Executors
 class TranslationManager(translationManagerConfig: TranslationApiConfig): TranslationStore {
     private val config = translationManagerConfig
     private var remoteFetchEnabled = false // when set, default language translations are also copied to the local map
+    private var fetchDisposable: Disposable? = null
     /**
      * Both maps are synchronized because translate reads them while fetch callbacks write to them.
      */
@@ -113,6 +115,7 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
                 //takes all default translations either from cache or from network
                 if (hasRemoteTranslations()) {
                     //use previous version of cached remote translations
+                    fetchDisposable?.dispose()
                     mergeTranslations(TranslationSyncState.Synced, remoteTranslations)
                     publishAvailability(true)
                     return
@@ -195,7 +198,8 @@ class TranslationManager(translationManagerConfig: TranslationApiConfig): Transl
         // A non-empty first result replaces the local map. The follow-up fetch uses the default
         // language if that result was Unsynced, otherwise translationLanguage. Its results are
         // merged by the consumer, and any error goes to translationErrorHandler.
-        cbResult
+        fetchDisposable?.dispose()
+        fetchDisposable = cbResult
             .observeOn(fetchScheduler())
             .subscribeOn(fetchScheduler())
             .flatMap(Function { currentTranslations: TranslationResult ->

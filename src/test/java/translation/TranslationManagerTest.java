@@ -32,6 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -46,6 +47,8 @@ public class TranslationManagerTest {
     private static final Map<String, String> texts = new ConcurrentHashMap<>();
     private static final AtomicInteger requests = new AtomicInteger();
     private static volatile int status = 200;
+    /** The locale whose texts the server answers a second late. */
+    private static volatile String slowLocale;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -56,7 +59,8 @@ public class TranslationManagerTest {
                 String locale = request.getRequestUrl().pathSegments().get(3);
                 String body = texts.containsKey(locale) ? String.format(
                         "[{\"content\":\"%s\",\"translation_key\":{\"name\":\"MSI_Login_NoRights\"}}]", texts.get(locale)) : "[]";
-                return new MockResponse().setResponseCode(status).setBody(body);
+                MockResponse response = new MockResponse().setResponseCode(status).setBody(body);
+                return locale.equals(slowLocale) ? response.setBodyDelay(1, TimeUnit.SECONDS) : response;
             }
         });
         server.start();
@@ -65,6 +69,7 @@ public class TranslationManagerTest {
     @Before
     public void serverAnswers() {
         status = 200;
+        slowLocale = null;
     }
 
     private TranslationStore translator() {
@@ -123,6 +128,23 @@ public class TranslationManagerTest {
         await(() -> "Yes".equals(translator.readTranslation("MSI_Global_Yes")));
         translator.clearTranslation("de");
         await(() -> "Keine Rechte".equals(translator.readTranslation("MSI_Login_NoRights")));
+    }
+
+    @Test
+    public void textsOfALanguageLeftBeforeTheyArriveDoNotReplaceTheChosenOne() throws Exception {
+        texts.put("en", "No rights here");
+        texts.put("fr", "Pas de droits");
+        TranslationStore translator = translator();
+        translator.clearTranslation("en");
+        await(() -> "No rights here".equals(translator.readTranslation("MSI_Login_NoRights")));
+        slowLocale = "fr";
+        int before = requests.get();
+        translator.clearTranslation("fr");
+        await(() -> requests.get() > before);
+        translator.clearTranslation("en");
+        // Long enough for the French answers of both projects to arrive.
+        Thread.sleep(3000);
+        assertEquals("No rights here", translator.readTranslation("MSI_Login_NoRights"));
     }
 
     @Test
