@@ -123,8 +123,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     };
 
     private boolean hasMerchantRole(UserProfile profile) {
-        // This matches the role by its name string, so getRoles must be non-null.
-        return profile.getRoles().contains(UserRole.ROLE_MERCHANT_INSPECT_CARS.getName());
+        // This matches the role by its name string; a profile without roles has no merchant role.
+        return profile.getRoles() != null && profile.getRoles().contains(UserRole.ROLE_MERCHANT_INSPECT_CARS.getName());
     }
 
     //region View data
