@@ -216,7 +216,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
 
     private boolean hasMerchantRole(UserProfile inspectionProfile) {
         // Matches the role by its name string.
-        return inspectionProfile.getRoles().contains(UserRole.ROLE_MERCHANT_INSPECT_CARS.getName());
+        return inspectionProfile.getRoles() != null && inspectionProfile.getRoles().contains(UserRole.ROLE_MERCHANT_INSPECT_CARS.getName());
     }
 
     /**
