@@ -191,7 +191,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
     if (hasPrice) {
       // An unparsable price returns before anything is stored, so the earlier expectedPrice stays.
       Integer safeAmount = StringUtils.parseInteger(amount);
-      if (safeAmount == null) {
+      if (safeAmount == null || safeAmount > Integer.MAX_VALUE / 100) {
         this.showAmountError();
         return;
       }
@@ -199,7 +199,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
     }
     if (hasUnderbid) {
       Integer safeUnderbid = StringUtils.parseInteger(underbidAmount);
-      if (safeUnderbid == null) {
+      if (safeUnderbid == null || safeUnderbid > Integer.MAX_VALUE / 100) {
         this.showAmountError();
         return;
       }
