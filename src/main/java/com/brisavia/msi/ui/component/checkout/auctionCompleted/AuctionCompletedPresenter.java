@@ -312,8 +312,8 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
     }
 
     private void postRefresh(long timeSinceRefresh) {
-        // Each call posts a new task and replaces refreshTask, so cancelRefreshTask can remove
-        // only the latest one.
+        // A task posted earlier that has not yet run is removed first, so one refresh is pending.
+        cancelRefreshTask();
         refreshTask = new RefreshTask(refreshCallback);
         handler.postDelayed(refreshTask, timeSinceRefresh);
     }
