@@ -348,7 +348,8 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
     }
 
     private void postRefreshDelayed(long delayTime) {
-        // Each call posts a new runnable, so repeated calls can queue more than one poll.
+        // A poll posted earlier that has not yet run is removed first, so one poll is queued.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new WeakRunnable(timeoutCallback), delayTime);
     }
 
