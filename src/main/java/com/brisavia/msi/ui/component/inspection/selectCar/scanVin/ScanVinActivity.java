@@ -368,13 +368,13 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
     }
 
     /**
-     * Picks the first back-facing camera, or camera 0 when it is the only one. On open failure it
-     * logs and returns null.
+     * Picks the first back-facing camera, or else camera 0. On open failure it logs and returns
+     * null.
      */
     private Camera openCamera() {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         int number = Camera.getNumberOfCameras();
-        int position = -1;
+        int position = 0;
         for (int i = 0; i < number; i++) {
             Camera.getCameraInfo(i, cameraInfo);
             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK || number == 1) {
