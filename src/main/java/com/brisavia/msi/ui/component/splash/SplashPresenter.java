@@ -421,6 +421,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
 
         @Override
         public void onError(ApiError error) {
+            if (!started.get()) { pendingStep = () -> onError(error); return; } // handled on the next start
             if (!handleKillSwitch(killSwitch)) {
                 // With savedState cleared, navigateNext takes the no-stockNumber branch, and true
                 // sends it to home.
