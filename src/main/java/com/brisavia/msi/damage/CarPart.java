@@ -52,7 +52,7 @@ public enum CarPart {
      * Returns null for unknown names, including null.
      */
     public static CarPart fromPartName(String partName) {
-        return (CarPart)lookup.get(partName);
+        return lookup.get(partName);
     }
 
     public int getDisplayPriority() {

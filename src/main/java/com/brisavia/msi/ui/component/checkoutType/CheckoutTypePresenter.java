@@ -353,11 +353,11 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
   private ScreenName getCheckoutTrackingType() {
     switch (this.checkoutType) {
       case PURCHASE:
-        return ((ScreenName) ScreenName.PRICE_OFFER);
+        return ScreenName.PRICE_OFFER;
       case CUSTOM_AUCTION_TRACKS:
-        return ((ScreenName) ScreenName.EXPECTED_PRICE);
+        return ScreenName.EXPECTED_PRICE;
       case CUSTOM_AUCTION:
-        return ((ScreenName) ScreenName.CUSTOM_AUCTION);
+        return ScreenName.CUSTOM_AUCTION;
       default:
         return null;
     }

@@ -214,7 +214,7 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
             int height = displaymetrics.heightPixels;
             // Builds a 4:3 box from the screen height, for example 1080 px high gives 1440 px
             // wide. The cast below truncates any fraction.
-            double width = (double) height / (double) 0.75;
+            double width = (double) height / 0.75;
 
             RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams((int) width, height);
             // -1 is RelativeLayout.TRUE, which centres the box in its parent.

@@ -138,7 +138,7 @@ public class CreateDamagePresenter extends BasePresenter<CreateDamageView> {
 
     public void startCameraCapture() {
         DamageCarPartModel carPart = damage.getCarPart();
-        DamageCarSubPartModel subPart = (DamageCarSubPartModel) carPart.getDamageCarSubPartModelList().get(selectedSubPartIndex);
+        DamageCarSubPartModel subPart = carPart.getDamageCarSubPartModelList().get(selectedSubPartIndex);
         // The sub-part is written to the damage only when capture starts, not when its row is
         // tapped.
         damage.setSubPart(subPart);
