@@ -217,8 +217,8 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
             double width = (double) height / 0.75;
 
             RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams((int) width, height);
-            // -1 is RelativeLayout.TRUE, which centres the box in its parent.
-            relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            // Centres the box in its parent.
+            relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
             // The skeleton, drawing view and preview share one params object, so all three get the
             // same size and position.
