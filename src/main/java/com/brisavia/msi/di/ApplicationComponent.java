@@ -695,7 +695,7 @@ public final class ApplicationComponent implements AppComponent {
         inspectionProgressUseCaseProvider = FlagSettingsFactory.create(dataManagerProvider);
         inspectionViewModelProvider = com.brisavia.msi.ui.component.inspection.InspectionPresenter_Factory.create(inspectionViewModelMembersInjector, inspectionProgressUseCaseProvider);
         inspectionActivityMembersInjector = com.brisavia.msi.ui.component.inspection.InspectionActivityInjector.create(ViewUtilsFactory.create(), trackerProvider, inspectionViewModelProvider);
-        takePictureViewModelMembersInjector = com.brisavia.msi.ui.component.takePicture.TakePictureActivity_MembersInjector2.create(trackerProvider, eventBusProvider, translatorProvider);
+        takePictureViewModelMembersInjector = com.brisavia.msi.ui.component.takePicture.TakePicturePresenter_MembersInjector.create(trackerProvider, eventBusProvider, translatorProvider);
         pictureUseCaseProvider = OfflineFileStoreFactory.create(dataManagerProvider);
         takePictureViewModelProvider = com.brisavia.msi.ui.component.takePicture.TakePicturePresenter_Factory.create(takePictureViewModelMembersInjector, pictureUseCaseProvider);
         takePictureActivityMembersInjector = com.brisavia.msi.ui.component.takePicture.TakePictureActivity_MembersInjector.create(ViewUtilsFactory.create(), trackerProvider, takePictureViewModelProvider);

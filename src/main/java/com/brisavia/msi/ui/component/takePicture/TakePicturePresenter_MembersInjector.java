@@ -11,22 +11,22 @@ import translation.TranslationStore;
  * Fills only the fields TakePicturePresenter inherits, through BasePresenter_MembersInjector. No
  * field declared by TakePicturePresenter itself is set here.
  */
-public final class TakePictureActivity_MembersInjector2 implements MembersInjector<TakePicturePresenter> {
-    private final Provider<EventTracker> sessionProvider;
-    private final Provider<MainThreadBus> repositoryProvider;
-    private final Provider<TranslationStore> presenterProvider;
+public final class TakePicturePresenter_MembersInjector implements MembersInjector<TakePicturePresenter> {
+    private final Provider<EventTracker> trackerProvider;
+    private final Provider<MainThreadBus> eventBusProvider;
+    private final Provider<TranslationStore> translatorProvider;
 
-    public TakePictureActivity_MembersInjector2(Provider<EventTracker> sessionProvider, Provider<MainThreadBus> repositoryProvider, Provider<TranslationStore> presenterProvider) {
-        this.sessionProvider = sessionProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.presenterProvider = presenterProvider;
+    public TakePicturePresenter_MembersInjector(Provider<EventTracker> trackerProvider, Provider<MainThreadBus> eventBusProvider, Provider<TranslationStore> translatorProvider) {
+        this.trackerProvider = trackerProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.translatorProvider = translatorProvider;
     }
 
     public static MembersInjector<TakePicturePresenter> create(
-            Provider<EventTracker> sessionProvider,
-            Provider<MainThreadBus> repositoryProvider,
-            Provider<TranslationStore> presenterProvider) {
-        return new TakePictureActivity_MembersInjector2(sessionProvider, repositoryProvider, presenterProvider);
+            Provider<EventTracker> trackerProvider,
+            Provider<MainThreadBus> eventBusProvider,
+            Provider<TranslationStore> translatorProvider) {
+        return new TakePicturePresenter_MembersInjector(trackerProvider, eventBusProvider, translatorProvider);
     }
 
     /**
@@ -42,9 +42,9 @@ public final class TakePictureActivity_MembersInjector2 implements MembersInject
             // The EventTracker provider goes to injectAppComponent, the MainThreadBus provider to
             // injectEventBus and the TranslationStore provider to injectNavigator. Keep this
             // pairing if the constructor argument order changes.
-            BasePresenter_MembersInjector.injectAppComponent(instance, sessionProvider);
-            BasePresenter_MembersInjector.injectEventBus(instance, repositoryProvider);
-            BasePresenter_MembersInjector.injectNavigator(instance, presenterProvider);
+            BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+            BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
+            BasePresenter_MembersInjector.injectNavigator(instance, translatorProvider);
         } else {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
