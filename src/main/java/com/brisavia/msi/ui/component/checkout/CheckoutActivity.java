@@ -36,7 +36,7 @@ public class CheckoutActivity extends SessionExpiredActivity implements Checkout
     CustomTextView txtInspectionLocation;
     InspectionSummaryView viewInspectionSummary;
     TranslationStore messageResolver;
-    CheckoutPresenter presenter3;
+    CheckoutPresenter checkoutPresenter;
     private BaseFragment currentFragment;
     FrameLayout inspectionLayoutRoot;
     CoordinatorLayout coordinatorLayout;
@@ -107,7 +107,7 @@ public class CheckoutActivity extends SessionExpiredActivity implements Checkout
 
     @Override
     protected void initData() {
-        (presenter = presenter3).attachView(this);
+        (presenter = checkoutPresenter).attachView(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CheckoutActivity extends SessionExpiredActivity implements Checkout
     public void onPaymentCleared(CarCard inspection) {
         // Goes through the presenter again, so the fragment for the card's status is added once
         // more.
-        presenter3.showInspection(inspection);
+        checkoutPresenter.showInspection(inspection);
     }
 
     /**

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import translation.TranslationStore;
 
 /**
- * Besides the BaseActivity fields, sets presenter3 and messageResolver directly, which needs those
+ * Besides the BaseActivity fields, sets checkoutPresenter and messageResolver directly, which needs those
  * fields to be non-private and in this package.
  */
 public final class CheckoutActivity_MembersInjector implements MembersInjector<CheckoutActivity> {
@@ -42,7 +42,7 @@ public final class CheckoutActivity_MembersInjector implements MembersInjector<C
     BaseActivity_MembersInjector.injectTracker(instance, eventTracker);
     // Each provider is resolved once, at injection time; the activity keeps these instances for
     // its lifetime.
-    instance.presenter3 = checkoutPresenter.get();
+    instance.checkoutPresenter = checkoutPresenter.get();
     instance.messageResolver = translationStore.get();
   }
 

@@ -50,7 +50,7 @@ public class ConfirmCarActivity extends SessionExpiredActivity implements Confir
 	ScrollView svMarketPrice;
 	CustomTextView txtMarketPriceScreenName;
 	CustomTextView txtMarketPriceIP;
-	ConfirmCarPresenter presenter11;
+	ConfirmCarPresenter confirmCarPresenter;
 
 	/**
 	 * The extra keys must match the ones ConfirmCarPresenter.onRestoreState reads. For flowType 2
@@ -71,7 +71,7 @@ public class ConfirmCarActivity extends SessionExpiredActivity implements Confir
 	}
 
 	/**
-	 * Fills presenter11 and stringResolver. initData reads presenter11, so this injection has to
+	 * Fills confirmCarPresenter and stringResolver. initData reads confirmCarPresenter, so this injection has to
 	 * have happened first.
 	 */
 	@Override
@@ -82,7 +82,7 @@ public class ConfirmCarActivity extends SessionExpiredActivity implements Confir
 	@Override
 	protected void initData() {
 		// Hands the injected presenter to the base class field before attaching this view.
-		presenter = presenter11;
+		presenter = confirmCarPresenter;
 		presenter.attachView(this);
 	}
 
@@ -159,11 +159,11 @@ public class ConfirmCarActivity extends SessionExpiredActivity implements Confir
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_NewZRT_A1MarketPrice_NextButton:
-				presenter11.close();
+				confirmCarPresenter.close();
 				super.onClick(v);
 				break;
 			case R.id.btn_BasicConfirm_Submit:
-				presenter11.submit();
+				confirmCarPresenter.submit();
 				break;
 			default:
 				super.onClick(v);

@@ -12,7 +12,7 @@ import translation.TranslationStore;
 
 /**
  * Dagger field injector for ConfirmCarActivity. It fills the base activity fields, then this
- * screen's presenter11 and stringResolver.
+ * screen's confirmCarPresenter and stringResolver.
  */
 public final class ConfirmCarActivity_MembersInjector implements MembersInjector<ConfirmCarActivity> {
   private final Provider<ViewUtils> repositoryProvider;
@@ -44,7 +44,7 @@ public final class ConfirmCarActivity_MembersInjector implements MembersInjector
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
     // Each call takes a value from the provider. Whether that value is shared depends on the
     // provider's scope.
-    instance.presenter11 = presenterProvider.get();
+    instance.confirmCarPresenter = presenterProvider.get();
     instance.stringResolver = resourceProvider.get();
   }
 }

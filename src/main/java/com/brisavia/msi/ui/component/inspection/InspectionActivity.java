@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class InspectionActivity extends BaseActivity implements InspectionView, CarDetailsView {
 
-    InspectionPresenter presenter16;
+    InspectionPresenter inspectionPresenter;
 
     CustomButton btnCarDetailsNext;
     CustomTextView txtErrorMessage;
@@ -87,10 +87,10 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
     }
 
     @Override protected void initData() {
-        // presenter16 is set by injection in initViews, so this relies on initViews having run
+        // inspectionPresenter is set by injection in initViews, so this relies on initViews having run
         // first.
-        presenter = presenter16;
-        presenter16.attachView(this);
+        presenter = inspectionPresenter;
+        inspectionPresenter.attachView(this);
     }
 
     @Override protected void setupToolbar() {
@@ -234,7 +234,7 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
     }
 
     @Override public void setCanProceed(boolean canProceed) {
-        presenter16.setCanProceed(canProceed);
+        inspectionPresenter.setCanProceed(canProceed);
     }
 
     @Override public ScreenName getNavigator() {
@@ -257,7 +257,7 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
         // the first section.
         if (requestCode == 1003) {
             if (resultCode == RESULT_OK) {
-                presenter16.onBoardingCompleted();
+                inspectionPresenter.onBoardingCompleted();
             }
         } else {
             // Any other result goes to the top section. Stack.peek throws on an empty stack
@@ -321,7 +321,7 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
                             overviewButton.getLocationInWindow(overviewButtonLocation);
                             // Presenter calls back into openOnBoarding with the measurements set
                             // above.
-                            presenter16.openOnBoarding();
+                            inspectionPresenter.openOnBoarding();
                         }
 
                         getWindow().getDecorView()
@@ -352,15 +352,15 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
     @Override public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_CarDetails_Next:
-                presenter16.onNextClicked();
+                inspectionPresenter.onNextClicked();
                 break;
             case R.id.btn_Progress_Overview:
-                presenter16.onOverviewClicked();
+                inspectionPresenter.onOverviewClicked();
                 break;
             // The tooltip button also reaches the base handler after the presenter hides the
             // tooltip.
             case R.id.txt_STD_Tooltip_Button:
-                presenter16.onTooltipClosed();
+                inspectionPresenter.onTooltipClosed();
                 super.onClick(view);
                 break;
             default:

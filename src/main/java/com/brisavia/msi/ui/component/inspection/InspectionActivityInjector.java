@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the injected fields of InspectionActivity. The base class fields are set first, then
- * presenter16, which initData needs.
+ * inspectionPresenter, which initData needs.
  */
 public final class InspectionActivityInjector implements MembersInjector<InspectionActivity> {
   private final Provider<ViewUtils> sessionProvider;
@@ -40,6 +40,6 @@ public final class InspectionActivityInjector implements MembersInjector<Inspect
     }
     BaseActivity_MembersInjector.injectViewHelper(instance, sessionProvider);
     BaseActivity_MembersInjector.injectTracker(instance, trackerProvider);
-    instance.presenter16 = presenterProvider.get();
+    instance.inspectionPresenter = presenterProvider.get();
   }
 }

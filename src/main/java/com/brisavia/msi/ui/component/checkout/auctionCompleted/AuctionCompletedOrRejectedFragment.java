@@ -19,7 +19,7 @@ import com.brisavia.msi.ui.views.CustomTextView;
 
 /**
  * Shows the result of an ended or rejected auction for one CarCard. All decisions come from
- * presenter4; this class only toggles views and forwards clicks.
+ * auctionCompletedPresenter; this class only toggles views and forwards clicks.
  */
 public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment implements AuctionCompletedView {
 
@@ -27,7 +27,7 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
      * Filled by AuctionCompletedOrRejectedFragment_MembersInjector. initViews dereferences it, so
      * injection has to happen first.
      */
-    AuctionCompletedPresenter presenter4;
+    AuctionCompletedPresenter auctionCompletedPresenter;
 
     CustomTextView txtDateEnd;
     CustomTextView txtMSICarOverviewAuctionOverExpectation;
@@ -66,11 +66,11 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
     @Override
     protected void initViews() {
 
-        // presenter4 fills both base-class roles, general presenter and phone-call presenter,
+        // auctionCompletedPresenter fills both base-class roles, general presenter and phone-call presenter,
         // before the view is attached.
-        presenter = presenter4;
-        phoneCallPresenter = presenter4;
-        presenter4.attachView(this);
+        presenter = auctionCompletedPresenter;
+        phoneCallPresenter = auctionCompletedPresenter;
+        auctionCompletedPresenter.attachView(this);
     }
 
     @Override
@@ -188,11 +188,11 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
 
         switch (v.getId()) {
             case R.id.btn_AuctionFinished_AcceptOffer_Button:
-                presenter4.onAcceptOfferClicked();
+                auctionCompletedPresenter.onAcceptOfferClicked();
                 break;
 
             case R.id.ll_CarOverview_AuctionOver_Phone:
-                presenter4.onTertiaryAction();
+                auctionCompletedPresenter.onTertiaryAction();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Injects the event tracker through the base-fragment injector, then a presenter taken from
- * presenterProvider into presenter4.
+ * presenterProvider into auctionCompletedPresenter.
  */
 public final class AuctionCompletedOrRejectedFragment_MembersInjector implements MembersInjector<AuctionCompletedOrRejectedFragment> {
   private final Provider<EventTracker> eventTrackerProvider;
@@ -31,7 +31,7 @@ public final class AuctionCompletedOrRejectedFragment_MembersInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseFragment_MembersInjector.injectTracker(instance, eventTrackerProvider);
-    instance.presenter4 = presenterProvider.get();
+    instance.auctionCompletedPresenter = presenterProvider.get();
   }
 
 }

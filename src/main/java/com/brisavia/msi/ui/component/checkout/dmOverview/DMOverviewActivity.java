@@ -50,15 +50,15 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Checkout overview screen. Button clicks and the terms checkbox are forwarded to presenter5, and
+ * Checkout overview screen. Button clicks and the terms checkbox are forwarded to checkoutOverviewPresenter, and
  * the presenter sets visibility and enabled state back through the CheckoutOverviewView callbacks.
  * DMOverviewActivity_ViewBinding fills the view fields, and DMOverviewActivityMembersInjector
- * fills presenter5 and messageResolver.
+ * fills checkoutOverviewPresenter and messageResolver.
  */
 public class DMOverviewActivity extends SessionExpiredActivity implements CheckoutOverviewView {
 
     CoordinatorLayout coordinatorLayout;
-    CheckoutOverviewPresenter presenter5;
+    CheckoutOverviewPresenter checkoutOverviewPresenter;
     TranslationStore messageResolver;
 
     RecyclerView listCarDetails;
@@ -82,7 +82,7 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
      */
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (button.getId() == R.id.checkbox_terms_condition) {
-            presenter5.setLoading(isChecked);
+            checkoutOverviewPresenter.setLoading(isChecked);
         }
     }
 
@@ -93,22 +93,22 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
         // here.
         switch (view.getId()) {
             case R.id.btn_CarOverview_GoForAuction:
-                presenter5.openInspection();
+                checkoutOverviewPresenter.openInspection();
                 break;
 
             case R.id.btn_CarOverview_GetOffer:
-                presenter5.onSettingsClick();
+                checkoutOverviewPresenter.onSettingsClick();
                 break;
 
             case R.id.btn_checkout_purchase:
-                presenter5.openPurchase();
+                checkoutOverviewPresenter.openPurchase();
                 break;
 
             case R.id.btn_checkout_custom_auction:
-                presenter5.loadCustomAuctionGroups();
+                checkoutOverviewPresenter.loadCustomAuctionGroups();
                 break;
             case R.id.btn_checkout_custom_auction_tracks:
-                presenter5.openCustomAuctionTracks();
+                checkoutOverviewPresenter.openCustomAuctionTracks();
                 break;
             default:
                 super.onClick(view);
@@ -122,7 +122,7 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
     }
 
     /**
-     * Performs only the injection. initData reads presenter5, so it relies on this having run
+     * Performs only the injection. initData reads checkoutOverviewPresenter, so it relies on this having run
      * first.
      */
     @Override
@@ -133,9 +133,9 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
 
     @Override
     protected void initData() {
-        // presenter is declared outside this class. From this line on, it and presenter5 refer to
+        // presenter is declared outside this class. From this line on, it and checkoutOverviewPresenter refer to
         // the same object, and the view is attached to that object.
-        presenter = presenter5;
+        presenter = checkoutOverviewPresenter;
         presenter.attachView(this);
 
     }
@@ -180,7 +180,7 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
     private final GeneralDialog.OnNegativeListener dialogListener = new GeneralDialog.OnNegativeListener() {
         @Override
         public void onPositiveClick() {
-            presenter5.openPricing();
+            checkoutOverviewPresenter.openPricing();
             dialog.dismiss();
 
         }
@@ -197,14 +197,14 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
     private final ClickableSpan firstLinkSpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            presenter5.showRetry();
+            checkoutOverviewPresenter.showRetry();
         }
     };
 
     private final ClickableSpan secondLinkSpan = new ClickableSpan() {
         @Override
         public void onClick(View view) {
-            presenter5.showTermsDialog();
+            checkoutOverviewPresenter.showTermsDialog();
         }
     };
 

@@ -12,7 +12,7 @@ import translation.TranslationStore;
 
 /**
  * Fills fields on an existing DMOverviewActivity. The base class fields are set first, then
- * presenter5 and messageResolver. get() is called at injection time, so each provider's scope
+ * checkoutOverviewPresenter and messageResolver. get() is called at injection time, so each provider's scope
  * decides whether these instances are shared.
  */
 public final class DMOverviewActivityMembersInjector implements MembersInjector<DMOverviewActivity> {
@@ -51,7 +51,7 @@ public final class DMOverviewActivityMembersInjector implements MembersInjector<
         // decided by those injectors.
         BaseActivity_MembersInjector.injectViewHelper(instance, sessionStoreProvider);
         BaseActivity_MembersInjector.injectTracker(instance, analyticsTrackerProvider);
-        instance.presenter5 = presenterProvider.get();
+        instance.checkoutOverviewPresenter = presenterProvider.get();
         instance.messageResolver = messageResolverProvider.get();
     }
 }

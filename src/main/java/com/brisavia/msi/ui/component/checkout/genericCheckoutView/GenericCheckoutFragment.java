@@ -41,7 +41,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     private boolean rationaleShown;
     private GeneralDialog noCallDialog;
 
-    GenericCheckoutPresenter presenter6;
+    GenericCheckoutPresenter genericCheckoutPresenter;
     translation.TranslationStore lifecycleHelper;
 
     public static GenericCheckoutFragment newInstance(CarCard inspection) {
@@ -55,7 +55,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_CarOverview_AuctionOver_Phone:
-                presenter6.onTertiaryAction();
+                genericCheckoutPresenter.onTertiaryAction();
                 break;
         }
     }
@@ -80,13 +80,13 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
      */
     @Override
     public void onDestroy() {
-        presenter6.cancelScheduledRefresh();
+        genericCheckoutPresenter.cancelScheduledRefresh();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        presenter6.cancelScheduledRefresh();
+        genericCheckoutPresenter.cancelScheduledRefresh();
         super.onPause();
     }
 
@@ -101,8 +101,8 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     @Override
     protected void initViews() {
         // The base presenter field must point at the injected presenter before attachView.
-        presenter = presenter6;
-        presenter6.attachView(this);
+        presenter = genericCheckoutPresenter;
+        genericCheckoutPresenter.attachView(this);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
         // reaching the presenter. The rationale flag from before the request is compared with the
         // current one.
         if (requestCode == 1001 && grantResults.length > 0) {
-            presenter6.handleResult(grantResults[0], rationaleShown,
+            genericCheckoutPresenter.handleResult(grantResults[0], rationaleShown,
                     shouldShowRequestPermissionRationale("android.permission.CALL_PHONE"), phoneLabelKey);
         }
 
@@ -121,9 +121,9 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     @Override
     public void checkCallPermission() {
         if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED){
-            presenter6.showMessage(phoneLabelKey);
+            genericCheckoutPresenter.showMessage(phoneLabelKey);
         }else{
-            presenter6.onSecondaryAction();
+            genericCheckoutPresenter.onSecondaryAction();
         }
 
     }
@@ -134,7 +134,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
         // happens.
         Intent intentCheck = new Intent(Intent.ACTION_DIAL);
         if (StringUtils.isNull(intentCheck.resolveActivity(getContext().getPackageManager()))) {
-            presenter6.onPrimaryAction();
+            genericCheckoutPresenter.onPrimaryAction();
         }
     }
 
@@ -222,7 +222,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
 
     @Override
     public ScreenName getNavigator() {
-        return presenter6.getStatusPresentation();
+        return genericCheckoutPresenter.getStatusPresentation();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.brisavia.msi.ui.base.BaseFragment_MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets presenter6 and lifecycleHelper directly, so those fields must stay non-private. A new value
+ * Sets genericCheckoutPresenter and lifecycleHelper directly, so those fields must stay non-private. A new value
  * is taken from each provider on every injection.
  */
 public final class GenericCheckoutFragment_MembersInjector implements MembersInjector<GenericCheckoutFragment> {
@@ -34,7 +34,7 @@ public final class GenericCheckoutFragment_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseFragment_MembersInjector.injectTracker(instance, analyticsTrackerProvider);
-    instance.presenter6 = presenterProvider.get();
+    instance.genericCheckoutPresenter = presenterProvider.get();
     instance.lifecycleHelper = lifecycleHelperProvider.get();
   }
 

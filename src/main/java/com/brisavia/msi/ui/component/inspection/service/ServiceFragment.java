@@ -54,14 +54,14 @@ import java.util.List;
 
 /**
  * Service-book inspection screen. It forwards input from the spinner, mileage fields, date pickers
- * and drive-belt switch to presenter42, and draws what the presenter sends back. The view fields
+ * and drive-belt switch to serviceBookPresenter, and draws what the presenter sends back. The view fields
  * are filled by ServiceFragment_ViewBinding and set to null on unbind, so view callbacks must only
  * run while bound.
  */
 public class ServiceFragment extends BaseFragment implements ServiceBookView {
 
     /**
-     * Injected by ServiceFragment_MembersInjector together with presenter42, so it is null until
+     * Injected by ServiceFragment_MembersInjector together with serviceBookPresenter, so it is null until
      * injectDependencies has run.
      */
     ViewUtils spinnerHelper;
@@ -83,7 +83,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     View vSpace;
     LinearLayout layoutRoot;
 
-    ServiceBookPresenter presenter42;
+    ServiceBookPresenter serviceBookPresenter;
 
     /**
      * Buttons of the no-camera dialog. Positive opens the app settings and negative only closes
@@ -116,33 +116,33 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     private boolean keyboardVisible;
 
     /**
-     * Single route from the widgets and list rows into presenter42; the adapter receives this same
+     * Single route from the widgets and list rows into serviceBookPresenter; the adapter receives this same
      * listener.
      */
     private final ServiceListener serviceListener = new ServiceListener() {
         @Override
         public void onAppointmentSelected(int position) {
-            presenter42.setOptionIndex(position);
+            serviceBookPresenter.setOptionIndex(position);
         }
 
         @Override
         public void onDriveBeltMileageChanged(String value) {
-            presenter42.setPartText(value);
+            serviceBookPresenter.setPartText(value);
         }
 
         @Override
         public void onMileageInput(String value) {
-            presenter42.setGroupName(value);
+            serviceBookPresenter.setGroupName(value);
         }
 
         @Override
         public void onLastServiceMileageChanged(String value) {
-            presenter42.setCountInput(value);
+            serviceBookPresenter.setCountInput(value);
         }
 
         @Override
         public void onServiceBookUpdated(AppointmentNote item) {
-            presenter42.deleteImage(item);
+            serviceBookPresenter.deleteImage(item);
         }
     };
 
@@ -200,34 +200,34 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     private final OnDateUpdatedListener lastServiceDateListener = new OnDateUpdatedListener() {
         @Override
         public void onDaySelected(int day) {
-            presenter42.setPageIndex(day);
+            serviceBookPresenter.setPageIndex(day);
         }
 
         @Override
         public void onYearSelected(int year) {
-            presenter42.setSeverityIndex(year);
+            serviceBookPresenter.setSeverityIndex(year);
         }
 
         @Override
         public void onMonthSelected(int month) {
-            presenter42.setDamageIndex(month);
+            serviceBookPresenter.setDamageIndex(month);
         }
     };
 
     private final OnDateUpdatedListener driveBeltDateListener = new OnDateUpdatedListener() {
         @Override
         public void onDaySelected(int day) {
-            presenter42.setSelectedOption(day);
+            serviceBookPresenter.setSelectedOption(day);
         }
 
         @Override
         public void onYearSelected(int year) {
-            presenter42.setPageCount(year);
+            serviceBookPresenter.setPageCount(year);
         }
 
         @Override
         public void onMonthSelected(int month) {
-            presenter42.setPartIndex(month);
+            serviceBookPresenter.setPartIndex(month);
         }
     };
 
@@ -238,7 +238,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     private final CompoundButton.OnCheckedChangeListener driveBeltCheckedListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton btn, boolean isChecked) {
-            presenter42.setReadOnly(isChecked);
+            serviceBookPresenter.setReadOnly(isChecked);
         }
     };
 
@@ -285,7 +285,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
      */
     @Override
     protected void initViews() {
-        presenter = presenter42;
+        presenter = serviceBookPresenter;
         presenter.attachView(this);
     }
 
@@ -322,7 +322,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
 
     @Override
     public void reload() {
-        presenter42.enableValidation();
+        serviceBookPresenter.enableValidation();
     }
 
     @Override
@@ -338,9 +338,9 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     public void onRetry() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            presenter42.showEmptyState();
+            serviceBookPresenter.showEmptyState();
         } else {
-            presenter42.uploadServiceBookImage();
+            serviceBookPresenter.uploadServiceBookImage();
         }
     }
 
@@ -357,20 +357,20 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         ArrayList<String> imagesPathList = extras.getStringArrayList("PICTURE_PATH_ARRAY_LIST");
-                        presenter42.onPartsLoaded(imagesPathList);
+                        serviceBookPresenter.onPartsLoaded(imagesPathList);
                     }
                 }
             } else if (data != null && data.getBooleanExtra("EXTRA_IS_CAMERA_ERROR", false)) {
-                presenter42.showCameraError();
+                serviceBookPresenter.showCameraError();
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                presenter42.onPartsLoaded(null);
+                serviceBookPresenter.onPartsLoaded(null);
             }
         }
     }
 
     public void onClick(View view) {
         if (view.getId() == R.id.txt_ServiceDate_Clear_Button) {
-            presenter42.resetFields();
+            serviceBookPresenter.resetFields();
         }
     }
 
@@ -378,7 +378,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The presenter receives both the flag from before the request and the current rationale
         // state, before super runs.
-        presenter42.onPermissionResult(requestCode, permissions, grantResults, cameraPermissionRequested,
+        serviceBookPresenter.onPermissionResult(requestCode, permissions, grantResults, cameraPermissionRequested,
                 shouldShowRequestPermissionRationale(Manifest.permission.CAMERA));
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -519,7 +519,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
 
     @Override
     public void commit() {
-        presenter42.openServiceBook();
+        serviceBookPresenter.openServiceBook();
     }
 
     @Override
@@ -536,7 +536,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
 
     @Override
     public Parcelable getState() {
-        return presenter42.getInspectionState();
+        return serviceBookPresenter.getInspectionState();
     }
 
     @Override
@@ -547,7 +547,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
 
     @Override
     public boolean isValid() {
-        return presenter42.isBusy();
+        return serviceBookPresenter.isBusy();
     }
 
     @Override

@@ -8,31 +8,31 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger injector for ServiceFragment: base-class tracker first, then presenter42 and
+ * Dagger injector for ServiceFragment: base-class tracker first, then serviceBookPresenter and
  * spinnerHelper.
  */
 public final class ServiceFragment_MembersInjector implements MembersInjector<ServiceFragment> {
   private final Provider<EventTracker> trackerProvider;
 
-  private final Provider<ServiceBookPresenter> presenter42Provider;
+  private final Provider<ServiceBookPresenter> serviceBookPresenterProvider;
 
   private final Provider<ViewUtils> spinnerHelperProvider;
 
   public ServiceFragment_MembersInjector(
       Provider<EventTracker> trackerProvider,
-      Provider<ServiceBookPresenter> presenter42Provider,
+      Provider<ServiceBookPresenter> serviceBookPresenterProvider,
       Provider<ViewUtils> spinnerHelperProvider) {
     this.trackerProvider = trackerProvider;
-    this.presenter42Provider = presenter42Provider;
+    this.serviceBookPresenterProvider = serviceBookPresenterProvider;
     this.spinnerHelperProvider = spinnerHelperProvider;
   }
 
   public static MembersInjector<ServiceFragment> create(
       Provider<EventTracker> trackerProvider,
-      Provider<ServiceBookPresenter> presenter42Provider,
+      Provider<ServiceBookPresenter> serviceBookPresenterProvider,
       Provider<ViewUtils> spinnerHelperProvider) {
     return new ServiceFragment_MembersInjector(
-        trackerProvider, presenter42Provider, spinnerHelperProvider);
+        trackerProvider, serviceBookPresenterProvider, spinnerHelperProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class ServiceFragment_MembersInjector implements MembersInjector<Se
     // Base-class fields are injected before the fragment's own fields.
     BaseFragment_MembersInjector.injectTracker(instance, trackerProvider);
     // Each injection calls get(); the binding's scope decides whether instances are shared.
-    instance.presenter42 = presenter42Provider.get();
+    instance.serviceBookPresenter = serviceBookPresenterProvider.get();
     instance.spinnerHelper = spinnerHelperProvider.get();
   }
 }

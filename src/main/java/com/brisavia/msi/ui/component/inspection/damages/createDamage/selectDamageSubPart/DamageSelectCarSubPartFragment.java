@@ -23,14 +23,14 @@ public class DamageSelectCarSubPartFragment extends BaseFragment implements Dama
 
 	RecyclerView recyclerView;
 
-	DamageSelectCarSubPartPresenter presenter24;
+	DamageSelectCarSubPartPresenter subPartPresenter;
 
 	private PositionListener listener;
 
 	@Override
 	protected void initViews() {
-		// presenter24 must already be injected, otherwise attachView throws NullPointerException.
-		presenter = presenter24;
+		// subPartPresenter must already be injected, otherwise attachView throws NullPointerException.
+		presenter = subPartPresenter;
 		presenter.attachView(this);
 	}
 

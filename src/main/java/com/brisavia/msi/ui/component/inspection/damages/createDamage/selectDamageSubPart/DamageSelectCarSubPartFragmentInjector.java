@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the event tracker through the base fragment injector, then presenter24.
+ * Sets the event tracker through the base fragment injector, then subPartPresenter.
  */
 public final class DamageSelectCarSubPartFragmentInjector implements
 		MembersInjector<DamageSelectCarSubPartFragment> {
@@ -35,6 +35,6 @@ public final class DamageSelectCarSubPartFragmentInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseFragment_MembersInjector.injectTracker(instance, appComponent);
-    instance.presenter24 = presenterProvider.get();
+    instance.subPartPresenter = presenterProvider.get();
   }
 }

@@ -41,14 +41,14 @@ public class DamageSelectTypeFragment extends BaseFragment implements SelectDama
 
 	CustomButton btnMSIDamagesSubmit;
 
-	DamageSelectTypePresenter presenter25;
+	DamageSelectTypePresenter damageTypePresenter;
 
 	private DamageTypeSelectionListener listener;
 
 	@Override
 	protected void initViews() {
-		// presenter25 must already be injected, otherwise attachView throws NullPointerException.
-		presenter = presenter25;
+		// damageTypePresenter must already be injected, otherwise attachView throws NullPointerException.
+		presenter = damageTypePresenter;
 		presenter.attachView(this);
 	}
 
@@ -73,7 +73,7 @@ public class DamageSelectTypeFragment extends BaseFragment implements SelectDama
 	@Override
 	public boolean isValid() {
 		// The presenter always answers false here.
-		return presenter25.canSubmit();
+		return damageTypePresenter.canSubmit();
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class DamageSelectTypeFragment extends BaseFragment implements SelectDama
 		// Only the submit button is handled. Other ids are ignored.
 		switch (v.getId()) {
 			case R.id.btn_Damages_Submit:
-				presenter25.submit();
+				damageTypePresenter.submit();
 				break;
 		}
 	}
@@ -136,7 +136,7 @@ public class DamageSelectTypeFragment extends BaseFragment implements SelectDama
 
 		final LinearLayoutManager lm = new LinearLayoutManager(getActivity());
 		DamageSelectTypeViewAdapter adapter =
-				new DamageSelectTypeViewAdapter(damageTypes, position -> presenter25.selectType(position));
+				new DamageSelectTypeViewAdapter(damageTypes, position -> damageTypePresenter.selectType(position));
 		rvRecyclerView.setLayoutManager(lm);
 		rvRecyclerView.addItemDecoration(itemDecoration);
 		rvRecyclerView.setAdapter(adapter);

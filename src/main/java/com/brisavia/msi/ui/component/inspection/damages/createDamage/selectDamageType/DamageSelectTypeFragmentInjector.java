@@ -32,6 +32,6 @@ public final class DamageSelectTypeFragmentInjector implements
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		BaseFragment_MembersInjector.injectTracker(instance, appComponent);
-		instance.presenter25 = presenterProvider.get();
+		instance.damageTypePresenter = presenterProvider.get();
 	}
 }
