@@ -24,13 +24,13 @@ import com.brisavia.msi.domain.callback.LoggingCallback;
 public class LoginPresenter extends BasePresenter<LoginView> {
     private final SessionManager authRepository;
     private final UserProfileService tokenService;
-    private final InspectionUploader eventBus4;
+    private final InspectionUploader deviceRegistrar;
 
     //region Constructors
-    public LoginPresenter(SessionManager authRepository, UserProfileService tokenService, InspectionUploader eventBus4) {
+    public LoginPresenter(SessionManager authRepository, UserProfileService tokenService, InspectionUploader deviceRegistrar) {
         this.authRepository = authRepository;
         this.tokenService = tokenService;
-        this.eventBus4 = eventBus4;
+        this.deviceRegistrar = deviceRegistrar;
     }
     //endregion
 
@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         @Override
         public void onSuccess(DeviceRegistration type) {
             // Failures of this follow-up call are ignored, because login has already completed.
-            eventBus4.updateToken(type.getClientDeviceId());
+            deviceRegistrar.updateToken(type.getClientDeviceId());
         }
 
         @Override
@@ -80,7 +80,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     };
 
     private void registerSessionListener() {
-        eventBus4.uploadInspection(sessionListener);
+        deviceRegistrar.uploadInspection(sessionListener);
     }
 
     private void trackLoginEvent() {

@@ -21,17 +21,17 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   private final Provider<UserProfileService> tokenServiceProvider;
 
-  private final Provider<InspectionUploader> eventBusProvider;
+  private final Provider<InspectionUploader> deviceRegistrarProvider;
 
   public LoginPresenter_Factory(
       MembersInjector<LoginPresenter> membersInjector,
       Provider<SessionManager> prefsProvider,
       Provider<UserProfileService> tokenServiceProvider,
-      Provider<InspectionUploader> eventBusProvider) {
+      Provider<InspectionUploader> deviceRegistrarProvider) {
     this.membersInjector = membersInjector;
     this.prefsProvider = prefsProvider;
     this.tokenServiceProvider = tokenServiceProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.deviceRegistrarProvider = deviceRegistrarProvider;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
     // this factory.
     LoginPresenter presenter =
         new LoginPresenter(
-            prefsProvider.get(), tokenServiceProvider.get(), eventBusProvider.get());
+            prefsProvider.get(), tokenServiceProvider.get(), deviceRegistrarProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
@@ -49,8 +49,8 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
       MembersInjector<LoginPresenter> membersInjector,
       Provider<SessionManager> prefsProvider,
       Provider<UserProfileService> tokenServiceProvider,
-      Provider<InspectionUploader> eventBusProvider) {
+      Provider<InspectionUploader> deviceRegistrarProvider) {
     return new LoginPresenter_Factory(
-        membersInjector, prefsProvider, tokenServiceProvider, eventBusProvider);
+        membersInjector, prefsProvider, tokenServiceProvider, deviceRegistrarProvider);
   }
 }

@@ -46,19 +46,19 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
     private long cancelRefresh;
     private RefreshTask refreshTask;
 
-    private final UserProfileService eventBus2;
+    private final UserProfileService userProfileService;
 
     private final InspectionRepository2 inspectionRepository;
 
 
-    public AuctionCompletedPresenter(RemoteRequestRunner auctionRepository, InspectionRepository2 inspectionRepository, InspectionUpdater inspectionCache, LocaleManager localeManager, UserProfileService eventBus2, FieldCopier inspectionStore, Handler handler, PriceFormatter dateFormatter) {
+    public AuctionCompletedPresenter(RemoteRequestRunner auctionRepository, InspectionRepository2 inspectionRepository, InspectionUpdater inspectionCache, LocaleManager localeManager, UserProfileService userProfileService, FieldCopier inspectionStore, Handler handler, PriceFormatter dateFormatter) {
 
         this.auctionRepository = auctionRepository;
         this.inspectionRepository = inspectionRepository;
         this.inspectionCache = inspectionCache;
         this.inspectionStore = inspectionStore;
         this.localeManager = localeManager;
-        this.eventBus2 = eventBus2;
+        this.userProfileService = userProfileService;
         this.handler = handler;
         this.dateFormatter = dateFormatter;
     }
@@ -86,7 +86,7 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
                 view.setAuctionEndedMessageKey("MSI_CarOverview_AuctionOver_Body");
             } else {
 
-                acceptOfferAvailable = eventBus2.isDecisionMaker();
+                acceptOfferAvailable = userProfileService.isDecisionMaker();
 
                 if (acceptOfferAvailable) {
 
@@ -283,7 +283,7 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
     }
 
     private void loadUserProfile() {
-        eventBus2.loadProfile(inspectionEventCallback);
+        userProfileService.loadProfile(inspectionEventCallback);
     }
 
     /**

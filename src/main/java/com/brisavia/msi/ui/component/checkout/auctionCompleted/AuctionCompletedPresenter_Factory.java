@@ -25,18 +25,18 @@ public final class AuctionCompletedPresenter_Factory implements Factory<AuctionC
   private final Provider<InspectionRepository2> inspectionRepositoryProvider;
   private final Provider<InspectionUpdater> inspectionCacheProvider;
   private final Provider<LocaleManager> localeManagerProvider;
-  private final Provider<UserProfileService> eventBus2Provider;
+  private final Provider<UserProfileService> userProfileServiceProvider;
   private final Provider<FieldCopier> inspectionStoreProvider;
   private final Provider<Handler> handlerProvider;
   private final Provider<PriceFormatter> dateFormatterProvider;
 
-  public AuctionCompletedPresenter_Factory(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionCacheProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> eventBus2Provider, Provider<FieldCopier> inspectionStoreProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> dateFormatterProvider) {
+  public AuctionCompletedPresenter_Factory(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionCacheProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> userProfileServiceProvider, Provider<FieldCopier> inspectionStoreProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> dateFormatterProvider) {
     this.membersInjector = membersInjector;
     this.auctionRepositoryProvider = auctionRepositoryProvider;
     this.inspectionRepositoryProvider = inspectionRepositoryProvider;
     this.inspectionCacheProvider = inspectionCacheProvider;
     this.localeManagerProvider = localeManagerProvider;
-    this.eventBus2Provider = eventBus2Provider;
+    this.userProfileServiceProvider = userProfileServiceProvider;
     this.inspectionStoreProvider = inspectionStoreProvider;
     this.handlerProvider = handlerProvider;
     this.dateFormatterProvider = dateFormatterProvider;
@@ -46,7 +46,7 @@ public final class AuctionCompletedPresenter_Factory implements Factory<AuctionC
   public AuctionCompletedPresenter get() {
     // Each get() builds a new presenter, so every injection gets its own instance. Arguments are
     // passed in the constructor's parameter order.
-    AuctionCompletedPresenter presenter = new AuctionCompletedPresenter(auctionRepositoryProvider.get(), inspectionRepositoryProvider.get(), inspectionCacheProvider.get(), localeManagerProvider.get(), eventBus2Provider.get(), inspectionStoreProvider.get(), handlerProvider.get(), dateFormatterProvider.get());
+    AuctionCompletedPresenter presenter = new AuctionCompletedPresenter(auctionRepositoryProvider.get(), inspectionRepositoryProvider.get(), inspectionCacheProvider.get(), localeManagerProvider.get(), userProfileServiceProvider.get(), inspectionStoreProvider.get(), handlerProvider.get(), dateFormatterProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
@@ -54,7 +54,7 @@ public final class AuctionCompletedPresenter_Factory implements Factory<AuctionC
   /**
    * Only stores the providers; nothing is resolved until get() is called.
    */
-  public static Factory<AuctionCompletedPresenter> create(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionCacheProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> eventBus2Provider, Provider<FieldCopier> inspectionStoreProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> dateFormatterProvider) {
-    return new AuctionCompletedPresenter_Factory(membersInjector, auctionRepositoryProvider, inspectionRepositoryProvider, inspectionCacheProvider, localeManagerProvider, eventBus2Provider, inspectionStoreProvider, handlerProvider, dateFormatterProvider);
+  public static Factory<AuctionCompletedPresenter> create(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionCacheProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> userProfileServiceProvider, Provider<FieldCopier> inspectionStoreProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> dateFormatterProvider) {
+    return new AuctionCompletedPresenter_Factory(membersInjector, auctionRepositoryProvider, inspectionRepositoryProvider, inspectionCacheProvider, localeManagerProvider, userProfileServiceProvider, inspectionStoreProvider, handlerProvider, dateFormatterProvider);
   }
 }

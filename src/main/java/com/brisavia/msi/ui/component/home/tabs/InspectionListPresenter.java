@@ -32,7 +32,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
     protected final InspectionRepository2 loader;
     private final Executor executor;
     private final Handler handler;
-    private final UserProfileService eventBus3;
+    private final UserProfileService userProfileService;
     private final ScoreCalculator keyProvider;
     /**
      * Maps each item's getColor() value to its list index. This is used to spot items a later page
@@ -55,14 +55,14 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
     private int page = 0;
 
     public InspectionListPresenter(
-            UserProfileService eventBus3,
+            UserProfileService userProfileService,
             InspectionRepository2 loader,
             ScoreCalculator keyProvider,
             Executor executor,
             Handler handler
     ) {
         this.keyProvider = keyProvider;
-        this.eventBus3 = eventBus3;
+        this.userProfileService = userProfileService;
         this.loader = loader;
         this.executor = executor;
         this.handler = handler;
@@ -208,7 +208,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
     @Override
     public void start() {
         super.start();
-        eventBus3.loadProfile(eventSubscriber2);
+        userProfileService.loadProfile(profileCallback);
     }
 
     private final InspectionResultCallback loadCallback = new InspectionResultCallback() {
@@ -363,7 +363,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
     /**
      * Loads the first page once the user profile arrives. Callbacks after stop are ignored.
      */
-    private final LoggingCallback<UserProfile> eventSubscriber2 = new LoggingCallback<UserProfile>(getClass()) {
+    private final LoggingCallback<UserProfile> profileCallback = new LoggingCallback<UserProfile>(getClass()) {
         @Override
         public void onSuccess(final UserProfile result) {
             if (!started.get()) {
