@@ -93,7 +93,7 @@ public class LoginActivity extends InternetAwareActivity implements LoginView {
         super.onCreate(savedInstanceState);
         // This runs after super.onCreate, because it needs the bound signUpButton and the injected
         // translator.
-        initViews2();
+        setupSignUpText();
     }
 
     @Override
@@ -275,15 +275,11 @@ public class LoginActivity extends InternetAwareActivity implements LoginView {
         String message = translate("MSI_Login_SignupMessage");
         String extra = translate("MSI_Login_SignupLinkText");
         String text = String.format("%s %s", message, extra);
-        SpannableString message2 = new SpannableString(text);
+        SpannableString signUpText = new SpannableString(text);
         // The underline starts after the message and the one space added by the format. Example:
         // "No account?" (11 chars) plus "Sign up" gives a 19-char text, and the span 12..19 covers
         // exactly "Sign up".
-        message2.setSpan(new UnderlineSpan(), message.length() + 1, text.length(), 0);
-        signUpButton.setText(message2);
-    }
-
-    private void initViews2() {
-        setupSignUpText();
+        signUpText.setSpan(new UnderlineSpan(), message.length() + 1, text.length(), 0);
+        signUpButton.setText(signUpText);
     }
 }

@@ -180,7 +180,7 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
      */
     private final RefreshCallback refreshCallback = new RefreshCallback() {
         @Override
-        public void run2() {
+        public void onRefresh() {
             if (started.get()) {
                 inspectionRepository.uploadInspection(inspection.getColor(), inspectionUpdateCallback);
                 cancelRefresh = System.currentTimeMillis();
@@ -334,7 +334,7 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
             RefreshCallback refreshCallback = callback.get();
 
             if (refreshCallback != null) {
-                refreshCallback.run2();
+                refreshCallback.onRefresh();
             }
         }
     }
@@ -362,6 +362,6 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
     }
 
     private interface RefreshCallback {
-        void run2();
+        void onRefresh();
     }
 }

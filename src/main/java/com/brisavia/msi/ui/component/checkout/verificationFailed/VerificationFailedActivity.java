@@ -139,7 +139,7 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     }
 
     @Override
-    public void openHome2(CarCard inspection) {
+    public void openHomeWithInspection(CarCard inspection) {
         HomeActivity.startWithInspection(this, inspection);
     }
 

@@ -36,7 +36,7 @@ public class VerificationFailedPresenter extends CheckoutPresenter<VerificationF
 
     @Override
     public void goBack() {
-        view.openHome2(inspection);
+        view.openHomeWithInspection(inspection);
     }
 
     public ScreenName getScreen() {

@@ -26,5 +26,5 @@ public interface VerificationFailedView extends BasePresenter.View2, SessionExpi
 
     void openCarOverview(CarCard inspection);
 
-    void openHome2(CarCard inspection);
+    void openHomeWithInspection(CarCard inspection);
 }

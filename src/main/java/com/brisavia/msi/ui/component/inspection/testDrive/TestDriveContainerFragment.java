@@ -123,7 +123,7 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
      */
     @Override
     public boolean isValid() {
-        return presenter.goBack2();
+        return presenter.goBackOneSection();
     }
 
     @Override

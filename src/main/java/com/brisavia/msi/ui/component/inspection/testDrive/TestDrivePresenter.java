@@ -229,7 +229,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
     /**
      * Returns whether a section was popped.
      */
-    public boolean goBack2() {
+    public boolean goBackOneSection() {
         //last question should remain open
         boolean canGoBack = view.getFragmentCount() > 1;
         if (canGoBack) {
