@@ -124,12 +124,12 @@ public class InspectionRepository {
         return new ApiResponse<>(localInspection);
     }
 
-    public boolean isLocalFlagSet(String checkedId, int statusAccepted) throws SQLException {
-        return local.updateServiceSectionProgress(checkedId, statusAccepted);
+    public boolean updateServiceSectionProgress(String stockNumber, int progress) throws SQLException {
+        return local.updateServiceSectionProgress(stockNumber, progress);
     }
 
-    public boolean isLocalTrue(String inspectionBackendId, int localsXCount) throws SQLException {
-        return local.updateTiresSectionProgress(inspectionBackendId, localsXCount);
+    public boolean updateTiresSectionProgress(String stockNumber, int progress) throws SQLException {
+        return local.updateTiresSectionProgress(stockNumber, progress);
     }
 
     public String getStoredSelection() {
@@ -206,16 +206,16 @@ public class InspectionRepository {
         return remote.getBranches(id);
     }
 
-    public boolean isLocalDone(String carInspectionId, int other) throws SQLException {
-        return local.updateNumberOfDamages(carInspectionId, other);
+    public boolean updateNumberOfDamages(String stockNumber, int numberOfDamages) throws SQLException {
+        return local.updateNumberOfDamages(stockNumber, numberOfDamages);
     }
 
-    public boolean isLocalChecked(String inspectionBackendId, int localCount) throws SQLException {
-        return local.updateDriveTestSectionProgress(inspectionBackendId, localCount);
+    public boolean updateDriveTestSectionProgress(String stockNumber, int progress) throws SQLException {
+        return local.updateDriveTestSectionProgress(stockNumber, progress);
     }
 
-    public boolean isLocalReady(String inspectionId, int infoId) throws SQLException {
-        return local.updateEquipmentSectionProgress(inspectionId, infoId);
+    public boolean updateEquipmentSectionProgress(String stockNumber, int progress) throws SQLException {
+        return local.updateEquipmentSectionProgress(stockNumber, progress);
     }
 
     public Observable<ApiResponse<InspectionTypes>> fetchRemoteCarPrices(String inspectionBackendId) {
@@ -282,8 +282,8 @@ public class InspectionRepository {
         return new ApiResponse<>(local.getDamages(carInspectionBackendId));
     }
 
-    public boolean isLocalMatch(String id, int token) throws SQLException {
-        return local.updatePaintSectionProgress(id, token);
+    public boolean updatePaintSectionProgress(String stockNumber, int progress) throws SQLException {
+        return local.updatePaintSectionProgress(stockNumber, progress);
     }
 
     public String[] getLocalPaths() {
@@ -320,8 +320,8 @@ public class InspectionRepository {
         return local.isOnboardingComplete();
     }
 
-    public boolean isLocalTestDone(String carInspectionBackendId, int localsXCount) throws SQLException {
-        return local.updatePicturesSectionProgress(carInspectionBackendId, localsXCount);
+    public boolean updatePicturesSectionProgress(String stockNumber, int progress) throws SQLException {
+        return local.updatePicturesSectionProgress(stockNumber, progress);
     }
 
     public boolean isLocalTestSaved(String backendId, int localValue) throws SQLException {
@@ -372,8 +372,8 @@ public class InspectionRepository {
         return local.saveFile(id, email);
     }
 
-    public boolean isLocalPresent(String inspectionBackendId, int imageStatus) throws SQLException {
-        return local.updateAdditionalSectionProgress(inspectionBackendId, imageStatus);
+    public boolean updateAdditionalSectionProgress(String stockNumber, int progress) throws SQLException {
+        return local.updateAdditionalSectionProgress(stockNumber, progress);
     }
 
     public void setLocalCount(String imageId, int imageStatus) throws SQLException {

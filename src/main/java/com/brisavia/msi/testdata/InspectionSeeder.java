@@ -224,14 +224,14 @@ public class InspectionSeeder {
                 repository.saveTestDriveAnswers(stockNumber, list);
                 // Images are written after the core records have been saved.
                 addTestImages(stockNumber);
-                repository.isLocalChecked(stockNumber, 100);
-                repository.isLocalReady(stockNumber, 100);
-                repository.isLocalMatch(stockNumber, 100);
+                repository.updateDriveTestSectionProgress(stockNumber, 100);
+                repository.updateEquipmentSectionProgress(stockNumber, 100);
+                repository.updatePaintSectionProgress(stockNumber, 100);
                 // The filled-field count is taken from the same detail object that was saved,
                 // using the same "PL" value set as its model and make.
-                repository.isLocalPresent(stockNumber, pricing.countFilledFields(detail, "PL"));
-                repository.isLocalTrue(stockNumber, 100);
-                repository.isLocalFlagSet(stockNumber, 100);
+                repository.updateAdditionalSectionProgress(stockNumber, pricing.countFilledFields(detail, "PL"));
+                repository.updateTiresSectionProgress(stockNumber, 100);
+                repository.updateServiceSectionProgress(stockNumber, 100);
                 //NOTE: running on main thread
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The callback is posted only after every save has succeeded.
@@ -296,7 +296,7 @@ public class InspectionSeeder {
             }
         }
         // This is called even when every part was skipped.
-        repository.isLocalTestDone(stockNumber, 100);
+        repository.updatePicturesSectionProgress(stockNumber, 100);
         return index;
     }
 
@@ -365,8 +365,8 @@ public class InspectionSeeder {
     /**
      * Saves at most one damage image. It uses the first part, in HashMap iteration order, whose
      * first sub-part has at least one damage type. Because that order is not defined, the chosen
-     * part can differ between runs. If no part qualifies, nothing is saved and isLocalDone is not
-     * called.
+     * part can differ between runs. If no part qualifies, nothing is saved and updateNumberOfDamages
+     * is not called.
      */
     private void addDamageImage(String stockNumber, Bitmap bitmap, ImageUtil util, int index)
             throws SQLException {
@@ -392,7 +392,7 @@ public class InspectionSeeder {
                         CarPartImageData data = carPartImageMapper.toCarPartImageData(image);
                         repository.saveCarPartImage(data);
                         repository.isLocalStoredDamage(damageConverter.toDamageData(damage));
-                        repository.isLocalDone(stockNumber, 1);
+                        repository.updateNumberOfDamages(stockNumber, 1);
                         // Stops after the first saved damage.
                         return;
                     }

@@ -102,7 +102,7 @@ public class CarInspectionLoader {
     public void setInspectionStatus(String carId, int status) {
         Runnable runnable = () -> {
             try {
-                dao.isLocalPresent(carId, status);
+                dao.updateAdditionalSectionProgress(carId, status);
             } catch (SQLException e1) {
                 e1.printStackTrace();
             }

@@ -107,11 +107,11 @@ public class CarInspectionRepository {
         });
     }
 
-    public void deleteCarInspection(String str, int i) {
+    public void updatePaintSectionProgress(String stockNumber, int progress) {
         // Errors are only printed, and the caller gets no signal.
         executor.execute(() -> {
             try {
-                database.isLocalMatch(str, i);
+                database.updatePaintSectionProgress(stockNumber, progress);
             } catch (SQLException e) {
                 e.printStackTrace();
             }

@@ -90,7 +90,7 @@ public class CarPartImageLoader {
 
     public void updateImageStatus(final String carId, final int status) {
         try {
-            dao.isLocalTestDone(carId, status);
+            dao.updatePicturesSectionProgress(carId, status);
         } catch (SQLException e) {
             e.printStackTrace();
         }

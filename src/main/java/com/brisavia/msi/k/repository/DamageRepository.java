@@ -102,10 +102,10 @@ public class DamageRepository {
     /**
      * Runs without any callback. Errors are only printed.
      */
-    public void deleteDamage(String str, int i) {
+    public void deleteDamage(String stockNumber, int numberOfDamages) {
         new Thread(() -> {
             try {
-                dataway.isLocalDone(str, i);
+                dataway.updateNumberOfDamages(stockNumber, numberOfDamages);
             } catch (SQLException e) {
                 e.printStackTrace();
             }

@@ -101,7 +101,7 @@ public class EquipmentLoader {
         new Thread(() -> {
             final int progress = ready ? 100 : 0;
             try {
-                dao.isLocalReady(carId, progress);
+                dao.updateEquipmentSectionProgress(carId, progress);
             } catch (SQLException e) {
                 e.printStackTrace();
             }

@@ -101,11 +101,11 @@ public class ServiceRepository {
         }).start();
     }
 
-    public void deleteService(String str, int i) {
+    public void updateServiceSectionProgress(String stockNumber, int progress) {
         // Errors are only printed, and the caller gets no signal.
         new Thread(() -> {
             try {
-                repository.isLocalFlagSet(str, i);
+                repository.updateServiceSectionProgress(stockNumber, progress);
             } catch (SQLException e) {
                 e.printStackTrace();
             }

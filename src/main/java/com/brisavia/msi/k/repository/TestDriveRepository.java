@@ -111,11 +111,11 @@ public class TestDriveRepository {
         }).start();
     }
 
-    public void deleteTestDriveAnswer(String str, int i) {
+    public void updateDriveTestSectionProgress(String stockNumber, int progress) {
         // Errors are only printed, and the caller gets no signal.
         new Thread(() -> {
             try {
-                this.repository.isLocalChecked(str, i);
+                this.repository.updateDriveTestSectionProgress(stockNumber, progress);
             } catch (SQLException e) {
                 e.printStackTrace();
             }

@@ -115,7 +115,7 @@ public class TireDataLoader {
 
     public void setTireStatus(final String color, final int status) {
         try {
-            dao.isLocalTrue(color, status);
+            dao.updateTiresSectionProgress(color, status);
         } catch (SQLException e) {
             e.printStackTrace();
         }

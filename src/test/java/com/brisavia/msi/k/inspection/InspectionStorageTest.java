@@ -127,7 +127,7 @@ public class InspectionStorageTest extends BackendTest {
         colour.setListing(UpholsteryType.LEATHER);
         choice.setPaintInfo(colour);
         paint.saveCarInspection(stock, choice);
-        paint.deleteCarInspection(stock, calculator.computeCompleteness(new boolean[5], colour, choice, 5));
+        paint.updatePaintSectionProgress(stock, calculator.computeCompleteness(new boolean[5], colour, choice, 5));
 
         // Tyres (TireData) as the tyres screen.
         TireDataLoader tires = TireDataLoaderFactory.create(graph::repository, graph.module::provideAnalyticsTracker,
@@ -150,7 +150,7 @@ public class InspectionStorageTest extends BackendTest {
         answers.add(3, 31);
         answers.add(3, 32);
         drive.saveTestDriveAnswers(stock, answers);
-        drive.deleteTestDriveAnswer(stock, 66);
+        drive.updateDriveTestSectionProgress(stock, 66);
 
         PaintChoice paintBack = loadPaint(paint, stock);
         assertEquals(Arrays.asList("120", "95", "110"),

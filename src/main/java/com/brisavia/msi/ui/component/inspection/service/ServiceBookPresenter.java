@@ -393,7 +393,7 @@ public class ServiceBookPresenter extends BasePresenter<ServiceBookView> {
 
     public void openServiceBook() {
         // The total items value was last written by refreshPhotoCount.
-        serviceRepository.deleteService(inspection.getColor(), inspection.getTotalItems());
+        serviceRepository.updateServiceSectionProgress(inspection.getColor(), inspection.getTotalItems());
         saveInspection();
     }
 

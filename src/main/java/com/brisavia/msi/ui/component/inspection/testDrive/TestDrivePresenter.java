@@ -263,7 +263,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
         int scoreValue = resolver.calculateProgress(rootQuestion);
         inspection.setMatchingItems(scoreValue);
         sectionLoader.saveTestDriveAnswers(inspection.getColor(), sectionInfo);
-        sectionLoader.deleteTestDriveAnswer(inspection.getColor(), scoreValue);
+        sectionLoader.updateDriveTestSectionProgress(inspection.getColor(), scoreValue);
     }
 
 

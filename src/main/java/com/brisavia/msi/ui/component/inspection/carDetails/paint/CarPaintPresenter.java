@@ -188,7 +188,7 @@ public class CarPaintPresenter extends BasePresenter<PaintView> {
         // This is the same completeness count as in updatePaintState, recomputed from the current
         // state.
         int damageCount = paintCalculator.computeCompleteness(checkboxStates, paintSelection, paintData, checkboxStates.length);
-        repository.deleteCarInspection(inspectionId, damageCount);
+        repository.updatePaintSectionProgress(inspectionId, damageCount);
     }
 
     public void setPaintValueOne(String paintValueOne) {
