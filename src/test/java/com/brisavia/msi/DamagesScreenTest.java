@@ -129,7 +129,7 @@ public class DamagesScreenTest extends ScreenTest {
                 .containsAll(List.of("Damage types damage body front", "Front bumper", "Dent")));
         waitUntil("the damage stored and its photo uploaded", () -> {
             try {
-                List<DamageData> stored = (List<DamageData>) AppGraph.dataManager().getLocalServiceOrNull(stockNumber).getBody();
+                List<DamageData> stored = (List<DamageData>) AppGraph.dataManager().getLocalDamages(stockNumber).getBody();
                 return stored.size() == 1 && stored.get(0).getPhotoBackendId() != null;
             } catch (Exception e) {
                 throw new AssertionError(e);
@@ -138,7 +138,7 @@ public class DamagesScreenTest extends ScreenTest {
         List<JsonObject> uploads = backend.uploads(stockNumber);
         assertEquals(1, uploads.size());
         assertEquals("bumper-front", uploads.get(0).get("part").getAsString());
-        DamageData stored = ((List<DamageData>) AppGraph.dataManager().getLocalServiceOrNull(stockNumber).getBody()).get(0);
+        DamageData stored = ((List<DamageData>) AppGraph.dataManager().getLocalDamages(stockNumber).getBody()).get(0);
         assertEquals("the server's id is kept", uploads.get(0).get("id").getAsInt(), (int) stored.getPhotoBackendId());
         assertEquals(stockNumber + "/" + uploads.get(0).get("fileName").getAsString(), stored.getFilePath());
 
@@ -151,7 +151,7 @@ public class DamagesScreenTest extends ScreenTest {
         waitUntil("the list empty", () -> damages.getAdapter().getItemCount() == 0);
         waitUntil("the damage removed", () -> {
             try {
-                return ((List<?>) AppGraph.dataManager().getLocalServiceOrNull(stockNumber).getBody()).isEmpty();
+                return ((List<?>) AppGraph.dataManager().getLocalDamages(stockNumber).getBody()).isEmpty();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -68,8 +68,8 @@ public class TestDriveScreenTest extends ScreenTest {
     /** The answers (or else the other notes) stored on the device for the inspection shown. */
     private static Object stored(InspectionActivity inspection, boolean answers) {
         try {
-            return answers ? AppGraph.dataManager().getLocalCarPartImages(stockNumber(inspection)).getBody()
-                    : AppGraph.dataManager().getLocalTires(stockNumber(inspection)).getBody();
+            return answers ? AppGraph.dataManager().getLocalTestDriveAnswers(stockNumber(inspection)).getBody()
+                    : AppGraph.dataManager().getLocalOtherNotes(stockNumber(inspection)).getBody();
         } catch (SQLException e) {
             throw new AssertionError(e);
         }

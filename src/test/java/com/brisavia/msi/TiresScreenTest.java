@@ -87,7 +87,7 @@ public class TiresScreenTest extends ScreenTest {
 
         click(inspection, R.id.btn_CarDetails_Next);
         assertTrue(section(inspection) instanceof ServiceFragment);
-        List<TireData> stored = (List<TireData>) AppGraph.dataManager().getLocalDamages(stockNumber()).getBody();
+        List<TireData> stored = (List<TireData>) AppGraph.dataManager().getLocalTires(stockNumber()).getBody();
         Map<Integer, TireData> mounted = new HashMap<>();
         stored.stream().filter(t -> !t.isSecondary()).forEach(t -> mounted.put(t.getTirePartId(), t));
         assertEquals(4, mounted.size());

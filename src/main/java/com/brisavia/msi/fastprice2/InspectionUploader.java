@@ -66,7 +66,7 @@ public class InspectionUploader {
     }
 
     public void storeSession(String sessionId) {
-        repository.deleteLocalTires(sessionId);
+        repository.setPushToken(sessionId);
     }
 
     public String getMerchantId() {
@@ -144,11 +144,11 @@ public class InspectionUploader {
     }
 
     private void storeFcmToken(String token) {
-        repository.deleteLocalCarPartImages(token);
+        repository.setDeviceClientId(token);
     }
 
     private void storeSelectedId(String id) {
-        repository.deleteLocalDamages(id);
+        repository.setPushTokenSubmitted(id);
     }
 
     /**

@@ -103,7 +103,7 @@ public class OverviewLoader {
      * A null body yields null, which makes loadFastPrice report onEmpty.
      */
     private List<DamageSelection> loadDamages(String status) throws SQLException {
-        List damageDataList = (List) database.getLocalServiceOrNull(status).getBody();
+        List damageDataList = (List) database.getLocalDamages(status).getBody();
         return damageDataList != null ? damageMapper.toDamageModels(damageDataList) : null;
     }
 

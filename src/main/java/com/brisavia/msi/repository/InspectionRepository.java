@@ -226,15 +226,15 @@ public class InspectionRepository {
         return local.getService(id);
     }
 
-    public ApiResponse getLocalCarPartImages(String carInspectionBackendId) throws SQLException {
+    public ApiResponse getLocalTestDriveAnswers(String carInspectionBackendId) throws SQLException {
         return new ApiResponse<>(local.getTestDriveAnswers(carInspectionBackendId));
     }
 
-    public ApiResponse getLocalTires(String carInspectionBackendId) throws SQLException {
+    public ApiResponse getLocalOtherNotes(String carInspectionBackendId) throws SQLException {
         return new ApiResponse<>(local.getOtherNotes(carInspectionBackendId));
     }
 
-    public ApiResponse getLocalDamages(String carInspectionBackendId) throws SQLException {
+    public ApiResponse getLocalTires(String carInspectionBackendId) throws SQLException {
         return new ApiResponse<>(local.getTires(carInspectionBackendId));
     }
 
@@ -242,16 +242,16 @@ public class InspectionRepository {
         return remote.fetchOrder(inspectionBackendId);
     }
 
-    public void deleteLocalCarPartImages(String id) {
+    public void setDeviceClientId(String id) {
         local.setDeviceClientId(id);
     }
 
-    public void deleteLocalTires(String carInspectionBackendId) {
-        local.setPushToken(carInspectionBackendId);
+    public void setPushToken(String pushToken) {
+        local.setPushToken(pushToken);
     }
 
-    public void deleteLocalDamages(String carInspectionBackendId) {
-        local.setPushTokenSubmitted(carInspectionBackendId);
+    public void setPushTokenSubmitted(String token) {
+        local.setPushTokenSubmitted(token);
     }
 
     public void storeUserProfile(UserProfile carInspectionData) {
@@ -278,7 +278,7 @@ public class InspectionRepository {
         return local.getPushToken();
     }
 
-    public ApiResponse getLocalServiceOrNull(String carInspectionBackendId) throws SQLException {
+    public ApiResponse getLocalDamages(String carInspectionBackendId) throws SQLException {
         return new ApiResponse<>(local.getDamages(carInspectionBackendId));
     }
 

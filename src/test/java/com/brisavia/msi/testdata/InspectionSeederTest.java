@@ -71,8 +71,8 @@ public class InspectionSeederTest extends BackendTest {
 
         assertEquals("Random Other Note", ((CarInspectionData) dataManager.getLocalLabel(stockNumber).getBody()).getOtherNotes());
         assertTrue(dataManager.getEquipment(null, stockNumber).getBody() instanceof EquipmentData);
-        assertEquals(WheelPosition.values().length, ((List<?>) dataManager.getLocalDamages(stockNumber).getBody()).size());
-        assertEquals(1, ((List<?>) dataManager.getLocalServiceOrNull(stockNumber).getBody()).size());
+        assertEquals(WheelPosition.values().length, ((List<?>) dataManager.getLocalTires(stockNumber).getBody()).size());
+        assertEquals(1, ((List<?>) dataManager.getLocalDamages(stockNumber).getBody()).size());
         assertEquals(CarPart.values().length + 1, dataManager.getLocalCarPartImagesList(stockNumber).size());
         assertNotNull(dataManager.getServiceData(stockNumber));
     }

@@ -73,11 +73,11 @@ public class InspectionUploader {
                 List<VehicleOption> equipment = equipmentMapper.fromEquipmentData(equipmentEvent.getBody());
                 CarInspectionData inspectionEvent = (CarInspectionData) api.getLocalLabel(color).getBody();
                 CarColorData colorEvent = (CarColorData) api.getLocalData(color).getBody();
-                List<TireData> tires = (List<TireData>) api.getLocalDamages(color).getBody();
+                List<TireData> tires = (List<TireData>) api.getLocalTires(color).getBody();
                 List<CarPartImageData> photos = api.getLocalCarPartImagesList(color);
-                List<DamageData> damages = (List<DamageData>) api.getLocalServiceOrNull(color).getBody();
+                List<DamageData> damages = (List<DamageData>) api.getLocalDamages(color).getBody();
                 ServiceData serviceHistory = api.getServiceData(color);
-                List<TestDriveAnswerData> answers = (List<TestDriveAnswerData>) api.getLocalCarPartImages(color).getBody();
+                List<TestDriveAnswerData> answers = (List<TestDriveAnswerData>) api.getLocalTestDriveAnswers(color).getBody();
 
                 // The report is built only after all local reads have returned. An SQLException
                 // from any read skips the send entirely.

@@ -48,7 +48,7 @@ public class DamageRepository {
     public void loadDamages(String str, DamageListCallback damageListCallback) {
         new Thread(() -> {
             try {
-                ApiResponse localServiceOrNull = dataway.getLocalServiceOrNull(str);
+                ApiResponse localServiceOrNull = dataway.getLocalDamages(str);
                 List list = (List) localServiceOrNull.getBody();
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (list != null) {

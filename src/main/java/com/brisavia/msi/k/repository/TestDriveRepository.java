@@ -45,9 +45,9 @@ public class TestDriveRepository {
         new Thread(() -> {
             PageSetMap answersModel;
             try {
-                List list = (List) this.repository.getLocalCarPartImages(str).getBody();
+                List list = (List) this.repository.getLocalTestDriveAnswers(str).getBody();
                 answersModel = mapper.toAnswersModel(list);
-                String db = (String) this.repository.getLocalTires(str).getBody();
+                String db = (String) this.repository.getLocalOtherNotes(str).getBody();
             } catch (SQLException e) {
                 new Handler(Looper.getMainLooper()).post(() -> testDriveCallback.onError(new ApiError(null, 2)));
                 // Returning here keeps onSuccess from also being posted.
@@ -65,7 +65,7 @@ public class TestDriveRepository {
             ApiResponse localTires;
             String db;
             try {
-                localTires = this.repository.getLocalTires(str);
+                localTires = this.repository.getLocalOtherNotes(str);
                 db = (String) localTires.getBody();
             } catch (SQLException e) {
                 new Handler(Looper.getMainLooper()).post(() -> testDriveAnswerCallback.onError(new ApiError(null, 2)));

@@ -40,7 +40,7 @@ public class TireDataLoader {
     public void loadTires(final String carId, final Callback callback) {
         new Thread(() -> {
             try {
-                ApiResponse<List<TireData>> response = dao.getLocalDamages(carId);
+                ApiResponse<List<TireData>> response = dao.getLocalTires(carId);
                 DamageMaps result = null;
                 List<TireData> tireDataList = response.getBody();
 

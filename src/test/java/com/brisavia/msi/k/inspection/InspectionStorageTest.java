@@ -169,7 +169,7 @@ public class InspectionStorageTest extends BackendTest {
         assertEquals(6, tire.getCount());
         assertEquals(4, tiresBack.get().getDamages().size());
 
-        AppWiring.await(() -> ((List<?>) graph.repository().getLocalCarPartImages(stock).getBody()).size() == 3);
+        AppWiring.await(() -> ((List<?>) graph.repository().getLocalTestDriveAnswers(stock).getBody()).size() == 3);
         Outcome<PageSetMap> answersBack = new Outcome<>();
         drive.loadTestDriveAnswers(stock, new TestDriveRepository.TestDriveCallback() {
             @Override public void onSuccess(PageSetMap pages) { answersBack.ok(pages); }
