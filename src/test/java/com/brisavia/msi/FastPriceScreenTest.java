@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * The fast price flow (issue 13), as a user goes through it: home's new-inspection button, a
+ * The fast price flow, as a user goes through it: home's new-inspection button, a
  * branch, the fast price choice, the VIN typed in, the three steps, the overview and its submit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -64,7 +64,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The car location of a new inspection (issue 10), as a user adds, picks and edits it: a new
+ * The car location of a new inspection, as a user adds, picks and edits it: a new
  * branch found by address search and picked, one at the device's location, an edited one, and an
  * address without a street refused. Picking a stored branch: StartInspectionScreenTest.
  */

@@ -59,7 +59,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Starting an inspection (issue 10), as a user does: the start, login, home's new-inspection
+ * Starting an inspection, as a user does: the start, login, home's new-inspection
  * button, a stored branch, the flow, how the VIN is given, and the VIN scanned or typed in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The walk-in inspection (issue 10, job 6): the customer entered, checked, and sent with the car. */
+/** The walk-in inspection: the customer entered, checked, and sent with the car. */
 @RunWith(RobolectricTestRunner.class)
 public class WalkInScreenTest extends ScreenTest {
 
