@@ -26,7 +26,7 @@ import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
 public abstract class BasePresenter<T extends BasePresenter.View2> {
     protected MainThreadBus eventBus;
 
-    protected EventTracker appComponent;
+    protected EventTracker eventTracker;
 
     TranslationStore navigator;
     protected T view;

@@ -18,8 +18,8 @@ public final class BasePresenter_MembersInjector<T extends BasePresenter.View2>
     }
 
     public static <T extends BasePresenter.View2> void injectAppComponent(
-            BasePresenter<T> instance, Provider<EventTracker> appComponentProvider) {
-        instance.appComponent = appComponentProvider.get();
+            BasePresenter<T> instance, Provider<EventTracker> eventTrackerProvider) {
+        instance.eventTracker = eventTrackerProvider.get();
     }
 
     public static <T extends BasePresenter.View2> void injectNavigator(

@@ -355,7 +355,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         event.setCategory("UserEvent");
         event.setLabel("not_dm_submission");
 
-        appComponent.sendEvent(event);
+        eventTracker.sendEvent(event);
     }
 
     /**
@@ -376,7 +376,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         event.setCategory("UserEvent");
         event.setLabel(inspection.getColor());
 
-        appComponent.sendEvent(event);
+        eventTracker.sendEvent(event);
     }
 
     private void setRefreshing(boolean visible) {

@@ -71,7 +71,7 @@ public class ExpectedPricePresenter extends BasePresenter<ExpectedPriceView> {
         event.setAction("CarSubmit");
         event.setCategory("UserEvent");
         event.setLabel(inspection.getColor());
-        appComponent.sendEvent(event);
+        eventTracker.sendEvent(event);
     }
 
     /**

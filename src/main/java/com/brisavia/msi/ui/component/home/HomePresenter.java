@@ -134,6 +134,6 @@ public class HomePresenter extends BasePresenter<HomeView> implements Connection
         AnalyticsEvent event = new AnalyticsEvent();
         event.setCategory("UserEvent");
         event.setAction(capsEvaluationsType);
-        appComponent.sendEvent(event);
+        eventTracker.sendEvent(event);
     }
 }

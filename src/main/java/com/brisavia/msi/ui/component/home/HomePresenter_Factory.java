@@ -35,7 +35,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
   }
 
   /**
-   * Each get() returns a new presenter. Fields set by the members injector, appComponent among
+   * Each get() returns a new presenter. Fields set by the members injector, eventTracker among
    * them, are still unset while the constructor runs, so the constructor must not use them.
    */
   @Override

@@ -41,7 +41,7 @@ public final class HomePresenter_MembersInjector implements MembersInjector<Home
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider names do not match what they carry. eventBusProvider supplies EventTracker for
-    // appComponent, trackerProvider supplies MainThreadBus for the event bus, and
+    // eventTracker, trackerProvider supplies MainThreadBus for the event bus, and
     // inspectionProvider supplies TranslationStore for the navigator.
     com.brisavia.msi.ui.base.BasePresenter_MembersInjector.injectAppComponent(
         instance, eventBusProvider);

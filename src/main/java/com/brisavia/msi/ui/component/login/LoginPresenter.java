@@ -87,7 +87,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.setAction("Login");
         analyticsEvent.setCategory("AppEvent");
-        appComponent.sendEvent(analyticsEvent);
+        eventTracker.sendEvent(analyticsEvent);
     }
 
     private LoggingCallback<AccessToken> tokenCallback = new LoggingCallback<AccessToken>(LoginPresenter.class) {

@@ -181,7 +181,7 @@ public class TakePicturePresenter extends BasePresenter<TakePictureView> {
     public void toggleAndTrackWireframe() {
         wireframeVisible = !wireframeVisible;
         showWireframe(pictures.get(currentIndex));
-        appComponent.trackEvent(wireframeVisible ? "WireframeOn" : "WireframeOff");
+        eventTracker.trackEvent(wireframeVisible ? "WireframeOn" : "WireframeOff");
     }
 
     /**

@@ -33,7 +33,7 @@ public class SelectFlowPresenter extends BasePresenter<SelectFlowView> {
         AnalyticsEvent event = new AnalyticsEvent();
         event.setAction(actionName);
         event.setCategory("UserEvent");
-        appComponent.sendEvent(event);
+        eventTracker.sendEvent(event);
     }
 
     @Override

@@ -486,8 +486,8 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
         event.setAction("AddLocation");
         event.setCategory("UserEvent");
 
-        // appComponent is the EventTracker set by
+        // eventTracker is the EventTracker set by
         // BasePresenter_MembersInjector.injectAppComponent.
-        appComponent.sendEvent(event);
+        eventTracker.sendEvent(event);
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the three fields inherited from BasePresenter. analytics supplies the EventTracker stored
- * as appComponent, and permissions supplies the MainThreadBus used as the event bus.
+ * as eventTracker, and permissions supplies the MainThreadBus used as the event bus.
  */
 public final class EditLocationPresenter_MembersInjector
     implements MembersInjector<EditLocationPresenter> {

@@ -37,7 +37,7 @@ public class ManageLocationsPresenter extends BasePresenter<ManageLocationsView>
     private HashMap<String, String> branchAddresses = new HashMap<>();
 
     public ManageLocationsPresenter(MainThreadBus eventBus, LocaleManager apiClient, CacheMapProvider branchRepository, EventTracker tracker) {
-        appComponent = tracker;
+        eventTracker = tracker;
         this.eventBus = eventBus;
         this.apiClient = apiClient;
         this.branchRepository = branchRepository;
@@ -67,7 +67,7 @@ public class ManageLocationsPresenter extends BasePresenter<ManageLocationsView>
         event.setLabel("edit_branch");
         event.setAction("Edit");
         event.setCategory("UserEvent");
-        appComponent.sendEvent(event);
+        eventTracker.sendEvent(event);
         view.editLocation(location);
     }
 

@@ -52,7 +52,7 @@ public final class ManageLocationsPresenter_Factory implements Factory<ManageLoc
         ManageLocationsPresenter instance = new ManageLocationsPresenter(apiClientProvider.get(),
                 userSessionProvider.get(), branchRepositoryProvider.get(), trackerProvider.get());
 
-        // Runs after construction. It assigns appComponent and eventBus again from its own
+        // Runs after construction. It assigns eventTracker and eventBus again from its own
         // providers, on top of what the constructor set, and then sets navigator.
         presenterInjector.injectMembers(instance);
 

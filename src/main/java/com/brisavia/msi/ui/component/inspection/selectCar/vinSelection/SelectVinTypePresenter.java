@@ -30,7 +30,7 @@ public class SelectVinTypePresenter extends BasePresenter<SelectVinTypeView> {
 
     public void onTypeIn() {
         // The event is tracked before navigating, once per tap.
-        appComponent.trackEvent("TypeVin");
+        eventTracker.trackEvent("TypeVin");
         view.openTypeVin(flowLocation, flowType,customerDetails);
     }
 
@@ -39,7 +39,7 @@ public class SelectVinTypePresenter extends BasePresenter<SelectVinTypeView> {
     }
 
     public void onScan() {
-        appComponent.trackEvent("ScanVin");
+        eventTracker.trackEvent("ScanVin");
         view.openScanVin(flowLocation, flowType,customerDetails);
     }
 }

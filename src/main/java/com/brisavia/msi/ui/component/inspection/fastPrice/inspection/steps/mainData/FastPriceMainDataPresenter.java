@@ -298,7 +298,7 @@ public class FastPriceMainDataPresenter extends BasePresenter<FastPriceMainDataV
 
     public void onAccidentTooltipClicked() {
         view.showAccidentTooltip();
-        appComponent.trackEvent("AccidentCarTooltip");
+        eventTracker.trackEvent("AccidentCarTooltip");
     }
 
     /**

@@ -121,7 +121,7 @@ public class FastPriceOverviewPresenter extends BasePresenter<FastPriceOverviewV
     }
 
     void submit() {
-        appComponent.trackEvent("FastPriceSubmit");
+        eventTracker.trackEvent("FastPriceSubmit");
         // Progress shows and the button is disabled before any work starts. Both outcome branches
         // re-enable it, but only while started.
         view.showMessage(null);
