@@ -28,7 +28,7 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
 
     protected EventTracker eventTracker;
 
-    TranslationStore navigator;
+    TranslationStore translationStore;
     protected T view;
     protected AtomicBoolean started = new AtomicBoolean();
 
@@ -70,8 +70,8 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
         }
     }
 
-    protected TranslationStore getNavigator() {
-        return navigator;
+    protected TranslationStore getTranslationStore() {
+        return translationStore;
     }
 
     public void exit() {

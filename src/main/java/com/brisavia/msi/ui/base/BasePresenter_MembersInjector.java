@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import translation.TranslationStore;
 
 /**
- * Lives in this package because it writes navigator, which is package-private. Each helper takes
+ * Lives in this package because it writes translationStore, which is package-private. Each helper takes
  * one value from its provider.
  */
 public final class BasePresenter_MembersInjector<T extends BasePresenter.View2>
@@ -23,8 +23,8 @@ public final class BasePresenter_MembersInjector<T extends BasePresenter.View2>
     }
 
     public static <T extends BasePresenter.View2> void injectNavigator(
-            BasePresenter<T> instance, Provider<TranslationStore> navigatorProvider) {
-        instance.navigator = navigatorProvider.get();
+            BasePresenter<T> instance, Provider<TranslationStore> translationStoreProvider) {
+        instance.translationStore = translationStoreProvider.get();
     }
 
     /**

@@ -33,7 +33,7 @@ public abstract class CheckoutPresenter<V extends CheckoutNavigator> extends Bas
     }
 
     public void showMessage(String translationKey) {
-        view.dialPhoneNumber(getNavigator().readTranslation(translationKey));
+        view.dialPhoneNumber(getTranslationStore().readTranslation(translationKey));
     }
 
     /**

@@ -310,7 +310,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     }
 
     private String translate(String key) {
-        return getNavigator().readTranslation(key);
+        return getTranslationStore().readTranslation(key);
     }
 
     void onEditStart() {

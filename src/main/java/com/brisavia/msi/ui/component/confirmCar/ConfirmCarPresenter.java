@@ -225,7 +225,7 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 	}
 
 	private String translate(String key) {
-		return getNavigator().readTranslation(key);
+		return getTranslationStore().readTranslation(key);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public final class HomePresenter_MembersInjector implements MembersInjector<Home
     }
     // The provider names do not match what they carry. eventBusProvider supplies EventTracker for
     // eventTracker, trackerProvider supplies MainThreadBus for the event bus, and
-    // inspectionProvider supplies TranslationStore for the navigator.
+    // inspectionProvider supplies TranslationStore for translationStore.
     com.brisavia.msi.ui.base.BasePresenter_MembersInjector.injectAppComponent(
         instance, eventBusProvider);
     com.brisavia.msi.ui.base.BasePresenter_MembersInjector.injectEventBus(instance, trackerProvider);

@@ -111,13 +111,13 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
             view.setTopBidVisible(false);
             view.setTopBidLabelVisible(false);
         } else {
-            view.setTopBidText(dateFormatter.formatCurrency(inspection.getOfferPrice(), getNavigator()));
+            view.setTopBidText(dateFormatter.formatCurrency(inspection.getOfferPrice(), getTranslationStore()));
             view.setTopBidVisible(true);
             view.setTopBidLabelVisible(true);
         }
         if (!StringUtils.isEmpty(inspection.getBuyoutPrice()) && inspection.getBuyoutPrice() > 0) {
 
-            view.setExpectation(dateFormatter.formatCurrency(inspection.getBuyoutPrice(), getNavigator()));
+            view.setExpectation(dateFormatter.formatCurrency(inspection.getBuyoutPrice(), getTranslationStore()));
             view.showExpectation();
         } else {
             view.hideExpectation();

@@ -114,7 +114,7 @@ public class InAuctionPresenter extends CheckoutPresenter<InAuctionView> impleme
             topBid = inspection.getOfferPrice();
         }
 
-        return priceFormatter.formatCurrency(Integer.valueOf(topBid), getNavigator());
+        return priceFormatter.formatCurrency(Integer.valueOf(topBid), getTranslationStore());
     }
 
     private void updateEndDate() {
@@ -170,7 +170,7 @@ public class InAuctionPresenter extends CheckoutPresenter<InAuctionView> impleme
         updateEndDate();
         updateTopBid();
 
-        showExpectation(priceFormatter.formatCurrency(inspection.getBuyoutPrice(), getNavigator()));
+        showExpectation(priceFormatter.formatCurrency(inspection.getBuyoutPrice(), getTranslationStore()));
     }
 
     @Override

@@ -250,7 +250,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
     }
 
     private String translate(String key) {
-        return getNavigator().readTranslation(key);
+        return getTranslationStore().readTranslation(key);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class GenericCheckoutPresenter_Factory implements Factory<GenericCh
 
   @Override
   public GenericCheckoutPresenter get() {
-    // The constructor runs first, so the base members injected here (tracker, bus, navigator) are
+    // The constructor runs first, so the base members injected here (tracker, bus, translation store) are
     // not yet set inside the constructor.
     GenericCheckoutPresenter presenter = new GenericCheckoutPresenter(
             inspectionStoreProvider.get(),

@@ -11,7 +11,7 @@ import translation.TranslationStore;
 import javax.inject.Provider;
 
 /**
- * Fills the base presenter fields: tracker, event bus and navigator.
+ * Fills the base presenter fields: tracker, event bus and translation store.
  */
 public final class PendingDecisionPresenter_MembersInjector
     implements MembersInjector<PendingDecisionPresenter> {

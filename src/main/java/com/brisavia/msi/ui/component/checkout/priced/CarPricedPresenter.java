@@ -186,7 +186,7 @@ public class CarPricedPresenter extends BasePresenter<CarPricedView> implements 
 
         // Key matches CarPricedFragment.newInstance. A missing card throws on getOfferPrice.
         inspection = args.getParcelable("inspection");
-        view.showPricedAmount(priceFormatter.formatCurrency(inspection.getOfferPrice(), getNavigator()));
+        view.showPricedAmount(priceFormatter.formatCurrency(inspection.getOfferPrice(), getTranslationStore()));
 
         // Poll once at once, then load the profile that decides button visibility.
         schedule(0);

@@ -31,7 +31,7 @@ public class LanguagePresenter extends BasePresenter<LanguageView> {
 
   // Stores the chosen language once the change has gone through, or shows the error
   private void saveSelectedLanguage() {
-    subscriptions.add(getNavigator().observeShouldRefresh()
+    subscriptions.add(getTranslationStore().observeShouldRefresh()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(result -> {
@@ -76,7 +76,7 @@ public class LanguagePresenter extends BasePresenter<LanguageView> {
     } else {
       view.showMessage(null);
       selectedLanguageCode = languageCodes[position].getCode();
-      getNavigator().clearTranslation(selectedLanguageCode);
+      getTranslationStore().clearTranslation(selectedLanguageCode);
     }
   }
 

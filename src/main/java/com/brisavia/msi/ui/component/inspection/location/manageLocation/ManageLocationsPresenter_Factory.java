@@ -53,7 +53,7 @@ public final class ManageLocationsPresenter_Factory implements Factory<ManageLoc
                 userSessionProvider.get(), branchRepositoryProvider.get(), trackerProvider.get());
 
         // Runs after construction. It assigns eventTracker and eventBus again from its own
-        // providers, on top of what the constructor set, and then sets navigator.
+        // providers, on top of what the constructor set, and then sets translationStore.
         presenterInjector.injectMembers(instance);
 
         return instance;

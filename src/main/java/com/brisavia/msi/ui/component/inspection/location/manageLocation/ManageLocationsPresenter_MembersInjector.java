@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the BasePresenter fields eventTracker, eventBus and navigator.
+ * Sets the BasePresenter fields eventTracker, eventBus and translationStore.
  */
 public final class ManageLocationsPresenter_MembersInjector
         implements MembersInjector<ManageLocationsPresenter> {

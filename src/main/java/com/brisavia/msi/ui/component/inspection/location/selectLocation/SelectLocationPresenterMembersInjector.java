@@ -9,8 +9,8 @@ import com.brisavia.msi.ui.base.BasePresenter_MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that fills SelectLocationPresenter's BasePresenter fields: the app
- * component, the event bus and the navigator.
+ * Dagger members injector that fills SelectLocationPresenter's BasePresenter fields: the event
+ * tracker, the event bus and the translation store.
  */
 public final class SelectLocationPresenterMembersInjector implements
                                                          MembersInjector<SelectLocationPresenter> {

@@ -85,6 +85,6 @@ public class FastPriceVinDataPresenter extends BasePresenter<FastPriceVinDataVie
 	}
 
 	private String translate(String key) {
-		return getNavigator().readTranslation(key);
+		return getTranslationStore().readTranslation(key);
 	}
 }
