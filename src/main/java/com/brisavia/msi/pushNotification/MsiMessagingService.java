@@ -194,7 +194,7 @@ public class MsiMessagingService extends FirebaseMessagingService implements Pus
      * A service is no screen, so there is nothing to report.
      */
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 }

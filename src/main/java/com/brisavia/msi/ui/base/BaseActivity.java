@@ -181,13 +181,13 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     }
 
     /**
-     * Sends one "ScreenEvent" per resume; a null getNavigator() sends nothing. tracker must already
+     * Sends one "ScreenEvent" per resume; a null getScreenName() sends nothing. tracker must already
      * be injected.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        ScreenName screenName = getNavigator();
+        ScreenName screenName = getScreenName();
         if (screenName != null) {
             AnalyticsEvent event = new AnalyticsEvent();
             event.setAction(screenName.getScreenName());

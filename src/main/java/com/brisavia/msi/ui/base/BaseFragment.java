@@ -85,12 +85,12 @@ public abstract class BaseFragment extends Fragment implements BasePresenter.Vie
     }
 
     /**
-     * Reports only when attached and getNavigator() is non-null; tracker must be injected.
+     * Reports only when attached and getScreenName() is non-null; tracker must be injected.
      */
     @Override
     public void onResume() {
         super.onResume();
-        ScreenName screenName = getNavigator();
+        ScreenName screenName = getScreenName();
         final FragmentActivity activity = getActivity();
         if (activity != null && screenName != null) {
             AnalyticsEvent event = new AnalyticsEvent();

@@ -88,7 +88,7 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
 
     public interface View2 {
         void stop();
-        ScreenName getNavigator();
+        ScreenName getScreenName();
         void finish();
     }
 

@@ -249,7 +249,7 @@ public class CarOverviewActivity extends SessionExpiredActivity implements CarOv
   }
 
   @Override
-  public ScreenName getNavigator() {
+  public ScreenName getScreenName() {
     return ScreenName.INSPECTION_CAR_OVERVIEW;
   }
 

@@ -118,7 +118,7 @@ public class CheckoutActivity extends SessionExpiredActivity implements Checkout
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.PRICING_PENDING;
     }
 

@@ -165,7 +165,7 @@ public class SubmitPriceActivity extends SessionExpiredActivity implements Check
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return this.component;
     }
 

@@ -104,7 +104,7 @@ public class ConfirmCarActivity extends SessionExpiredActivity implements Confir
 	}
 
 	@Override
-	public ScreenName getNavigator() {
+	public ScreenName getScreenName() {
 		return ScreenName.CONFIRM_CAR;
 	}
 

@@ -136,7 +136,7 @@ public class ExpectedPriceActivity extends SessionExpiredActivity implements Exp
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.CUSTOMER_EXPECTED_PRICE;
     }
 

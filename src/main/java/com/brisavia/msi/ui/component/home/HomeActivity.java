@@ -127,7 +127,7 @@ public class HomeActivity extends SessionExpiredActivity implements HomeView {
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.HOME;
     }
 

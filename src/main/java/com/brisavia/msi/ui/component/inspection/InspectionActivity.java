@@ -237,7 +237,7 @@ public class InspectionActivity extends BaseActivity implements InspectionView, 
         inspectionPresenter.setCanProceed(canProceed);
     }
 
-    @Override public ScreenName getNavigator() {
+    @Override public ScreenName getScreenName() {
         return null;
     }
 

@@ -84,7 +84,7 @@ public class LoginActivity extends InternetAwareActivity implements LoginView {
 
     //region LoginView implementation
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.LOGIN;
     }
 

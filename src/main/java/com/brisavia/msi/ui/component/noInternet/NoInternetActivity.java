@@ -25,7 +25,7 @@ public class NoInternetActivity extends InternetAwareActivity implements NoInter
 	}
 
 	@Override
-	public ScreenName getNavigator() {
+	public ScreenName getScreenName() {
 		return null;
 	}
 

@@ -56,7 +56,7 @@ public class OnBoardingActivity extends BaseActivity implements OnBoardingView {
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.ONBOARDING;
     }
 

@@ -127,7 +127,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
         startActivity(intent);
     }
 
-    @Override public ScreenName getNavigator() {
+    @Override public ScreenName getScreenName() {
         return ScreenName.SETTINGS;
     }
 

@@ -75,7 +75,7 @@ public class SplashActivity extends InternetAwareActivity implements SplashView 
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.SPLASH;
     }
 

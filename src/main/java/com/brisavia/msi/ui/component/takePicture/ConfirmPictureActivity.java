@@ -243,7 +243,7 @@ public class ConfirmPictureActivity extends BaseActivity implements ConfirmPictu
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.EDIT_PICTURE;
     }
 

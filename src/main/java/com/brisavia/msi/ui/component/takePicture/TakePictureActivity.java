@@ -522,7 +522,7 @@ public class TakePictureActivity extends BaseActivity implements TakePictureView
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         // Returns null because this screen reports no ScreenName.
         return null;
     }

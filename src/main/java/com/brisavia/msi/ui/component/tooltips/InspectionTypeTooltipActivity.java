@@ -64,7 +64,7 @@ public class InspectionTypeTooltipActivity extends BaseActivity implements Inspe
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 

@@ -37,7 +37,7 @@ public class SubmissionTermsActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.SUBMISSION_TERMS;
     }
 

@@ -150,7 +150,7 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return pricingType;
     }
 

@@ -70,7 +70,7 @@ public class InAuctionFragment extends CallPermissionFragment implements InAucti
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.CAR_ADDED_TO_AUCTION;
     }
 

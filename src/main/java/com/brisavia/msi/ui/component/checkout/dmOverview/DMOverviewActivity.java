@@ -365,7 +365,7 @@ public class DMOverviewActivity extends SessionExpiredActivity implements Checko
 
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.DM_OVERVIEW;
     }
 

@@ -221,7 +221,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return genericCheckoutPresenter.getStatusPresentation();
     }
 

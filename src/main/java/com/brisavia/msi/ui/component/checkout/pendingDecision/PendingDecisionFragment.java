@@ -125,7 +125,7 @@ public class PendingDecisionFragment extends SessionExpiredFragment implements P
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.DECISION_PENDING;
     }
 }

@@ -78,7 +78,7 @@ public class CarPricedFragment extends SessionExpiredFragment implements CarPric
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.PRICING_OFFER;
     }
 

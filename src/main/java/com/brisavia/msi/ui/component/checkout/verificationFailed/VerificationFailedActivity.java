@@ -97,7 +97,7 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return presenter.getScreen();
     }
 

@@ -104,7 +104,7 @@ public class CarImagesFragment extends BaseFragment implements CarPartImagesView
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.INSPECTION_CAR_PART_IMAGES;
     }
 

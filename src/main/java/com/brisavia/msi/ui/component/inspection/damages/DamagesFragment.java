@@ -118,7 +118,7 @@ public class DamagesFragment extends InternetAwareFragment implements DamagesVie
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.INSPECTION_DAMAGES;
     }
 

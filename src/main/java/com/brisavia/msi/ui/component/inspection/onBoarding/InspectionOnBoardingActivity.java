@@ -132,7 +132,7 @@ public class InspectionOnBoardingActivity extends BaseActivity {
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 

@@ -301,7 +301,7 @@ public class ServiceFragment extends BaseFragment implements ServiceBookView {
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.INSPECTION_SERVICE;
     }
 

@@ -132,7 +132,7 @@ public class TestDriveContainerFragment extends BaseFragment implements TestDriv
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.INSPECTION_TEST_DRIVE;
     }
 

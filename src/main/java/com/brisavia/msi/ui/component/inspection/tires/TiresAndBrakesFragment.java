@@ -222,7 +222,7 @@ public class TiresAndBrakesFragment extends com.brisavia.msi.ui.base.BaseFragmen
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.INSPECTION_EQUIPMENT;
     }
 

@@ -71,7 +71,7 @@ public class DocumentActivity extends BaseActivity implements DocumentView {
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.DOCUMENT_SETTINGS;
     }
 

@@ -93,7 +93,7 @@ public class LanguageActivity extends SessionExpiredActivity implements Language
   }
 
   @Override
-  public ScreenName getNavigator() {
+  public ScreenName getScreenName() {
     return ScreenName.LANGUAGE_SETTINGS;
   }
 

@@ -190,7 +190,7 @@ public class AllEvaluationsListFragment extends SessionExpiredFragment implement
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         // Returns null, so this tab supplies no screen name.
         return null;
     }

@@ -188,7 +188,7 @@ public class MyEvaluationsListFragment extends SessionExpiredFragment implements
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         // Returns null, so this tab supplies no screen name.
         return null;
     }

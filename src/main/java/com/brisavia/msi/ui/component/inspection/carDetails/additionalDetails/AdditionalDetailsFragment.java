@@ -1185,7 +1185,7 @@ public class AdditionalDetailsFragment extends BaseFragment implements Additiona
     }
 
     @Override
-    public ScreenName getNavigator()
+    public ScreenName getScreenName()
     {
         return ScreenName.INSPECTION_ADDITIONAL_DETAILS;
     }

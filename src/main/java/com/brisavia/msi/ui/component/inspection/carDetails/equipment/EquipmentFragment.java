@@ -222,7 +222,7 @@ public class EquipmentFragment extends SessionExpiredFragment implements Equipme
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.INSPECTION_EQUIPMENT;
     }
 

@@ -220,7 +220,7 @@ public class PaintFragment extends BaseFragment implements PaintView, AdapterVie
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.INSPECTION_PAINT;
     }
 

@@ -68,7 +68,7 @@ public class CreateDamageActivity extends BaseActivity implements CreateDamageVi
     };
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         // No screen name is reported for this activity.
         return null;
     }

@@ -245,7 +245,7 @@ public class FastPriceInspectionActivity extends BaseActivity implements FastPri
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 }

@@ -92,7 +92,7 @@ public class SelectFlowActivity extends BaseActivity implements SelectFlowView {
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.SELECT_FLOW;
     }
 

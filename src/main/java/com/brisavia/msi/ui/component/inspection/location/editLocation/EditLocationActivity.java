@@ -557,7 +557,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return locationModel;
     }
 

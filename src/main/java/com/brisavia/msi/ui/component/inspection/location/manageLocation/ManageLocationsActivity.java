@@ -29,7 +29,7 @@ import java.util.List;
 public class ManageLocationsActivity extends SessionExpiredActivity implements ManageLocationsView {
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.MANAGE_CAR_LOCATIONS;
     }
 

@@ -221,7 +221,7 @@ public class SelectLocationActivity extends SessionExpiredActivity implements Se
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.START_INSPECTION;
     }
 

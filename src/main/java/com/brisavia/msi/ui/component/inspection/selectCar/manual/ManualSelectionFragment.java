@@ -149,7 +149,7 @@ public class ManualSelectionFragment extends BaseFragment implements ManualSelec
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return session;
     }
 

@@ -161,7 +161,7 @@ public class ManualVinActivity extends SessionExpiredActivity implements ManualS
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.MANUAL_CAR_INFO;
     }
 

@@ -346,7 +346,7 @@ public class ScanVinActivity extends SessionExpiredActivity implements ScanVinVi
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.SCAN_VIN;
     }
 

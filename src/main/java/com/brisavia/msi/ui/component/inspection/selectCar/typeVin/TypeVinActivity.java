@@ -145,7 +145,7 @@ public class TypeVinActivity extends SessionExpiredActivity implements TypeVinVi
         ScanVinActivity.start(this, location, flowType, walkinCustomer);
     }
 
-    @Override public ScreenName getNavigator() {
+    @Override public ScreenName getScreenName() {
         return ScreenName.TYPE_VIN;
     }
 

@@ -45,7 +45,7 @@ public class VinHelpActivity extends BaseActivity implements VinHelpView {
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.VIN_HELP;
     }
 

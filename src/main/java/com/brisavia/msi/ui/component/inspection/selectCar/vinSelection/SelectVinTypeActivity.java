@@ -45,7 +45,7 @@ public class SelectVinTypeActivity extends BaseActivity implements SelectVinType
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return ScreenName.VIN_FLOW;
     }
 

@@ -73,7 +73,7 @@ public class CustomerDetailsActivity extends BaseActivity implements CustomerDet
      * No screen event is sent for this screen.
      */
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 

@@ -131,7 +131,7 @@ public class TestDriveNotesFragment extends BaseFragment implements TestDriveNot
         new SnackbarBuilder().show(coordinatorLayout, error);
     }
 
-    @Override public ScreenName getNavigator() {
+    @Override public ScreenName getScreenName() {
         return ScreenName.INSPECTION_TEST_DRIVE;
     }
 }

@@ -39,7 +39,7 @@ public class TestDriveSectionsFragment extends BaseFragment implements TestDrive
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 

@@ -46,7 +46,7 @@ public class DamageSelectCarPartFragment extends BaseFragment implements DamageS
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 

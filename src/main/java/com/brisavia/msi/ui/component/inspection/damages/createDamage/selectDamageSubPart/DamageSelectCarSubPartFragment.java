@@ -80,7 +80,7 @@ public class DamageSelectCarSubPartFragment extends BaseFragment implements Dama
 	}
 
 	@Override
-	public ScreenName getNavigator() {
+	public ScreenName getScreenName() {
 		return null;
 	}
 }

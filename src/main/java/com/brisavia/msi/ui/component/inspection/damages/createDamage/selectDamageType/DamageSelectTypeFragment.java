@@ -63,7 +63,7 @@ public class DamageSelectTypeFragment extends BaseFragment implements SelectDama
 	}
 
 	@Override
-	public ScreenName getNavigator() {
+	public ScreenName getScreenName() {
 		return null;
 	}
 

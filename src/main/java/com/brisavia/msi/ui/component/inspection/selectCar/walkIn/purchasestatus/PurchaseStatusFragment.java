@@ -116,7 +116,7 @@ public class PurchaseStatusFragment extends SessionExpiredFragment implements Pu
   }
 
   @Override
-  public ScreenName getNavigator() {
+  public ScreenName getScreenName() {
     return null;
   }
 }

@@ -67,7 +67,7 @@ public class FastPriceAdditionalDataFragment extends BaseFragment implements Fas
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 

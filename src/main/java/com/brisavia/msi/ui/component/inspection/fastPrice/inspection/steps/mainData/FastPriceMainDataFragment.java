@@ -719,7 +719,7 @@ public class FastPriceMainDataFragment extends BaseFragment implements FastPrice
     }
 
     @Override
-    public ScreenName getNavigator() {
+    public ScreenName getScreenName() {
         return null;
     }
 

@@ -71,7 +71,7 @@ public class FastPriceOverviewActivity extends BaseActivity implements FastPrice
         return R.layout.activity_fast_price_overview;
     }
 
-    @Override public ScreenName getNavigator() {
+    @Override public ScreenName getScreenName() {
         return null;
     }
 

@@ -125,7 +125,7 @@ public class FastPriceVinDataFragment extends BaseFragment implements FastPriceV
 	}
 
 	@Override
-	public ScreenName getNavigator() {
+	public ScreenName getScreenName() {
 		return null;
 	}
 }
