@@ -186,7 +186,7 @@ public class MsiMessagingService extends FirebaseMessagingService implements Pus
     }
 
     @Override
-    public void stop() {
+    public void refreshViews() {
 
     }
 

@@ -97,7 +97,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
      * viewHelper must already be injected.
      */
     @Override
-    public void stop() {
+    public void refreshViews() {
         final ViewGroup contentView = findViewById(android.R.id.content);
         viewHelper.refreshViewsAsync(contentView);
     }

@@ -35,9 +35,9 @@ public abstract class BaseFragment extends Fragment implements BasePresenter.Vie
      * Assumes the host is a BaseActivity and delegates the view refresh to it.
      */
     @Override
-    public void stop() {
+    public void refreshViews() {
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).stop();
+            ((BaseActivity) getActivity()).refreshViews();
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
 
         @Subscribe
         public void onLanguageChangedEvent(Marker marker) {
-            view.stop();
+            view.refreshViews();
         }
     };
 
@@ -87,7 +87,7 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
     }
 
     public interface View2 {
-        void stop();
+        void refreshViews();
         ScreenName getScreenName();
         void finish();
     }
@@ -95,7 +95,7 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
     public void start() {
         started.set(true);
         eventBus.register(eventSubscriber);
-        view.stop();
+        view.refreshViews();
         // A disposed CompositeDisposable disposes anything added to it at once, so a restart needs
         // a fresh one.
         if (subscriptions.isDisposed()) subscriptions = new CompositeDisposable();
