@@ -140,7 +140,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
                 break;
             case R.id.ic_toolbar_settings:
                 if (presenter != null) {
-                    presenter.showDefault();
+                    presenter.openSettings();
                 }
                 break;
         }

@@ -82,7 +82,7 @@ public abstract class BasePresenter<T extends BasePresenter.View2> {
         ((BaseActivityView)view).openHome(null);
     }
 
-    public void showDefault() {
+    public void openSettings() {
         ((BaseActivityView)view).openSettings();
     }
 
