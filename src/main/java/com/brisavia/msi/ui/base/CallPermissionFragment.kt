@@ -32,9 +32,9 @@ abstract class CallPermissionFragment<View : CheckoutNavigator> : SessionExpired
     override fun onPhoneNotSupported() {
         context?.let {
             val phoneIntent = Intent(Intent.ACTION_DIAL)
-            // The presenter's primary action runs only when no app can handle ACTION_DIAL.
+            // The presenter's disableCallButton runs only when no app can handle ACTION_DIAL.
             if (phoneIntent.resolveActivity(it.packageManager) == null) {
-                phoneCallPresenter.onPrimaryAction()
+                phoneCallPresenter.disableCallButton()
             }
         }
     }
@@ -81,9 +81,9 @@ abstract class CallPermissionFragment<View : CheckoutNavigator> : SessionExpired
             val hasPermission = ContextCompat.checkSelfPermission(it, Manifest.permission.CALL_PHONE)
 
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-                phoneCallPresenter.onSecondaryAction()
+                phoneCallPresenter.requestCallPermission()
             } else {
-                phoneCallPresenter.showMessage(phoneNumber)
+                phoneCallPresenter.dialPhoneNumber(phoneNumber)
             }
         }
     }

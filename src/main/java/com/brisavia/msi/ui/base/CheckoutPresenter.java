@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.brisavia.msi.ui.component.checkout.CheckoutNavigator;
 
 /**
- * Presenter for CheckoutNavigator views; the primary, secondary and tertiary actions are forwarded
+ * Presenter for CheckoutNavigator views; the call-button and call-permission actions are forwarded
  * to the view.
  */
 public abstract class CheckoutPresenter<V extends CheckoutNavigator> extends BasePresenter<V> {
@@ -20,19 +20,19 @@ public abstract class CheckoutPresenter<V extends CheckoutNavigator> extends Bas
         view.onPhoneNotSupported();
     }
 
-    public void onPrimaryAction() {
+    public void disableCallButton() {
         view.disableCallButton();
     }
 
-    public void onSecondaryAction() {
+    public void requestCallPermission() {
         view.requestCallPermission();
     }
 
-    public void onTertiaryAction() {
+    public void checkCallPermission() {
         view.checkCallPermission();
     }
 
-    public void showMessage(String translationKey) {
+    public void dialPhoneNumber(String translationKey) {
         view.dialPhoneNumber(getTranslationStore().readTranslation(translationKey));
     }
 
@@ -42,7 +42,7 @@ public abstract class CheckoutPresenter<V extends CheckoutNavigator> extends Bas
      */
     public void handleResult(int resultCode, boolean yesPressed, boolean noPressed, String translationKey) {
         if (resultCode == Activity.RESULT_CANCELED) {
-            showMessage(translationKey);
+            dialPhoneNumber(translationKey);
         } else {
             if (noPressed == yesPressed) {
                 if (!noPressed) {

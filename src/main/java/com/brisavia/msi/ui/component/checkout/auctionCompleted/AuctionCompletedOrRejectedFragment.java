@@ -192,7 +192,7 @@ public class AuctionCompletedOrRejectedFragment extends CallPermissionFragment i
                 break;
 
             case R.id.ll_CarOverview_AuctionOver_Phone:
-                auctionCompletedPresenter.onTertiaryAction();
+                auctionCompletedPresenter.checkCallPermission();
                 break;
         }
     }

@@ -79,7 +79,7 @@ public class InAuctionFragment extends CallPermissionFragment implements InAucti
      */
     public void onClick(View view) {
         if (view.getId() == R.id.ll_CarOverview_AuctionOver_Phone) {
-            inAuctionPresenter.onTertiaryAction();
+            inAuctionPresenter.checkCallPermission();
         }
     }
 

@@ -55,7 +55,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_CarOverview_AuctionOver_Phone:
-                genericCheckoutPresenter.onTertiaryAction();
+                genericCheckoutPresenter.checkCallPermission();
                 break;
         }
     }
@@ -121,20 +121,20 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     @Override
     public void checkCallPermission() {
         if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED){
-            genericCheckoutPresenter.showMessage(phoneLabelKey);
+            genericCheckoutPresenter.dialPhoneNumber(phoneLabelKey);
         }else{
-            genericCheckoutPresenter.onSecondaryAction();
+            genericCheckoutPresenter.requestCallPermission();
         }
 
     }
 
     @Override
     public void onPhoneNotSupported() {
-        // onPrimaryAction runs only when no activity handles ACTION_DIAL; otherwise nothing
+        // disableCallButton runs only when no activity handles ACTION_DIAL; otherwise nothing
         // happens.
         Intent intentCheck = new Intent(Intent.ACTION_DIAL);
         if (StringUtils.isNull(intentCheck.resolveActivity(getContext().getPackageManager()))) {
-            genericCheckoutPresenter.onPrimaryAction();
+            genericCheckoutPresenter.disableCallButton();
         }
     }
 

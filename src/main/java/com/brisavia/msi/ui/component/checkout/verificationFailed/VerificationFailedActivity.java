@@ -162,7 +162,7 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     public void onPhoneNotSupported() {
         final Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
         if (StringUtils.isEmpty(phoneIntent.resolveActivity(getPackageManager()))) {
-            presenter.onPrimaryAction();
+            presenter.disableCallButton();
         }
     }
 
@@ -192,9 +192,9 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
     public void checkCallPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             // Reached with the grant in place; the phone-number key is passed on to the presenter.
-            presenter.showMessage("MSI_CarOverview_ReviewFailed_Phone_Number");
+            presenter.dialPhoneNumber("MSI_CarOverview_ReviewFailed_Phone_Number");
         } else {
-            presenter.onSecondaryAction();
+            presenter.requestCallPermission();
         }
     }
 
@@ -208,11 +208,11 @@ public class VerificationFailedActivity extends SessionExpiredActivity implement
 
     @Override
     public void onClick(View v) {
-        // Both bound views route here. The phone row goes to onTertiaryAction, and any other id
+        // Both bound views route here. The phone row goes to checkCallPermission, and any other id
         // falls through to the base class.
         switch (v.getId()) {
             case R.id.ll_CarOverview_ReviewFailed_Phone:
-                presenter.onTertiaryAction();
+                presenter.checkCallPermission();
                 break;
             case R.id.btn_CarOverview_ReviewFailed_AcknowledgeLabel:
                 presenter.onAcknowledge();
