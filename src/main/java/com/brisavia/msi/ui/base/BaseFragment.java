@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment implements BasePresenter.Vie
 
     protected BasePresenter presenter;
     protected FragmentManager fragmentManager;
-    protected ScreenName session;
+    protected ScreenName screenName;
     EventTracker tracker;
     private Unbinder unbinder;
 

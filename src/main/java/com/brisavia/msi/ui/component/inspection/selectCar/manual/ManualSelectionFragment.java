@@ -114,7 +114,7 @@ public class ManualSelectionFragment extends BaseFragment implements ManualSelec
 
         // getArguments() is only set when the fragment is created through newInstance. A fragment
         // constructed directly throws NullPointerException here.
-        session = (ScreenName) getArguments().getSerializable("screenName");
+        screenName = (ScreenName) getArguments().getSerializable("screenName");
 
         return view;
     }
@@ -150,7 +150,7 @@ public class ManualSelectionFragment extends BaseFragment implements ManualSelec
 
     @Override
     public ScreenName getScreenName() {
-        return session;
+        return screenName;
     }
 
     @Override
