@@ -32,8 +32,8 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        int offset = parent.getPaddingLeft();
-        final int paddingRight = parent.getWidth() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft();
+        final int right = parent.getWidth() - parent.getPaddingRight();
 
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount - 1; i++) {
@@ -44,7 +44,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + divider.getIntrinsicHeight();
 
-            divider.setBounds(offset, top, paddingRight, bottom);
+            divider.setBounds(left, top, right, bottom);
             divider.draw(canvas);
         }
     }
