@@ -49,7 +49,7 @@ public class MsiApplication extends Application {
         (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? new NetworkConnectivityMonitor() : new ReceiverConnectivityMonitor()).register(this);
 
-        translator.clearTranslation(dataManager.resolveTitle(LanguageResolver.getCurrentLanguage()));
+        translator.clearTranslation(dataManager.getSelectedTranslation(LanguageResolver.getCurrentLanguage()));
     }
 
     /**

@@ -154,7 +154,7 @@ public class AppEventsTest extends ScreenTest {
         logIn();
         // A fast price evaluation of this user, created on the server.
         MsiApplication app = (MsiApplication) RuntimeEnvironment.getApplication();
-        String stockNumber = createFastPrice(app.dataManager.getStoredPriceState());
+        String stockNumber = createFastPrice(app.dataManager.getAuthToken());
         List<Payload> posted = new ArrayList<>();
         MsiMessagingService service = Robolectric.buildService(MsiMessagingService.class).create().get();
         service.eventBus.register(new Object() {

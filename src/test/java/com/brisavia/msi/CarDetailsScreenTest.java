@@ -146,7 +146,7 @@ public class CarDetailsScreenTest extends ScreenTest {
     }
 
     private static CarInspectionData stored(String stockNumber) throws Exception {
-        return (CarInspectionData) AppGraph.dataManager().getLocalLabel(stockNumber).getBody();
+        return (CarInspectionData) AppGraph.dataManager().getLocalCarInspection(stockNumber).getBody();
     }
 
     @Test
@@ -275,7 +275,7 @@ public class CarDetailsScreenTest extends ScreenTest {
         String stockNumber = stockNumber(inspection);
         waitUntil("the paint stored", () -> {
             try {
-                return AppGraph.dataManager().getLocalData(stockNumber).getBody() != null;
+                return AppGraph.dataManager().getLocalCarColor(stockNumber).getBody() != null;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -284,7 +284,7 @@ public class CarDetailsScreenTest extends ScreenTest {
         assertEquals(Arrays.asList("95", "110.5", "102", "123000"),
                 Arrays.asList(data.getPaintHood(), data.getPaintDoorDriver(), data.getPaintDoorPassenger(), data.getMileage()));
         assertTrue(data.getHasMetallicColor());
-        CarColorData colour = (CarColorData) AppGraph.dataManager().getLocalData(stockNumber).getBody();
+        CarColorData colour = (CarColorData) AppGraph.dataManager().getLocalCarColor(stockNumber).getBody();
         assertEquals(ExteriorColor.values()[2].getId(), colour.getExterior());
         assertEquals(UpholsteryType.values()[1].getId(), colour.getUpholsteryMaterial());
         assertTrue(colour.getExteriorOriginal());

@@ -56,7 +56,7 @@ public class InspectionStepsScreenTest extends ScreenTest {
 
     /** The overview's car details section, its onboarding seen before (as InspectionPresenter stores it). */
     static InspectionActivity openCarDetails(CarOverviewActivity overview) {
-        AppGraph.dataManager().setLocalPending(false);
+        AppGraph.dataManager().setGlobalTutorialShown(false);
         click(overview, R.id.rl_section_details);
         return next(overview, InspectionActivity.class);
     }

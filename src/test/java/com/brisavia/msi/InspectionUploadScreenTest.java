@@ -53,7 +53,7 @@ public class InspectionUploadScreenTest extends ScreenTest {
         AppGraph.signIn(backend.url());
         String stock = AppGraph.createInspections(1, nextVin++).get(0);
         AppGraph.seedInspection(stock);
-        CarInspectionData details = (CarInspectionData) AppGraph.dataManager().getLocalLabel(stock).getBody();
+        CarInspectionData details = (CarInspectionData) AppGraph.dataManager().getLocalCarInspection(stock).getBody();
         details.setMileage(String.valueOf(mileage));
         details.setLicensePlate(plate);
         AppGraph.dataManager().saveCarInspection(details);
@@ -111,7 +111,7 @@ public class InspectionUploadScreenTest extends ScreenTest {
         String stock = finishedInspection(50000, "B-NO 1");
         ExpectedPriceActivity expected = openExpectedPrice();
         // Removed on the server meanwhile, as from another device: the report's upload gets a 404.
-        AccessToken session = AppGraph.dataManager().getStoredPriceState();
+        AccessToken session = AppGraph.dataManager().getAuthToken();
         HttpURLConnection delete = (HttpURLConnection) new URL(backend.url() + "v1/merchant-self-inspection/"
                 + session.getUserUuid() + "/" + stock).openConnection();
         delete.setRequestMethod("DELETE");
@@ -122,7 +122,7 @@ public class InspectionUploadScreenTest extends ScreenTest {
         waitUntil("the error", () -> texts(expected).contains("Global unknown error"));
         assertNull(shadowOf(expected).getNextStartedActivity());
         assertNull(backend.inspection(stock));
-        assertNotNull("the local report is kept", AppGraph.dataManager().getLocalLabel(stock).getBody());
+        assertNotNull("the local report is kept", AppGraph.dataManager().getLocalCarInspection(stock).getBody());
         assertFalse(expected.isFinishing());
     }
 }

@@ -124,7 +124,7 @@ public class PicturesScreenTest extends ScreenTest {
      * otherwise open the step a second time.
      */
     static InspectionActivity openStep(Backend backend, int sectionRow) {
-        AppGraph.dataManager().setLocalPending(false); // the inspection onboarding was seen
+        AppGraph.dataManager().setGlobalTutorialShown(false); // the inspection onboarding was seen
         prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();
         HomeActivity home = next(launch(backend), HomeActivity.class);
         RecyclerView list = home.findViewById(R.id.rv_inspections_list);

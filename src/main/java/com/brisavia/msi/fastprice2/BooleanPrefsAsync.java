@@ -27,7 +27,7 @@ public class BooleanPrefsAsync {
      */
     private void notifyCallback(final BooleanCallback callback) {
         // Runs on the thread started by loadFlag. Only the callback moves to the main looper.
-        final boolean recording = dataSource.isLocalActive();
+        final boolean recording = dataSource.isOnboardingComplete();
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> callback.onResult(recording));
     }
@@ -37,7 +37,7 @@ public class BooleanPrefsAsync {
      */
     public void saveFlag(boolean flag) {
         SAVE_EXECUTOR.execute(() -> {
-            dataSource.setLocalRecording(flag);
+            dataSource.setOnboardingStatus(flag);
         });
     }
 

@@ -44,10 +44,10 @@ public class CarInfoFetcher {
      * Runs on the calling thread, not on the executor.
      */
     public String[] getPrimaryKeys() {
-        return repository.getLocalStrings();
+        return repository.getSupportedBranchCountries();
     }
 
     public String[] getSecondaryKeys() {
-        return repository.getLocalPaths();
+        return repository.getTestDriveGroups();
     }
 }

@@ -19,20 +19,20 @@ public class FlagChecker {
     }
 
     /**
-     * hasStoredState is read on the calling thread. Only the callback moves to the main looper.
+     * shouldShowAutoOverlay is read on the calling thread. Only the callback moves to the main looper.
      */
     private void notifyFlag(BooleanCallback callback) {
-        boolean hasState = apiClient.hasStoredState();
+        boolean hasState = apiClient.shouldShowAutoOverlay();
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(hasState));
     }
 
     /**
      * Starts a new thread per call. The listener runs on the main thread: onComplete when
-     * isLocalPending(false) is true, otherwise onMessage with an empty message.
+     * setAutoOverlayFirstTime(false) is true, otherwise onMessage with an empty message.
      */
     public void checkAsync(CarOverviewPresenter.OverviewListener overviewListener) {
         new Thread(() -> {
-            boolean result = apiClient.isLocalPending(false);
+            boolean result = apiClient.setAutoOverlayFirstTime(false);
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (result) {
                     overviewListener.onComplete();

@@ -18,32 +18,32 @@ public class FlagSettings {
      * Returns status of notifications
      */
     public boolean isAlertsEnabled() {
-        return dataSource.hasStoredOffer();
+        return dataSource.isGlobalTutorialShown();
     }
 
     /**
      * Returns status of the beep sound
      */
     public boolean isSoundEnabled() {
-        return dataSource.hasStoredFlag();
+        return dataSource.isTestDriveTutorialShown();
     }
 
     /**
      * Returns status of the vibrate state
      */
     public boolean isVibrationEnabled() {
-        return dataSource.hasStoredAnswer();
+        return dataSource.isTiresTutorialShown();
     }
 
     public void setAlertsEnabled(boolean allowed) {
-        dataSource.setLocalPending(allowed);
+        dataSource.setGlobalTutorialShown(allowed);
     }
 
     public void setSoundEnabled(boolean allowed) {
-        dataSource.setLocalFlagA(allowed);
+        dataSource.setTestDriveTutorialShown(allowed);
     }
 
     public void setVibrationEnabled(boolean allowed) {
-        dataSource.setLocalFlagB(allowed);
+        dataSource.setTiresTutorialShown(allowed);
     }
 }

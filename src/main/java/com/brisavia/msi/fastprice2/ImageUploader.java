@@ -74,7 +74,7 @@ public class ImageUploader {
         final String part = request.getLabel();
         final String path = request.getValue();
         // The uuid and file are looked up when the chain is built, not when it runs.
-        final String uuid = dataSource.getStoredPriceState().getUserUuid();
+        final String uuid = dataSource.getAuthToken().getUserUuid();
         final File file = FileStorage.getFile(context, stockNum, path);
 
         CrashLogger.logWithClass(ImageUploader.class, String.format("Upload image {stockNumber: %s, carPart: %s, file: %s}", stockNum, part, path));
@@ -107,10 +107,10 @@ public class ImageUploader {
     private void saveUploadedImage(String path, int id, boolean isSelected) {
         // An SQLException is printed and rethrown, so the chain reports an error instead of true.
         try {
-            dataSource.setLocalCount(path, id);
+            dataSource.updateCarPartBackendId(path, id);
 
             if(isSelected) {
-                dataSource.isLocalTestSaved(path, id);
+                dataSource.updateDamagePhotoBackendId(path, id);
             }
         } catch (SQLException e) {
             e.printStackTrace();

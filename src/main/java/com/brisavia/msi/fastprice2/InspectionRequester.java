@@ -39,7 +39,7 @@ public class InspectionRequester {
         this.executor = executor;
         this.handler = handler;
         // Language prefix used by buildKey.
-        this.keyPrefix = repository.resolveTitle((Language) null);
+        this.keyPrefix = repository.getSelectedTranslation((Language) null);
     }
 
     /**

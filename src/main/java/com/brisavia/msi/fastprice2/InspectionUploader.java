@@ -45,7 +45,7 @@ public class InspectionUploader {
      */
     public void uploadInspection(UploadCallback callback) {
         executor.execute(() -> {
-            String handle = repository.getStoredPriceState().getUserUuid();
+            String handle = repository.getAuthToken().getUserUuid();
             String token = getLoginToken();
             if (!StringUtils.isEmpty(handle)) {
                 DeviceInfo request = buildInspectionRequest(token);
@@ -74,8 +74,8 @@ public class InspectionUploader {
     }
 
     public void clearSession() {
-        repository.clearAll();
-        repository.clearLocalData();
+        repository.clearDeviceClientId();
+        repository.clearPushTokenSubmitted();
     }
 
     /**
@@ -93,7 +93,7 @@ public class InspectionUploader {
      */
     public void submitInspectionStatus(InspectionStatusCallback callback) {
         executor.execute(() -> {
-            String sellerUuid = repository.getStoredPriceState().getUserUuid();
+            String sellerUuid = repository.getAuthToken().getUserUuid();
             String merchantHash = repository.getLocalDeviceId();
             if (sellerUuid != null && merchantHash != null) {
                 ApiResponse response = repository.fetchRemoteByThreeKeys(sellerUuid, merchantHash, "MERCHANT_SELF_INSPECTION");
@@ -136,11 +136,11 @@ public class InspectionUploader {
     }
 
     private String getLoginToken() {
-        return repository.getLocalCarId();
+        return repository.getPushToken();
     }
 
     private String readStoredId() {
-        return repository.getLocalOwnerId();
+        return repository.getPushTokenSubmitted();
     }
 
     private void storeFcmToken(String token) {
@@ -155,7 +155,7 @@ public class InspectionUploader {
      * Null when no car info is stored.
      */
     private String getSessionId() {
-        UserProfile car = repository.getStoredCarInfo();
+        UserProfile car = repository.getCurrentUser();
         return car != null ? car.getUuid() : null;
     }
 

@@ -28,11 +28,11 @@ public class LocaleManager {
      * repository's result.
      */
     public String getLanguage() {
-        return dataSource.resolveTitle(LanguageResolver.getCurrentLanguage());
+        return dataSource.getSelectedTranslation(LanguageResolver.getCurrentLanguage());
     }
 
     public void setLanguage(String language) {
-        dataSource.storeSelection(language);
+        dataSource.setSelectedTranslation(language);
     }
 
     /**

@@ -30,7 +30,7 @@ public class NetworkStateNotifier {
      * runs on the handler's thread.
      */
     private void notifyNetwork(final NetworkCallback callback) {
-        final boolean connected = dataSource.isLocallyEnabled();
+        final boolean connected = dataSource.clearSession();
         handler.post(() -> {
             if (connected) {
                 callback.onConnected();

@@ -21,7 +21,7 @@ public class OfflineFileStore {
      */
     private void saveFile(String stockNum, String category, byte[] bytes, int version, final SuccessCallback callback) {
         Thread thread = new Thread(() -> {
-            dataSource.storeLocalBytes(stockNum, category, bytes, version);
+            dataSource.saveImage(stockNum, category, bytes, version);
             final Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
                 if (callback != null) callback.onDone();
@@ -48,7 +48,7 @@ public class OfflineFileStore {
      * allowed and skips notification.
      */
     private void notifyExists(String stockNum, String category, final ResultCallback callback) {
-        final boolean result = dataSource.isLocalSame(stockNum, category);
+        final boolean result = dataSource.deleteFile(stockNum, category);
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {
@@ -70,7 +70,7 @@ public class OfflineFileStore {
      * Uses the same check as notifyExists. On success, region is passed back unchanged.
      */
     private void notifyItem(AppointmentNote region, String stockNum, String category, final ItemCallback callback) {
-        final boolean result = dataSource.isLocalSame(stockNum, category);
+        final boolean result = dataSource.deleteFile(stockNum, category);
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {

@@ -108,24 +108,24 @@ public class OverviewLoader {
     }
 
     private VehicleSelection loadColor(String status) throws SQLException {
-        CarColorData carColorData = (CarColorData) database.getLocalData(status).getBody();
+        CarColorData carColorData = (CarColorData) database.getLocalCarColor(status).getBody();
         return carColorData != null ? colorMapper.toColorModel(carColorData) : null;
     }
 
     /**
-     * Looks up the card from the stored car info merchant and the value resolveTitle gives for
+     * Looks up the card from the stored car info merchant and the value getSelectedTranslation gives for
      * null. A null body maps to null, which ends both loaders in onEmpty.
      */
     private CarCard loadCarCard(String status) {
-        String AreaCode = database.getStoredCarInfo().getMerchant();
-        String email = database.resolveTitle(null);
+        String AreaCode = database.getCurrentUser().getMerchant();
+        String email = database.getSelectedTranslation(null);
 
         com.brisavia.msi.data.remote.customauction.dto.Vehicle carCard = (com.brisavia.msi.data.remote.customauction.dto.Vehicle) database.sendRemoteValues(AreaCode, status, email).getBody();
         return carCard != null ? converter.convert(carCard, CarCard.class) : null;
     }
 
     private CarDetail loadCarDetail(String status) throws SQLException {
-        CarInspectionData carInspectionData = (CarInspectionData) database.getLocalLabel(status).getBody();
+        CarInspectionData carInspectionData = (CarInspectionData) database.getLocalCarInspection(status).getBody();
         return carInspectionData != null ? inspectionMapper.toInspectionModel(carInspectionData) : null;
     }
 
@@ -134,7 +134,7 @@ public class OverviewLoader {
      * null, which shows later as "-" and does not end the load.
      */
     private String loadEquipmentValue(String status) throws SQLException {
-        String AreaCode = database.getStoredPriceState().getUserUuid();
+        String AreaCode = database.getAuthToken().getUserUuid();
         Object equipOptions = database.getEquipment(AreaCode, status).getBody();
 
         return equipOptions != null ? mapEquipment(equipOptions) : null;

@@ -35,7 +35,7 @@ public class RemoteActionRunner {
      */
     public void executeAction(final OrderItem postActionItem, final ResponseCallback callback) {
         Runnable runnable = () -> {
-            final String uuid = dataSource.getStoredPriceState().getUserUuid();
+            final String uuid = dataSource.getAuthToken().getUserUuid();
             final Branch postRequest = requestMapper.toRemote(postActionItem);
             final ApiResponse<Branch> response = dataSource.fetchRemoteWithIndexFilter(uuid, postRequest);
             // The body is read on the worker thread; the null check runs after posting.
@@ -61,7 +61,7 @@ public class RemoteActionRunner {
      */
     public void executeAction(final int optionId, final OrderItem postActionItem, final ResponseCallback callback) {
         Runnable runnable = () -> {
-            final String uuid = dataSource.getStoredPriceState().getUserUuid();
+            final String uuid = dataSource.getAuthToken().getUserUuid();
             final Branch postRequest = requestMapper.toRemote(postActionItem);
             final ApiResponse<Branch> response = dataSource.fetchRemoteWithFilterIndex(uuid, optionId, postRequest);
             final Branch filterUpdates = response.getBody();

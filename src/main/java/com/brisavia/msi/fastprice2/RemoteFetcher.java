@@ -24,7 +24,7 @@ public class RemoteFetcher {
      */
     public void fetchListAsync(String typeSpec, int position, LoggingCallback<Vehicle> callback) {
         new Thread(() -> {
-            String lang = repository.resolveTitle((Language) null);
+            String lang = repository.getSelectedTranslation((Language) null);
             ApiResponse response = repository.fetchRemoteByNumber(typeSpec, lang, position);
             Vehicle entity = (Vehicle) response.getBody();
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -42,7 +42,7 @@ public class RemoteFetcher {
      */
     public void fetchDetailAsync(String grade, int start, LoggingCallback<Vehicle> callback) {
         new Thread(() -> {
-            String lang = repository.resolveTitle((Language) null);
+            String lang = repository.getSelectedTranslation((Language) null);
             ApiResponse response = repository.fetchRemoteByTypeAndIndex(grade, lang, start);
             Vehicle entity = (Vehicle) response.getBody();
             new Handler(Looper.getMainLooper()).post(() -> {

@@ -31,7 +31,7 @@ public class RemoteListLoader {
      */
     public Observable<ArrayList<RankedItem>> loadList() {
         // The uuid is read once per loadList call, when the stream is built.
-        final String uuid = dataSource.getStoredPriceState().getUserUuid();
+        final String uuid = dataSource.getAuthToken().getUserUuid();
         return dataSource.fetchRemoteCarPrices(uuid)
                 .map(response -> {
                     // A non-success code becomes a ResponseException carrying the response error.

@@ -30,7 +30,7 @@ public class ScreenTracker {
      */
     public void sendPendingEvent(AnalyticsEvent event) {
         Runnable action = () -> {
-            AccessToken accessToken = repository.getStoredPriceState();
+            AccessToken accessToken = repository.getAuthToken();
             if (!StringUtils.isNull(accessToken) && !StringUtils.isEmpty(accessToken.getUserUuid())) {
                 event.setUserId(accessToken.getUserUuid());
             }

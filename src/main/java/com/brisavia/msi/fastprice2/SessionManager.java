@@ -24,7 +24,7 @@ public class SessionManager {
     }
 
     public String getToken() {
-        return repository.getStoredString();
+        return repository.getLastUsedEmail();
     }
 
     /**
@@ -43,7 +43,7 @@ public class SessionManager {
      */
     public void refreshAsync(LoggingCallback<AccessToken> callback) {
         new Thread(() -> {
-            AccessToken stored = repository.getStoredPriceState();
+            AccessToken stored = repository.getAuthToken();
             session = stored;
             loadByKey(stored != null ? stored.getRefreshToken() : null, callback);
         }).start();
@@ -53,7 +53,7 @@ public class SessionManager {
      * A missing stored session is not an error here: the callback gets onSuccess with null.
      */
     private void loadCurrent(LoggingCallback<AccessToken> callback) {
-        AccessToken loaded = repository.getStoredPriceState();
+        AccessToken loaded = repository.getAuthToken();
         session = loaded;
         // The token is persisted before the callback is posted.
         if (loaded != null) {

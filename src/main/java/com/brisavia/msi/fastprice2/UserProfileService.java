@@ -53,7 +53,7 @@ public class UserProfileService {
      * Uses the stored selection as the stock number.
      */
     public void loadProfile(LoggingCallback<UserProfile> callback) {
-        loadProfile(dataSource.getStoredSelection(), callback);
+        loadProfile(dataSource.getUuid(), callback);
     }
 
     public boolean isDecisionMaker() {
@@ -63,7 +63,7 @@ public class UserProfileService {
     }
 
     public UserProfile getCurrentProfile() {
-        return (UserProfile) dataSource.getLocalCarInfo().getBody();
+        return (UserProfile) dataSource.getLocalCurrentUser().getBody();
     }
 
     public boolean hasRole(UserRole target) {

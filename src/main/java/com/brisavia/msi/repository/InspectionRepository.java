@@ -67,7 +67,7 @@ public class InspectionRepository {
         this.remote.updateTokens(local.getAuthToken());
     }
 
-    public String resolveTitle(Language key) {
+    public String getSelectedTranslation(Language key) {
         return local.getSelectedTranslation(key);
     }
 
@@ -98,21 +98,21 @@ public class InspectionRepository {
         return remote.queryVehicles(arg, carImageSet);
     }
 
-    public ApiResponse getLocalCarInfo() {
+    public ApiResponse getLocalCurrentUser() {
         UserProfile localInspection = local.getCurrentUser();
         return new ApiResponse<>(localInspection);
     }
 
-    public String getStoredString() {
+    public String getLastUsedEmail() {
         return local.getLastUsedEmail();
     }
 
-    public UserProfile getStoredCarInfo() {
+    public UserProfile getCurrentUser() {
         return local.getCurrentUser();
     }
 
-    public boolean hasLocalEntry(String checkBackendId, String statusAccepted) throws SQLException {
-        return local.hasCarPartImage(checkBackendId, statusAccepted);
+    public boolean hasCarPartImage(String stockNumber, String carPart) throws SQLException {
+        return local.hasCarPartImage(stockNumber, carPart);
     }
 
     public ApiResponse fetchByPair(String mode, String startValue) {
@@ -132,15 +132,15 @@ public class InspectionRepository {
         return local.updateTiresSectionProgress(stockNumber, progress);
     }
 
-    public String getStoredSelection() {
+    public String getUuid() {
         return local.getUuid();
     }
 
-    public boolean hasStoredState() {
+    public boolean shouldShowAutoOverlay() {
         return local.shouldShowAutoOverlay();
     }
 
-    public AccessToken getStoredPriceState() {
+    public AccessToken getAuthToken() {
         return local.getAuthToken();
     }
 
@@ -174,24 +174,24 @@ public class InspectionRepository {
         return response;
     }
 
-    public boolean isLocallyEnabled() {
+    public boolean clearSession() {
         return local.clearSession();
     }
 
-    public boolean hasStoredOffer() {
+    public boolean isGlobalTutorialShown() {
         return local.isGlobalTutorialShown();
     }
 
-    public boolean hasStoredFlag() {
+    public boolean isTestDriveTutorialShown() {
         return local.isTestDriveTutorialShown();
     }
 
-    public boolean hasStoredAnswer() {
+    public boolean isTiresTutorialShown() {
         return local.isTiresTutorialShown();
     }
 
-    public void storeSelection(String inspectionBackendId) {
-        local.setSelectedTranslation(inspectionBackendId);
+    public void setSelectedTranslation(String languageCode) {
+        local.setSelectedTranslation(languageCode);
     }
 
     public void storeAccessToken(AccessToken accessToken) {
@@ -262,19 +262,19 @@ public class InspectionRepository {
         return remote.getLocation(inspectionBackendId, filterKey, orderBy);
     }
 
-    public void setLocalFlagA(boolean v) {
-        local.setTestDriveTutorialShown(v);
+    public void setTestDriveTutorialShown(boolean shown) {
+        local.setTestDriveTutorialShown(shown);
     }
 
-    public void setLocalFlagB(boolean v) {
-        local.setTiresTutorialShown(v);
+    public void setTiresTutorialShown(boolean shown) {
+        local.setTiresTutorialShown(shown);
     }
 
     public List<CarPartImageData> getLocalCarPartImagesList(String carInspectionBackendId) throws SQLException {
         return local.getCarPartImages(carInspectionBackendId);
     }
 
-    public String getLocalCarId() {
+    public String getPushToken() {
         return local.getPushToken();
     }
 
@@ -286,7 +286,7 @@ public class InspectionRepository {
         return local.updatePaintSectionProgress(stockNumber, progress);
     }
 
-    public String[] getLocalPaths() {
+    public String[] getTestDriveGroups() {
         return local.getTestDriveGroups();
     }
 
@@ -312,11 +312,11 @@ public class InspectionRepository {
         return page == 0 && isValidResponse(apiResponse) ? local.getAllInspections() : apiResponse;
     }
 
-    public void setLocalRecording(boolean carImageSetFlag) {
-        local.setOnboardingStatus(carImageSetFlag);
+    public void setOnboardingStatus(boolean complete) {
+        local.setOnboardingStatus(complete);
     }
 
-    public boolean isLocalActive() {
+    public boolean isOnboardingComplete() {
         return local.isOnboardingComplete();
     }
 
@@ -324,8 +324,8 @@ public class InspectionRepository {
         return local.updatePicturesSectionProgress(stockNumber, progress);
     }
 
-    public boolean isLocalTestSaved(String backendId, int localValue) throws SQLException {
-        return local.updateDamagePhotoBackendId(backendId, localValue);
+    public boolean updateDamagePhotoBackendId(String filePath, int photoBackendId) throws SQLException {
+        return local.updateDamagePhotoBackendId(filePath, photoBackendId);
     }
 
     public Observable<ApiResponse<CheckoutTypes>> fetchRemoteCountries(String arg, String expectedPrice) {
@@ -336,7 +336,7 @@ public class InspectionRepository {
         return remote.getNotifications(allowedEventTypes);
     }
 
-    public String getLocalOwnerId() {
+    public String getPushTokenSubmitted() {
         return local.getPushTokenSubmitted();
     }
 
@@ -348,15 +348,15 @@ public class InspectionRepository {
         return remote.postQuantity(inspectionBackendId, eventTypeId, page);
     }
 
-    public boolean isLocalPending(boolean enabled) {
+    public boolean setAutoOverlayFirstTime(boolean enabled) {
         return local.setAutoOverlayFirstTime(enabled);
     }
 
-    public void setLocalPending(boolean isAutoOverlayFirstTime) {
-        local.setGlobalTutorialShown(isAutoOverlayFirstTime);
+    public void setGlobalTutorialShown(boolean shown) {
+        local.setGlobalTutorialShown(shown);
     }
 
-    public ApiResponse getLocalLabel(String id) throws SQLException {
+    public ApiResponse getLocalCarInspection(String id) throws SQLException {
         return new ApiResponse<>(local.getCarInspection(id));
     }
 
@@ -364,20 +364,20 @@ public class InspectionRepository {
         return remote.getInstantPriceInfo(sortField, sortDir);
     }
 
-    public String[] getLocalStrings() {
+    public String[] getSupportedBranchCountries() {
         return local.getSupportedBranchCountries();
     }
 
-    public boolean isLocalSame(String id, String email) {
-        return local.saveFile(id, email);
+    public boolean deleteFile(String stockNumber, String fileName) {
+        return local.saveFile(stockNumber, fileName);
     }
 
     public boolean updateAdditionalSectionProgress(String stockNumber, int progress) throws SQLException {
         return local.updateAdditionalSectionProgress(stockNumber, progress);
     }
 
-    public void setLocalCount(String imageId, int imageStatus) throws SQLException {
-        local.updateCarPartBackendId(imageId, imageStatus);
+    public void updateCarPartBackendId(String filePath, int backendId) throws SQLException {
+        local.updateCarPartBackendId(filePath, backendId);
     }
 
     public ApiResponse fetchRemoteLocation(String sortField, String mode) {
@@ -388,7 +388,7 @@ public class InspectionRepository {
         return remote.addItem(id, inspectionState);
     }
 
-    public boolean isLocalStored(String id) throws SQLException {
+    public boolean deleteDamage(String id) throws SQLException {
         return local.deleteDamage(id);
     }
 
@@ -396,7 +396,7 @@ public class InspectionRepository {
         return remote.submitForm(arg, mode, filter);
     }
 
-    public ApiResponse getLocalData(String inspectionId) throws SQLException {
+    public ApiResponse getLocalCarColor(String inspectionId) throws SQLException {
         return new ApiResponse<>(local.getCarColor(inspectionId));
     }
 
@@ -437,7 +437,7 @@ public class InspectionRepository {
         local.saveInspection(inspection, true);
     }
 
-    public void clearLocalData() {
+    public void clearPushTokenSubmitted() {
         local.clearPushTokenSubmitted();
     }
 
@@ -453,8 +453,8 @@ public class InspectionRepository {
         return remote.checkStatus(arg, mode, request);
     }
 
-    public void storeLocalBytes(String carInspectionBackendId, String fileName, byte[] data, int imageStatus) {
-        local.saveImage(carInspectionBackendId, fileName, data, imageStatus);
+    public void saveImage(String stockNumber, String fileName, byte[] data, int rotation) {
+        local.saveImage(stockNumber, fileName, data, rotation);
     }
 
     public ApiResponse fetchRemoteByNumber(String inspectionId, String sortType, int page) {
@@ -489,11 +489,11 @@ public class InspectionRepository {
         return remote.searchExtended(token, arg, middleCount, inspectionStatus, limit, response, extras, format);
     }
 
-    public boolean isLocalStoredEquipment(EquipmentData equipment) throws SQLException {
+    public boolean saveEquipment(EquipmentData equipment) throws SQLException {
         return local.saveEquipment(equipment);
     }
 
-    public boolean isLocalStoredDamage(DamageData damage) throws SQLException {
+    public boolean saveDamage(DamageData damage) throws SQLException {
         return local.saveDamage(damage);
     }
 
@@ -517,12 +517,12 @@ public class InspectionRepository {
         return local.saveCarPartImage(carPartImageData);
     }
 
-    public boolean isLocalStoredFlag(String carImageSet) throws SQLException {
-        return local.deleteCarPartImage(carImageSet);
+    public boolean deleteCarPartImage(String filePath) throws SQLException {
+        return local.deleteCarPartImage(filePath);
     }
 
-    public boolean isLocalSameValue(String carInspectionId, String filename) throws SQLException {
-        return local.deleteCarPartImages(carInspectionId, filename);
+    public boolean deleteCarPartImages(String stockNumber, String carPart) throws SQLException {
+        return local.deleteCarPartImages(stockNumber, carPart);
     }
 
     public boolean saveCarColor(CarColorData carColor) throws SQLException {
@@ -574,15 +574,15 @@ public class InspectionRepository {
         }
     }
 
-    public void storeDamageModel(DamagePartsMap carOrLocal) {
-        local.setDamageCollection(carOrLocal);
+    public void setDamageCollection(DamagePartsMap damageCollection) {
+        local.setDamageCollection(damageCollection);
     }
 
     public ApiResponse fetchRemoteWithParams(String arg, DeviceInfo deviceInfo) {
         return remote.getByFilter(arg, deviceInfo);
     }
 
-    public void clearAll() {
+    public void clearDeviceClientId() {
         local.clearDeviceClientId();
     }
 

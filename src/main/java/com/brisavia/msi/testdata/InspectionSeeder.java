@@ -218,7 +218,7 @@ public class InspectionSeeder {
                 ServiceData serviceData = serviceMapper.toServiceData(details);
                 repository.saveCarColor(data);
                 repository.saveCarInspection(inspectionData);
-                repository.isLocalStoredEquipment(equipmentData);
+                repository.saveEquipment(equipmentData);
                 repository.saveTires(tires);
                 repository.saveService(serviceData);
                 repository.saveTestDriveAnswers(stockNumber, list);
@@ -282,7 +282,7 @@ public class InspectionSeeder {
                                  int index) throws SQLException {
         for (CarPart e : CarPart.values()) {
             String carPart = e.getPartName();
-            if (!repository.hasLocalEntry(stockNumber, carPart)) {
+            if (!repository.hasCarPartImage(stockNumber, carPart)) {
                 String name = "testimage.png";
                 String filename = String.format("%s_%d", name, index);
                 util.setFileName(filename);
@@ -391,7 +391,7 @@ public class InspectionSeeder {
                         DamageCarPart image = new DamageCarPart(stockNumber, url, subPart, false);
                         CarPartImageData data = carPartImageMapper.toCarPartImageData(image);
                         repository.saveCarPartImage(data);
-                        repository.isLocalStoredDamage(damageConverter.toDamageData(damage));
+                        repository.saveDamage(damageConverter.toDamageData(damage));
                         repository.updateNumberOfDamages(stockNumber, 1);
                         // Stops after the first saved damage.
                         return;
@@ -407,7 +407,7 @@ public class InspectionSeeder {
      * the option list directly, with the matching picker item selected in each option.
      */
     private List<VehicleOption> loadEquipment(String stockNumber) throws SQLException {
-        String userUuid = repository.getStoredPriceState().getUserUuid();
+        String userUuid = repository.getAuthToken().getUserUuid();
         ApiResponse<Object> response = repository.getEquipment(userUuid, stockNumber);
         List<VehicleOption> list = null;
         if (response != null) {

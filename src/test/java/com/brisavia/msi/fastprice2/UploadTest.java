@@ -76,7 +76,7 @@ public class UploadTest extends BackendTest {
         for (VehicleOption option : options) {
             option.setExists(option == options.get(0));
         }
-        local.isLocalStoredEquipment(new EquipmentMapper(graph.gson).toEquipmentData(options, stock));
+        local.saveEquipment(new EquipmentMapper(graph.gson).toEquipmentData(options, stock));
         return stock;
     }
 
@@ -140,6 +140,6 @@ public class UploadTest extends BackendTest {
         assertNull(graph.repository().getLocalCarPartImagesList(stock).get(0).getBackendId());
 
         assertEquals(404, uploadInspection(graph, stock).error().getCode());
-        assertNotNull(graph.repository().getLocalLabel(stock).getBody());
+        assertNotNull(graph.repository().getLocalCarInspection(stock).getBody());
     }
 }

@@ -69,7 +69,7 @@ public class InspectionSeederTest extends BackendTest {
         }
         assertEquals(1, card.getInspectionProgress());
 
-        assertEquals("Random Other Note", ((CarInspectionData) dataManager.getLocalLabel(stockNumber).getBody()).getOtherNotes());
+        assertEquals("Random Other Note", ((CarInspectionData) dataManager.getLocalCarInspection(stockNumber).getBody()).getOtherNotes());
         assertTrue(dataManager.getEquipment(null, stockNumber).getBody() instanceof EquipmentData);
         assertEquals(WheelPosition.values().length, ((List<?>) dataManager.getLocalTires(stockNumber).getBody()).size());
         assertEquals(1, ((List<?>) dataManager.getLocalDamages(stockNumber).getBody()).size());

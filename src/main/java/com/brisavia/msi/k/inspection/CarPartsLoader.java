@@ -31,7 +31,7 @@ public class CarPartsLoader {
     public Observable<ArrayList<PricingSetting>> fetchCarParts(String carColor) {
         // The price state's user uuid is read when fetchCarParts is called, not when the stream
         // runs.
-        String priceState = api.getStoredPriceState().getUserUuid();
+        String priceState = api.getAuthToken().getUserUuid();
         return api.fetchRemoteCountries(priceState, carColor)
                 .map(r -> {
                     // Non-success codes throw a ResponseException carrying the response's ApiError

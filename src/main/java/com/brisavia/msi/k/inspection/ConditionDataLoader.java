@@ -42,7 +42,7 @@ public class ConditionDataLoader {
         // The repository calls run on the injected executor. The outcome is posted through
         // mainHandler, so the callback runs on that handler's thread.
         Runnable runnable = () -> {
-            String coop = api.getStoredCarInfo().getMerchant();
+            String coop = api.getCurrentUser().getMerchant();
             ApiResponse<InstantPriceInfo> response = api.fetchRemoteLocation(coop, color);
             InstantPriceInfo info = response.getBody();
             // When StringUtils.isEmpty reports the body as empty, the mapper is skipped. flagModel
@@ -71,7 +71,7 @@ public class ConditionDataLoader {
     public Observable<BooleanParcelable> observeData(String color) {
         // The car info's merchant is read when observeData is called, not when the returned stream
         // is used.
-        String coopId = api.getStoredCarInfo().getMerchant();
+        String coopId = api.getCurrentUser().getMerchant();
         return api.fetchRemoteSubmissions(coopId, color)
                 .flatMap(r -> Observable.just(mapper.toFlagModel(r.getBody())));
     }

@@ -16,7 +16,7 @@ class CustomAuctionGroupsUseCase constructor(
 ) {
 
     fun loadCustomAuctionGroups(): Observable<ArrayList<CustomAuctionGroup>> {
-        val merchantUuid = repository.storedCarInfo.merchant
+        val merchantUuid = repository.currentUser.merchant
 
         // Only a successful status is mapped. Any other status becomes a ResponseException
         // carrying the response's error.

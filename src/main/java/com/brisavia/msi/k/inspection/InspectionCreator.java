@@ -57,7 +57,7 @@ public class InspectionCreator {
                 vehicle.getLabel());
         executor.execute(() -> {
             ApiResponse<com.brisavia.msi.data.remote.customauction.dto.Vehicle> response;
-            String priceStateToken = api.getStoredPriceState().getUserUuid();
+            String priceStateToken = api.getAuthToken().getUserUuid();
             // A non-empty ecode selects the filtered lookup. Otherwise the lookup falls back to
             // the filter-based request.
             if (!StringUtils.isEmpty((Object) identity.getEcode())) {
@@ -111,7 +111,7 @@ public class InspectionCreator {
                 String.valueOf(vehicle.getBuiltYear()),
                 requestCustomerDetails);
 
-        String priceStateToken = api.getStoredPriceState().getUserUuid();
+        String priceStateToken = api.getAuthToken().getUserUuid();
 
         return api.fetchRemoteWithBody(priceStateToken, inspectionRequest)
                 .map(r -> {

@@ -76,7 +76,7 @@ public class InspectionRepository2 {
     public void loadInspection(int i, InspectionResultCallback inspectionResultCallback) {
         executor.execute(() -> {
             ListingPage listingPage;
-            ApiResponse localCarInfo = database.fetchCarInfoForIndex(database.getStoredPriceState().getUserUuid(), i);
+            ApiResponse localCarInfo = database.fetchCarInfoForIndex(database.getAuthToken().getUserUuid(), i);
             Object body = localCarInfo.getBody();
             if (!StringUtils.isEmpty(body)) {
                 // A PagedVehicles body is converted as a whole. Any other non-empty body must be a
@@ -188,7 +188,7 @@ public class InspectionRepository2 {
             ApiError error = loadCurrentSession.getError();
             throw new Exception(error.getCause() == null ? new Throwable(error.getMessage()) : error.getCause());
         }).flatMap((Function<UserProfile, ObservableSource<? extends CarCard>>) userProfile -> {
-            String resolveTitle = database.resolveTitle((Language) null);
+            String resolveTitle = database.getSelectedTranslation((Language) null);
             return database.fetchRemoteInspectionsByKey(userProfile.getMerchant(), str, resolveTitle).flatMap((Function<ApiResponse, ObservableSource<? extends CarCard>>) apiResponse -> Observable.just(mapper.convert(apiResponse.getBody(), CarCard.class)));
         });
     }
@@ -214,7 +214,7 @@ public class InspectionRepository2 {
 
     public boolean isCurrentUser(String str) {
         // A null id counts as the current user.
-        return str == null || str.equals(database.getStoredPriceState().getUserUuid());
+        return str == null || str.equals(database.getAuthToken().getUserUuid());
     }
 
     public void saveInspection(CarCard carCard) {
@@ -237,9 +237,9 @@ public class InspectionRepository2 {
     private ApiResponse loadCurrentSession() {
         // A non-null body means a cached profile. Otherwise a remote fetch runs, and its profile
         // is saved only when it is non-null. A failed fetch is returned as is, with its error.
-        ApiResponse localCarInfo = database.getLocalCarInfo();
+        ApiResponse localCarInfo = database.getLocalCurrentUser();
         if (localCarInfo.getBody() == null) {
-            localCarInfo = database.fetchRemoteServices(database.getStoredSelection());
+            localCarInfo = database.fetchRemoteServices(database.getUuid());
             UserProfile userProfile = (UserProfile) localCarInfo.getBody();
             if (userProfile != null) {
                 database.storeUserProfile(userProfile);
@@ -255,7 +255,7 @@ public class InspectionRepository2 {
     public void uploadInspection(String str, InspectionCallback inspectionCallback) {
         executor.execute(() -> {
             Vehicle vehicle = null;
-            String resolveTitle = database.resolveTitle((Language) null);
+            String resolveTitle = database.getSelectedTranslation((Language) null);
             ApiResponse loadCurrentSession = loadCurrentSession();
             UserProfile userProfile = (UserProfile) loadCurrentSession.getBody();
             if (userProfile != null) {

@@ -70,7 +70,7 @@ public class InspectionUpdater {
 
             // Keyed by the stored price state's user uuid. updateFromInspection builds the same
             // request but keys it by the stored car info's merchant on a different endpoint.
-            String coop = api.getStoredPriceState().getUserUuid();
+            String coop = api.getAuthToken().getUserUuid();
             ApiResponse<Void> response = api.fetchRemoteWithPayload(coop, carCard.getColor(), checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
@@ -100,7 +100,7 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest = new CheckoutRequest(type, true, value);
 
             // Keyed by the price state's user uuid, like updateStatus.
-            String coop = api.getStoredPriceState().getUserUuid();
+            String coop = api.getAuthToken().getUserUuid();
             ApiResponse<Void> response = api.fetchRemoteWithPayload(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
@@ -132,7 +132,7 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest
                     = new CheckoutRequest(type, true, buyingPrice, accountNumber);
 
-            String coop = api.getStoredCarInfo().getMerchant();
+            String coop = api.getCurrentUser().getMerchant();
             ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
@@ -166,7 +166,7 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest
                     = new CheckoutRequest(type, true, buyingPrice, accountNumber, buyoutPrice, ecsData);
 
-            String coop = api.getStoredCarInfo().getMerchant();
+            String coop = api.getCurrentUser().getMerchant();
             ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
@@ -195,7 +195,7 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest = new CheckoutRequest(type, buyout, true);
 
             // Differs from updateStatus only in the identifier used and the endpoint called.
-            String coop = api.getStoredCarInfo().getMerchant();
+            String coop = api.getCurrentUser().getMerchant();
             ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, carCard.getColor(), checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {

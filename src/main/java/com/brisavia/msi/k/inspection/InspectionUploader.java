@@ -66,13 +66,13 @@ public class InspectionUploader {
         // Every repository read and the send run on a new thread for each call. Both outcomes are
         // posted through a main-looper Handler, so the callback always runs on the main thread.
         new Thread(() -> {
-            String priceStateToken = api.getStoredPriceState().getUserUuid();
+            String priceStateToken = api.getAuthToken().getUserUuid();
             String color = view.getColor();
             try {
                 ApiResponse<EquipmentData> equipmentEvent = api.getEquipment(priceStateToken, color);
                 List<VehicleOption> equipment = equipmentMapper.fromEquipmentData(equipmentEvent.getBody());
-                CarInspectionData inspectionEvent = (CarInspectionData) api.getLocalLabel(color).getBody();
-                CarColorData colorEvent = (CarColorData) api.getLocalData(color).getBody();
+                CarInspectionData inspectionEvent = (CarInspectionData) api.getLocalCarInspection(color).getBody();
+                CarColorData colorEvent = (CarColorData) api.getLocalCarColor(color).getBody();
                 List<TireData> tires = (List<TireData>) api.getLocalTires(color).getBody();
                 List<CarPartImageData> photos = api.getLocalCarPartImagesList(color);
                 List<DamageData> damages = (List<DamageData>) api.getLocalDamages(color).getBody();
@@ -83,7 +83,7 @@ public class InspectionUploader {
                 // from any read skips the send entirely.
                 InspectionReport report = reportAssembler.mapInspection(equipment, inspectionEvent,
                         colorEvent, tires, photos, damages, serviceHistory, answers);
-                ApiResponse<Void> response = api.sendRemoteUpdate(api.getStoredPriceState().getUserUuid(), color, report);
+                ApiResponse<Void> response = api.sendRemoteUpdate(api.getAuthToken().getUserUuid(), color, report);
                 // Success is decided by the response code alone. On failure, the response's own
                 // ApiError is passed on unchanged.
                 boolean isSuccess = ConnectivityChecker.isSuccessful(response.getCode());

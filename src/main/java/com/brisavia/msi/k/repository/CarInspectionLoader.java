@@ -42,7 +42,7 @@ public class CarInspectionLoader {
             CarDetail result = null;
             ApiResponse<CarInspectionData> tm = null;
             try {
-                tm = dao.getLocalLabel(carId);
+                tm = dao.getLocalCarInspection(carId);
                 inspection = tm.getBody();
                 if (null != inspection) {
                     result = mapper.toInspectionModel(inspection);

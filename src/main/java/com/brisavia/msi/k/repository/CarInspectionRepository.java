@@ -48,12 +48,12 @@ public class CarInspectionRepository {
             PaintChoice selection = null;
             ApiResponse<?> apiResponse = null;
             try {
-                ApiResponse carInspectionResponse = database.getLocalLabel(label);
+                ApiResponse carInspectionResponse = database.getLocalCarInspection(label);
                 apiResponse = carInspectionResponse;
                 // Overwrites the shared field even when the body is null, dropping any earlier
                 // record.
                 inspection = (CarInspectionData) carInspectionResponse.getBody();
-                CarColorData carColorData = (CarColorData) database.getLocalData(label).getBody();
+                CarColorData carColorData = (CarColorData) database.getLocalCarColor(label).getBody();
 
                 if (inspection != null) {
                     selection = mapper.toPaintModel(inspection);

@@ -99,7 +99,7 @@ public class CarPartImageLoader {
     public void deleteImages(final String carId) {
         new Thread(() -> {
             try {
-                dao.isLocalStoredFlag(carId);
+                dao.deleteCarPartImage(carId);
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -107,6 +107,6 @@ public class CarPartImageLoader {
     }
 
     private void replaceImage(String part, final String key) throws SQLException {
-        dao.isLocalSameValue(part, key);
+        dao.deleteCarPartImages(part, key);
     }
 }

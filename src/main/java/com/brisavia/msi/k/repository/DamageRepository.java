@@ -74,7 +74,7 @@ public class DamageRepository {
             try {
                 damageSelection.setLabel(format);
                 DamageData damageData = entityMapper.toDamageData(damageSelection);
-                dataway.isLocalStoredDamage(damageData);
+                dataway.saveDamage(damageData);
             } catch (SQLException e) {
             }
         }).start();
@@ -90,7 +90,7 @@ public class DamageRepository {
                 if (damageModel != null) {
                     // Stored on the main thread before onSuccess, so the callback sees it already
                     // stored.
-                    dataway.storeDamageModel(damageModel);
+                    dataway.setDamageCollection(damageModel);
                     damageCallback.onSuccess(damageModel);
                 } else {
                     damageCallback.onError(localCarOrLocal.getError());
@@ -118,7 +118,7 @@ public class DamageRepository {
                 String comment = damageSelection.getComment();
                 // For example, part key "hood" with comment "dent" gives "hood/dent". A null
                 // comment is formatted as "null".
-                dataway.isLocalStored(String.format("%s/%s", damageSelection.getPartKey(), comment));
+                dataway.deleteDamage(String.format("%s/%s", damageSelection.getPartKey(), comment));
             } catch (SQLException e) {
                 e.printStackTrace();
             }

@@ -35,7 +35,7 @@ public class EquipmentLoader {
         new Thread(() -> {
             List<VehicleOption> result = null;
             ApiResponse<?> response = null;
-            String base = dao.getStoredPriceState().getUserUuid();
+            String base = dao.getAuthToken().getUserUuid();
             try {
                 response = dao.getEquipment(base, color);
                 Object body = response.getBody();
@@ -75,7 +75,7 @@ public class EquipmentLoader {
         new Thread(() -> {
             try {
                 final EquipmentData itemData = mapper.toEquipmentData(equipmentList, carId);
-                dao.isLocalStoredEquipment(itemData);
+                dao.saveEquipment(itemData);
             } catch (SQLException e) {
                 e.printStackTrace();
             }
