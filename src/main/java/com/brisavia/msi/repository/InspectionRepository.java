@@ -72,7 +72,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteByIndex(String arg, int mode) {
-        return remote.listPartsPaged(arg, mode);
+        return remote.getMerchantInspections(arg, mode);
     }
 
     /**
@@ -81,7 +81,7 @@ public class InspectionRepository {
      * remote call has already run.
      */
     public ApiResponse refreshCar(String arg, String token) throws SQLException {
-        ApiResponse response = remote.getAvailability(arg, token);
+        ApiResponse response = remote.deleteInspection(arg, token);
         if (ConnectivityChecker.isSuccessCode(response.getCode())) {
             local.deleteStockData(token);
         }
@@ -95,7 +95,7 @@ public class InspectionRepository {
         if (localEquipment != null && !StringUtils.isEmpty(localEquipment.getEquipmentJson())) {
             return new ApiResponse<>(localEquipment);
         }
-        return remote.queryVehicles(arg, carImageSet);
+        return remote.getEquipment(arg, carImageSet);
     }
 
     public ApiResponse getLocalCurrentUser() {
@@ -199,7 +199,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteByFilter(String filter, VehicleIdentity inspectionStateRequest) {
-        return remote.updateItem(filter, inspectionStateRequest);
+        return remote.createVin(filter, inspectionStateRequest);
     }
 
     public ApiResponse fetchRemoteById(String id) {
@@ -219,7 +219,7 @@ public class InspectionRepository {
     }
 
     public Observable<ApiResponse<InspectionTypes>> fetchRemoteCarPrices(String inspectionBackendId) {
-        return remote.getPartDetails(inspectionBackendId);
+        return remote.getInspectionTypes(inspectionBackendId);
     }
 
     public ServiceData getServiceData(String id) throws SQLException {
@@ -239,7 +239,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteServices(String inspectionBackendId) {
-        return remote.fetchOrder(inspectionBackendId);
+        return remote.getMerchantUser(inspectionBackendId);
     }
 
     public void setDeviceClientId(String id) {
@@ -259,7 +259,7 @@ public class InspectionRepository {
     }
 
     public Observable<ApiResponse<Vehicle>> fetchRemoteInspectionsByKey(String inspectionBackendId, String filterKey, String orderBy) {
-        return remote.getLocation(inspectionBackendId, filterKey, orderBy);
+        return remote.getInspectionObservable(inspectionBackendId, filterKey, orderBy);
     }
 
     public void setTestDriveTutorialShown(boolean shown) {
@@ -291,7 +291,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchCurrentCarInfo() {
-        ApiResponse apiResponse = remote.getProfile();
+        ApiResponse apiResponse = remote.getTestDriveQuestions();
         // Error code 3 falls back to the locally stored questions. When none are stored, the error
         // response is returned unchanged.
         if (isValidResponse(apiResponse)) {
@@ -307,7 +307,7 @@ public class InspectionRepository {
 
     public ApiResponse fetchCarInfoForIndex(String index, int page) {
         // Pages after 0 always return the remote response unchanged, errors included.
-        ApiResponse apiResponse = remote.getPartsPaged(index, page);
+        ApiResponse apiResponse = remote.getInspections(index, page);
         // on the first page, an error with code 3 falls back to the locally stored inspections
         return page == 0 && isValidResponse(apiResponse) ? local.getAllInspections() : apiResponse;
     }
@@ -333,7 +333,7 @@ public class InspectionRepository {
     }
 
     public Observable<ApiResponse<List<CustomAuctionGroupDto>>> fetchRemoteTiers(String allowedEventTypes) {
-        return remote.getNotifications(allowedEventTypes);
+        return remote.getCustomAuctionGroups(allowedEventTypes);
     }
 
     public String getPushTokenSubmitted() {
@@ -341,11 +341,11 @@ public class InspectionRepository {
     }
 
     public Observable<ApiResponse<ValidationResponse>> fetchRemoteOffers(String inspectionBackendId, String imageSet) {
-        return remote.getCustomerData(inspectionBackendId, imageSet);
+        return remote.validateZipcode(inspectionBackendId, imageSet);
     }
 
     public ApiResponse fetchRemoteByTypeAndIndex(String inspectionBackendId, String eventTypeId, int page) {
-        return remote.postQuantity(inspectionBackendId, eventTypeId, page);
+        return remote.getVinSummary(inspectionBackendId, eventTypeId, page);
     }
 
     public boolean setAutoOverlayFirstTime(boolean enabled) {
@@ -381,11 +381,11 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteLocation(String sortField, String mode) {
-        return remote.queryParts(sortField, mode);
+        return remote.getIpEligible(sortField, mode);
     }
 
     public ApiResponse fetchRemoteWithFilter(String id, VehicleIdentity inspectionState) {
-        return remote.addItem(id, inspectionState);
+        return remote.createEcode(id, inspectionState);
     }
 
     public boolean deleteDamage(String id) throws SQLException {
@@ -393,7 +393,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteByThreeKeys(String arg, String mode, String filter) {
-        return remote.submitForm(arg, mode, filter);
+        return remote.unregisterDevice(arg, mode, filter);
     }
 
     public ApiResponse getLocalCarColor(String inspectionId) throws SQLException {
@@ -401,11 +401,11 @@ public class InspectionRepository {
     }
 
     public Observable<ApiResponse<Vehicle>> fetchRemoteWithBody(String inspectionId, InspectionRequest inspectionRequest) {
-        return remote.getPricing(inspectionId, inspectionRequest);
+        return remote.createWalkIn(inspectionId, inspectionRequest);
     }
 
     public ApiResponse fetchRemoteWithPayload(String checkoutToken, String carSocketId, CheckoutRequest checkoutRequest) {
-        return remote.submitOrder(checkoutToken, carSocketId, checkoutRequest);
+        return remote.checkout(checkoutToken, carSocketId, checkoutRequest);
     }
 
     public HashMap<String, String> getCountries(String languageCode) {
@@ -446,11 +446,11 @@ public class InspectionRepository {
     }
 
     public ApiResponse sendRemoteValues(String arg, String mode, String value) {
-        return remote.getInvoice(arg, mode, value);
+        return remote.getInspectionForMerchant(arg, mode, value);
     }
 
     public ApiResponse sendRemoteUpdate(String arg, String mode, InspectionReport request) {
-        return remote.checkStatus(arg, mode, request);
+        return remote.updateInspection(arg, mode, request);
     }
 
     public void saveImage(String stockNumber, String fileName, byte[] data, int rotation) {
@@ -458,7 +458,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteByNumber(String inspectionId, String sortType, int page) {
-        return remote.searchVehicles(inspectionId, sortType, page);
+        return remote.getEcodeSummary(inspectionId, sortType, page);
     }
 
     public ApiResponse fetchRemoteSingle(String arg) {
@@ -466,27 +466,27 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteByIds(Integer inspectionBackendId, Integer carInspectionBackendId, String path, String modifier) {
-        return remote.searchByYear(inspectionBackendId, carInspectionBackendId, path, modifier);
+        return remote.getManufacturers(inspectionBackendId, carInspectionBackendId, path, modifier);
     }
 
     public ApiResponse fetchRemoteByIdsAndKeys(String carId, Integer inspectionStatus, Integer carCheckStatus, String locationId, String size) {
-        return remote.searchByRange(carId, inspectionStatus, carCheckStatus, locationId, size);
+        return remote.getMainTypes(carId, inspectionStatus, carCheckStatus, locationId, size);
     }
 
     public ApiResponse fetchRemoteQuad(String token, String arg, String suffix, String time) {
-        return remote.searchByFields(token, arg, suffix, time);
+        return remote.getBuiltDates(token, arg, suffix, time);
     }
 
     public ApiResponse fetchRemoteMixed(String token, String day, Integer weekNumber, String status, String size) {
-        return remote.searchMixed(token, day, weekNumber, status, size);
+        return remote.getBodyTypes(token, day, weekNumber, status, size);
     }
 
     public ApiResponse fetchRemoteSextet(String token, String arg, Integer legId, Integer partsStatus, String period, String size) {
-        return remote.searchDetailed(token, arg, legId, partsStatus, period, size);
+        return remote.getMainTypeDetails(token, arg, legId, partsStatus, period, size);
     }
 
     public ApiResponse fetchRemoteOctet(String token, String arg, Integer middleCount, Integer inspectionStatus, String limit, String response, String extras, String format) {
-        return remote.searchExtended(token, arg, middleCount, inspectionStatus, limit, response, extras, format);
+        return remote.getMainTypeSubs(token, arg, middleCount, inspectionStatus, limit, response, extras, format);
     }
 
     public boolean saveEquipment(EquipmentData equipment) throws SQLException {
@@ -551,15 +551,15 @@ public class InspectionRepository {
     }
 
     public Observable<ApiResponse<StockInfo>> fetchRemoteWithRequest(String auctionBackendId, VehicleDetails vehicleDetails) {
-        return remote.getStockInfo(auctionBackendId, vehicleDetails);
+        return remote.submitFastPrice(auctionBackendId, vehicleDetails);
     }
 
     public ApiResponse fetchRemoteWithPayloadAndKey(String branch, String customObjectId, CheckoutRequest request) {
-        return remote.createOrder(branch, customObjectId, request);
+        return remote.checkoutMerchant(branch, customObjectId, request);
     }
 
     public void sendRemote(AnalyticsEvent analyticsEvent) {
-        remote.registerDevice(analyticsEvent);
+        remote.postTracking(analyticsEvent);
     }
 
     /**
@@ -568,7 +568,7 @@ public class InspectionRepository {
      */
     public ApiResponse getCarOrLocal(boolean hasCarId) {
         if (hasCarId) {
-            return remote.getVehicleTypes();
+            return remote.getParts();
         } else {
             return local.getDamageCollection();
         }
@@ -579,7 +579,7 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteWithParams(String arg, DeviceInfo deviceInfo) {
-        return remote.getByFilter(arg, deviceInfo);
+        return remote.registerDevice(arg, deviceInfo);
     }
 
     public void clearDeviceClientId() {
@@ -587,16 +587,16 @@ public class InspectionRepository {
     }
 
     public ApiResponse fetchRemoteWithOptions(String checkoutId, String imageSet, AcceptPriceRequest request) {
-        return remote.submitReturn(checkoutId, imageSet, request);
+        return remote.submitOffer(checkoutId, imageSet, request);
     }
 
     public ApiResponse fetchRemoteWithIndexFilter(String arg, Branch type) {
-        return remote.postAddress(arg, type);
+        return remote.createBranch(arg, type);
     }
 
 
     public ApiResponse fetchRemoteWithFilterIndex(String filter, int id, Branch type) {
-        return remote.postAddressWithId(filter, id, type);
+        return remote.updateBranch(filter, id, type);
     }
 
     private void storeServerConfig(ServerConfig serverConfig) {

@@ -116,11 +116,11 @@ public class UploadTest extends BackendTest {
         String stock = inspectionWithLocalData(graph, user, "WBA3A5C50DF200002");
 
         assertTrue(uploadInspection(graph, stock).get());
-        Vehicle onServer = (Vehicle) graph.api.getInvoice(user.getMerchant(), stock, "de").getBody();
+        Vehicle onServer = (Vehicle) graph.api.getInspectionForMerchant(user.getMerchant(), stock, "de").getBody();
         assertEquals(120000, onServer.getKm());
         assertEquals("B-MS 123", onServer.getLicensePlate());
         @SuppressWarnings("unchecked")
-        List<VehicleOption> equipment = (List<VehicleOption>) graph.api.queryVehicles(user.getUuid(), stock).getBody();
+        List<VehicleOption> equipment = (List<VehicleOption>) graph.api.getEquipment(user.getUuid(), stock).getBody();
         assertEquals(Boolean.TRUE, equipment.get(0).getExists());
         assertEquals(Boolean.FALSE, equipment.get(1).getExists());
     }
@@ -130,7 +130,7 @@ public class UploadTest extends BackendTest {
         AppWiring graph = AppWiring.start(backend);
         UserProfile user = graph.logIn();
         String stock = inspectionWithLocalData(graph, user, "WBA3A5C50DF200003");
-        graph.api.getAvailability(user.getUuid(), stock); // gone from the server: every upload gets 404
+        graph.api.deleteInspection(user.getUuid(), stock); // gone from the server: every upload gets 404
 
         AtomicReference<Throwable> failure = new AtomicReference<>();
         imageUploader(graph).uploadImage(stock, CarPart.CAR_PART_FRONT.getPartName(), stock + "/front.jpg", false)

@@ -204,29 +204,29 @@ public class ApiService {
         }
     }
 
-    public io.reactivex.Observable<ApiResponse<Vehicle>> getPricing(String sessionId, InspectionRequest submitPriceRequest) {
+    public io.reactivex.Observable<ApiResponse<Vehicle>> createWalkIn(String merchantUserUuid, InspectionRequest inspectionRequest) {
 
 
         // Each method builds its service at call time, so the current tokens are baked into that
         // client. Tokens changed later never reach a service that was already created.
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        return wrapAsync(inspectionService.createWalkIn(sessionId, submitPriceRequest));
+        return wrapAsync(inspectionService.createWalkIn(merchantUserUuid, inspectionRequest));
     }
 
-    public io.reactivex.Observable<ApiResponse<ValidationResponse>> getCustomerData(String sessionId, String customerId) {
+    public io.reactivex.Observable<ApiResponse<ValidationResponse>> validateZipcode(String country, String zipCode) {
         ZipcodeApi zipcodeService = retrofitFactory
                 .createService(ZipcodeApi.class, baseUrl, accessToken, refreshToken);
 
         // The two strings are packed into an Address2 request body.
-        return wrapAsync(zipcodeService.validateZipcode(new Address2(sessionId, customerId)));
+        return wrapAsync(zipcodeService.validateZipcode(new Address2(country, zipCode)));
     }
 
-    public io.reactivex.Observable<ApiResponse<Vehicle>> getLocation(String sessionId, String orderPreview, String sessionId2){
+    public io.reactivex.Observable<ApiResponse<Vehicle>> getInspectionObservable(String merchantUuid, String stockNumber, String locale){
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(inspectionService.getInspectionObservable(sessionId, orderPreview, sessionId2));
+        return wrapAsync(inspectionService.getInspectionObservable(merchantUuid, stockNumber, locale));
     }
 
     public io.reactivex.Observable<ApiResponse<CheckoutTypes>> getCheckoutTypes(String sessionId, String source) {
@@ -243,11 +243,11 @@ public class ApiService {
         return wrapAsync(inspectionService.getIpEligibleObservable(sessionId, source));
     }
 
-    public io.reactivex.Observable<ApiResponse<StockInfo>> getStockInfo(String sessionId, VehicleDetails vehicleDetails) {
+    public io.reactivex.Observable<ApiResponse<StockInfo>> submitFastPrice(String merchantUserUuid, VehicleDetails vehicleDetails) {
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(inspectionService.submitFastPrice(sessionId, vehicleDetails));
+        return wrapAsync(inspectionService.submitFastPrice(merchantUserUuid, vehicleDetails));
     }
 
     public ApiResponse getServerTime() {
@@ -279,82 +279,82 @@ public class ApiService {
         return response;
     }
 
-    public ApiResponse getProfile() {
+    public ApiResponse getTestDriveQuestions() {
         TestDriveApi merchantUserService = retrofitFactory
                 .createService(TestDriveApi.class, baseUrl, accessToken, refreshToken);
 
         return executeRequest(merchantUserService.getTestDriveQuestions(true, 2));
     }
 
-    public ApiResponse getAvailability(String sessionId, String source) {
+    public ApiResponse deleteInspection(String merchantUserUuid, String stockNumber) {
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return executeVoid(inspectionService.deleteInspection(sessionId, source));
+        return executeVoid(inspectionService.deleteInspection(merchantUserUuid, stockNumber));
     }
 
-    public ApiResponse createOrder(String sessionId, String source, CheckoutRequest checkoutRequest) {
+    public ApiResponse checkoutMerchant(String merchantUuid, String stockNumber, CheckoutRequest checkoutRequest) {
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return executeVoid(inspectionService.checkoutMerchant(sessionId, source, checkoutRequest));
+        return executeVoid(inspectionService.checkoutMerchant(merchantUuid, stockNumber, checkoutRequest));
     }
 
-    public io.reactivex.Observable<ApiResponse<List<CustomAuctionGroupDto>>> getNotifications(String sessionId) {
+    public io.reactivex.Observable<ApiResponse<List<CustomAuctionGroupDto>>> getCustomAuctionGroups(String merchantUuid) {
         CustomAuctionApi customAuctionService = retrofitFactory
                 .createService(CustomAuctionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(customAuctionService.fetchGroups(sessionId));
+        return wrapAsync(customAuctionService.fetchGroups(merchantUuid));
     }
 
-    public ApiResponse submitOrder(String sessionId,
-                                   String carId,
-                                   CheckoutRequest inspectionReport) {
+    public ApiResponse checkout(String merchantUserUuid,
+                                String stockNumber,
+                                CheckoutRequest checkoutRequest) {
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
 
-        return executeVoid(inspectionService.checkout(sessionId, carId, inspectionReport));
+        return executeVoid(inspectionService.checkout(merchantUserUuid, stockNumber, checkoutRequest));
     }
 
-    public ApiResponse queryParts(String sessionId, String source) {
+    public ApiResponse getIpEligible(String merchantUuid, String stockNumber) {
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        return executeRequest(inspectionService.getIpEligible(sessionId, source));
+        return executeRequest(inspectionService.getIpEligible(merchantUuid, stockNumber));
     }
 
-    public ApiResponse queryVehicles(String sessionId, String source){
+    public ApiResponse getEquipment(String merchantUserUuid, String stockNumber){
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        return executeRequest(inspectionService.getEquipment(sessionId, source));
+        return executeRequest(inspectionService.getEquipment(merchantUserUuid, stockNumber));
     }
 
-    public ApiResponse listPartsPaged(String sessionId, int source){
+    public ApiResponse getMerchantInspections(String merchantUuid, int page){
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        // The last argument is always 10 here, and getPartsPaged does the same.
-        return executeRequest(inspectionService.getMerchantInspections(sessionId, source, 10));
+        // The last argument is always 10 here, and getInspections does the same.
+        return executeRequest(inspectionService.getMerchantInspections(merchantUuid, page, 10));
     }
 
-    public ApiResponse getPartsPaged(String sessionId, int source){
+    public ApiResponse getInspections(String merchantUserUuid, int page){
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        return executeRequest(inspectionService.getInspections(sessionId, source, 10));
+        return executeRequest(inspectionService.getInspections(merchantUserUuid, page, 10));
     }
 
-    public ApiResponse registerDevice(AnalyticsEvent analyticsEvent){
+    public ApiResponse postTracking(AnalyticsEvent analyticsEvent){
         // Tracking is sent without tokens, so neither the bearer header nor the authenticator
         // applies.
         TrackingApi service = retrofitFactory.createService(TrackingApi.class, baseUrl);
         return executeRequest(service.postTracking(analyticsEvent));
     }
 
-    public ApiResponse getByFilter(String deviceId, DeviceInfo deviceInfo){
+    public ApiResponse registerDevice(String merchantUserUuid, DeviceInfo deviceInfo){
         NotificationDeviceApi service = retrofitFactory.createService(NotificationDeviceApi.class, baseUrl, accessToken, refreshToken);
-        return executeRequest(service.registerDevice(deviceId, deviceInfo));
+        return executeRequest(service.registerDevice(merchantUserUuid, deviceInfo));
     }
 
-    public ApiResponse fetchOrder(String order){
+    public ApiResponse getMerchantUser(String userUuid){
         if (!networkChecker.isConnected(context)) {
             return new ApiResponse<>(new ApiError("", 3));
         }
@@ -363,7 +363,7 @@ public class ApiService {
         ensureFreshToken();
         MerchantUserApi userService = retrofitFactory
                 .createService(MerchantUserApi.class, baseUrl, accessToken, refreshToken);
-        Call<UserProfile> getCallable = userService.getMerchantUserEnabled(order);
+        Call<UserProfile> getCallable = userService.getMerchantUserEnabled(userUuid);
         ApiResponse response = parseResponse(getCallable);
         ApiError error = response.getError();
         if (error != null) {
@@ -378,7 +378,7 @@ public class ApiService {
                     // service with the stored tokens.
                     response = parseResponse(retrofitFactory
                             .createService(MerchantUserApi.class, baseUrl, this.accessToken, refreshToken)
-                            .getMerchantUserEnabled(order));
+                            .getMerchantUserEnabled(userUuid));
                 }
             }
         }
@@ -389,104 +389,104 @@ public class ApiService {
         this.baseUrl = baseUrl;
     }
 
-    public ApiResponse getVehicleTypes(){
+    public ApiResponse getParts(){
         PartsApi partsService = retrofitFactory
                 .createService(PartsApi.class, baseUrl, 0);
         Call request = partsService.getParts();
         return executeRequest(request);
     }
 
-    public ApiResponse getBranches(String xml) {
+    public ApiResponse getBranches(String merchantUserUuid) {
         BranchApi branchService = retrofitFactory
                 .createService(BranchApi.class, baseUrl, accessToken, refreshToken);
-        Call request = branchService.getBranches(xml);
+        Call request = branchService.getBranches(merchantUserUuid);
         return executeRequest(request);
     }
 
-    public ApiResponse addItem(String sessionId, VehicleIdentity vehicle) {
+    public ApiResponse createEcode(String merchantUserUuid, VehicleIdentity vehicleIdentity) {
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        Call addCall = inspectionService.createEcode(sessionId, vehicle);
+        Call addCall = inspectionService.createEcode(merchantUserUuid, vehicleIdentity);
         return executeRequest(addCall);
     }
 
-    public ApiResponse checkStatus(String sessionId, String sessionId2, InspectionReport inspectionReport){
+    public ApiResponse updateInspection(String merchantUserUuid, String stockNumber, InspectionReport inspectionReport){
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
         // Void endpoint: executeVoid discards any body and reports only the code or the error.
-        final Call<Void> checkCall = inspectionService.updateInspection(sessionId, sessionId2, inspectionReport);
+        final Call<Void> checkCall = inspectionService.updateInspection(merchantUserUuid, stockNumber, inspectionReport);
         return executeVoid(checkCall);
     }
 
-    public ApiResponse getInvoice(String orderId, String sessionId, String sessionId2){
+    public ApiResponse getInspectionForMerchant(String merchantUuid, String stockNumber, String locale){
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        final Call invoiceCall = inspectionService.getInspectionForMerchant(orderId, sessionId, sessionId2);
+        final Call invoiceCall = inspectionService.getInspectionForMerchant(merchantUuid, stockNumber, locale);
         return executeRequest(invoiceCall);
     }
 
-    public ApiResponse submitForm(String formId, String displayLanguage, String hookCode){
+    public ApiResponse unregisterDevice(String merchantUserUuid, String clientDeviceId, String application){
         NotificationDeviceApi notificationService = retrofitFactory
                 .createService(NotificationDeviceApi.class, baseUrl, accessToken, refreshToken);
-        final Call submitCall = notificationService.unregisterDevice(formId, displayLanguage, hookCode);
+        final Call submitCall = notificationService.unregisterDevice(merchantUserUuid, clientDeviceId, application);
         return executeRequest(submitCall);
     }
 
-    public ApiResponse updateItem(String item, VehicleIdentity vehicleIdentity){
+    public ApiResponse createVin(String merchantUserUuid, VehicleIdentity vehicleIdentity){
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        final Call updateCall = inspectionService.createVin(item, vehicleIdentity);
+        final Call updateCall = inspectionService.createVin(merchantUserUuid, vehicleIdentity);
         return executeRequest(updateCall);
     }
 
-    public io.reactivex.Observable<ApiResponse<InspectionTypes>> getPartDetails(String partId){
+    public io.reactivex.Observable<ApiResponse<InspectionTypes>> getInspectionTypes(String merchantUserUuid){
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        return wrapAsync(inspectionService.getInspectionTypes(partId));
+        return wrapAsync(inspectionService.getInspectionTypes(merchantUserUuid));
     }
 
-    public ApiResponse searchByYear(Integer year, Integer id, String departureCountry, String vehicleType){
+    public ApiResponse getManufacturers(Integer page, Integer pageSize, String locale, String sort){
         CarTypesApi vehicleSearchService = retrofitFactory
                 .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
-        final Call withYearCall = vehicleSearchService.getManufacturers(year, id, departureCountry, vehicleType);
+        final Call withYearCall = vehicleSearchService.getManufacturers(page, pageSize, locale, sort);
         return executeRequest(withYearCall);
     }
 
-    public ApiResponse searchByRange(String vehicleType, Integer yearFrom, Integer yearTo, String departureCountry, String languageCode){
+    public ApiResponse getMainTypes(String manufacturer, Integer page, Integer pageSize, String locale, String sort){
         CarTypesApi vehicleSearchService = retrofitFactory
                 .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
-        final Call rangeCall = vehicleSearchService.getMainTypes(vehicleType, yearFrom, yearTo, departureCountry, languageCode);
+        final Call rangeCall = vehicleSearchService.getMainTypes(manufacturer, page, pageSize, locale, sort);
         return executeRequest(rangeCall);
     }
 
-    public ApiResponse searchByFields(String matchType, String number, String type, String id){
+    public ApiResponse getBuiltDates(String manufacturer, String mainType, String country, String sort){
         CarTypesApi vehicleSearchService = retrofitFactory
                 .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
-        final Call fieldsCall = vehicleSearchService.getBuiltDates(matchType, number, type, id);
+        final Call fieldsCall = vehicleSearchService.getBuiltDates(manufacturer, mainType, country, sort);
         return executeRequest(fieldsCall);
     }
 
-    public ApiResponse searchMixed(String filter, String condition, Integer type, String age, String locale){
+    public ApiResponse getBodyTypes(String manufacturer, String mainType, Integer builtDate, String country, String sort){
         CarTypesApi vehicleSearchService = retrofitFactory
                 .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
 
-        final Call mixedCall = vehicleSearchService.getBodyTypes(filter, condition, type, age, locale);
+        final Call mixedCall = vehicleSearchService.getBodyTypes(manufacturer, mainType, builtDate, country, sort);
         return executeRequest(mixedCall);
     }
 
-    public ApiResponse searchDetailed(String country, String make, Integer yearLow, Integer yearHigh, String locale, String branchId){
+    public ApiResponse getMainTypeDetails(String manufacturer, String mainType, Integer builtDate, Integer bodyType, String country, String sort){
         CarTypesApi vehicleSearchService = retrofitFactory
                 .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
 
-        final Call detailedCall = vehicleSearchService.getMainTypeDetails(country, make, yearLow, yearHigh, locale, branchId);
+        final Call detailedCall = vehicleSearchService.getMainTypeDetails(manufacturer, mainType, builtDate, bodyType, country, sort);
         return executeRequest(detailedCall);
     }
 
-    public ApiResponse searchExtended(String partNo, String brand, Integer yearLow, Integer yearHigh, String country, String locale, String description, String branch){
+    public ApiResponse getMainTypeSubs(String manufacturer, String mainType, Integer builtDate, Integer bodyType, String detailedMainType, String country, String locale, String sort){
         CarTypesApi vehicleSearchService = retrofitFactory
                 .createService(CarTypesApi.class, baseUrl, accessToken, refreshToken);
 
-        final Call extendedCall = vehicleSearchService.getMainTypeSubs(partNo, brand, yearLow, yearHigh, country, locale, description, branch);
+        final Call extendedCall = vehicleSearchService.getMainTypeSubs(manufacturer, mainType, builtDate, bodyType, detailedMainType, country, locale, sort);
         return executeRequest(extendedCall);
     }
 
@@ -500,33 +500,33 @@ public class ApiService {
         return wrapAsync(fileService.uploadFile(sessionId, itemId, RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), formData), filePart));
     }
 
-    public ApiResponse postAddress(String url, Branch object){
+    public ApiResponse createBranch(String merchantUserUuid, Branch branch){
         BranchWriteApi branchWriteService = retrofitFactory.createService(BranchWriteApi.class, baseUrl, accessToken, refreshToken);
-        final Call postCall = branchWriteService.createBranch(url, object);
+        final Call postCall = branchWriteService.createBranch(merchantUserUuid, branch);
         return executeRequest(postCall);
     }
 
-    public ApiResponse postAddressWithId(String url, int id, Branch object){
+    public ApiResponse updateBranch(String merchantUserUuid, int branchId, Branch branch){
         BranchWriteApi branchWriteService = retrofitFactory.createService(BranchWriteApi.class, baseUrl, accessToken, refreshToken);
-        final Call postCall = branchWriteService.updateBranch(url,id,object);
+        final Call postCall = branchWriteService.updateBranch(merchantUserUuid,branchId,branch);
         return executeRequest(postCall);
     }
 
-    public ApiResponse postQuantity(String url, String jobId, int id){
+    public ApiResponse getVinSummary(String vin, String locale, int branchId){
         InspectionSummaryApi inspectionSummaryService = retrofitFactory.createService(InspectionSummaryApi.class, baseUrl, accessToken, refreshToken);
-        final Call quantityCall = inspectionSummaryService.getVinSummary(url, jobId, id);
+        final Call quantityCall = inspectionSummaryService.getVinSummary(vin, locale, branchId);
         return executeRequest(quantityCall);
     }
 
-    public ApiResponse searchVehicles(String source, String destination, int branch){
+    public ApiResponse getEcodeSummary(String ecode, String locale, int branchId){
         InspectionSummaryApi inspectionSummaryService = retrofitFactory.createService(InspectionSummaryApi.class, baseUrl, accessToken, refreshToken);
-        final Call searchCall = inspectionSummaryService.getEcodeSummary(source, destination, branch);
+        final Call searchCall = inspectionSummaryService.getEcodeSummary(ecode, locale, branchId);
         return executeRequest(searchCall);
     }
 
-    public ApiResponse submitReturn(String item, String jobId, AcceptPriceRequest response){
+    public ApiResponse submitOffer(String merchantUuid, String stockNumber, AcceptPriceRequest acceptPriceRequest){
         MerchantInspectionApi inspectionService = retrofitFactory.createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
-        final Call<Void> checkCall = inspectionService.submitOffer(item, jobId, response);
+        final Call<Void> checkCall = inspectionService.submitOffer(merchantUuid, stockNumber, acceptPriceRequest);
         return executeVoid(checkCall);
     }
 
@@ -603,7 +603,7 @@ public class ApiService {
     }
 
     /**
-     * Keeps the 401 code so fetchOrder can detect it and retry. For 401 the message is the raw
+     * Keeps the 401 code so getMerchantUser can detect it and retry. For 401 the message is the raw
      * error body; other codes get translated text. On success the code stays 0.
      */
     private ApiResponse parseResponse(Call<UserProfile> getCallable) {

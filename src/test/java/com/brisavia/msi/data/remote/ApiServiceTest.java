@@ -76,7 +76,7 @@ public class ApiServiceTest extends BackendTest {
 
     private UserProfile logIn() {
         assertEquals(200, api.login("inspector@example.com", "inspect123").getCode());
-        return (UserProfile) api.fetchOrder(stored.get(0).getUserUuid()).getBody();
+        return (UserProfile) api.getMerchantUser(stored.get(0).getUserUuid()).getBody();
     }
 
     @Test
@@ -105,7 +105,7 @@ public class ApiServiceTest extends BackendTest {
     public void anExpiredTokenIsRefreshedAndStored() {
         UserProfile user = logIn();
         backend.expireTokens();
-        ApiResponse response = api.getPartsPaged(user.getUuid(), 0);
+        ApiResponse response = api.getInspections(user.getUuid(), 0);
         assertNotNull(response.getBody());
         assertEquals(2, stored.size());
         assertFalse(stored.get(0).getAccessToken().equals(stored.get(1).getAccessToken()));
@@ -116,37 +116,37 @@ public class ApiServiceTest extends BackendTest {
         ServerConfig config = (ServerConfig) api.getServerTime().getBody();
         assertNotNull(config.getMinClientAndroid());
         logIn();
-        PagedResult makes = (PagedResult) api.searchByYear(0, 50, "de", "ASC").getBody();
+        PagedResult makes = (PagedResult) api.getManufacturers(0, 50, "de", "ASC").getBody();
         String make = makes.getParams().get(0).first;
-        PagedResult models = (PagedResult) api.searchByRange(make, 0, 50, "de", "ASC").getBody();
+        PagedResult models = (PagedResult) api.getMainTypes(make, 0, 50, "de", "ASC").getBody();
         assertFalse(models.getParams().isEmpty());
     }
 
     @Test
     public void anInspectionIsCreatedListedCheckedOutAndSold() {
         UserProfile user = logIn();
-        Vehicle created = (Vehicle) api.updateItem(user.getUuid(), new VehicleIdentity(1, 2018, null, "WBA3A5C50DF000001")).getBody();
+        Vehicle created = (Vehicle) api.createVin(user.getUuid(), new VehicleIdentity(1, 2018, null, "WBA3A5C50DF000001")).getBody();
         String stock = created.getStockNumber();
-        PagedVehicles mine = (PagedVehicles) api.getPartsPaged(user.getUuid(), 0).getBody();
+        PagedVehicles mine = (PagedVehicles) api.getInspections(user.getUuid(), 0).getBody();
         assertEquals(stock, mine.getEntities().get(0).getStockNumber());
 
-        assertTrue(ConnectivityChecker.isSuccessful(api.submitOrder(user.getUuid(), stock,
+        assertTrue(ConnectivityChecker.isSuccessful(api.checkout(user.getUuid(), stock,
                 new CheckoutRequest("PRICING", true, (Integer) null)).getCode()));
-        Vehicle priced = (Vehicle) api.getInvoice(user.getMerchant(), stock, "de").getBody();
+        Vehicle priced = (Vehicle) api.getInspectionForMerchant(user.getMerchant(), stock, "de").getBody();
         assertEquals(CarCardStatus.PRICED, priced.getStatus());
 
         AcceptPriceRequest accept = new AcceptPriceRequest();
         accept.setAcceptPrice(true);
-        api.submitReturn(user.getMerchant(), stock, accept);
-        assertEquals(CarCardStatus.SOLD, ((Vehicle) api.getInvoice(user.getMerchant(), stock, "de").getBody()).getStatus());
+        api.submitOffer(user.getMerchant(), stock, accept);
+        assertEquals(CarCardStatus.SOLD, ((Vehicle) api.getInspectionForMerchant(user.getMerchant(), stock, "de").getBody()).getStatus());
 
-        assertEquals(404, api.getInvoice(user.getMerchant(), "no-such-stock", "de").getCode());
+        assertEquals(404, api.getInspectionForMerchant(user.getMerchant(), "no-such-stock", "de").getCode());
     }
 
     @Test
     public void filesBranchesAndAddressesAreSent() throws Exception {
         UserProfile user = logIn();
-        Vehicle created = (Vehicle) api.updateItem(user.getUuid(), new VehicleIdentity(1, 2019, null, "WBA3A5C50DF000002")).getBody();
+        Vehicle created = (Vehicle) api.createVin(user.getUuid(), new VehicleIdentity(1, 2019, null, "WBA3A5C50DF000002")).getBody();
         File image = File.createTempFile("front", ".jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         ApiResponse<RemoteLead> upload = api.uploadFile(user.getUuid(), created.getStockNumber(), "{\"part\":\"front\"}", image).blockingFirst();
@@ -155,36 +155,36 @@ public class ApiServiceTest extends BackendTest {
         Branch branch = new Branch();
         branch.setName("North");
         branch.setStreet("Main Street 1");
-        Branch saved = (Branch) api.postAddress(user.getUuid(), branch).getBody();
+        Branch saved = (Branch) api.createBranch(user.getUuid(), branch).getBody();
         List<?> branches = (List<?>) api.getBranches(user.getUuid()).getBody();
         assertTrue(branches.size() >= 1);
         assertTrue(saved.getId() > 0);
 
-        assertTrue(api.getCustomerData("DE", "10115").blockingFirst().getBody().getValid());
-        assertFalse(api.getCustomerData("DE", "1").blockingFirst().getBody().getValid());
+        assertTrue(api.validateZipcode("DE", "10115").blockingFirst().getBody().getValid());
+        assertFalse(api.validateZipcode("DE", "1").blockingFirst().getBody().getValid());
     }
 
     @Test
     public void theListsLookupsAndDevicesAreServed() {
         UserProfile user = logIn();
-        Vehicle created = (Vehicle) api.updateItem(user.getUuid(), new VehicleIdentity(1, 2020, null, "WBA3A5C50DF000003")).getBody();
+        Vehicle created = (Vehicle) api.createVin(user.getUuid(), new VehicleIdentity(1, 2020, null, "WBA3A5C50DF000003")).getBody();
         String stock = created.getStockNumber();
-        assertFalse(((List<?>) api.queryVehicles(user.getUuid(), stock).getBody()).isEmpty());
-        assertNotNull(((InstantPriceInfo) api.queryParts(user.getMerchant(), stock).getBody()));
-        assertEquals("BMW", ((com.brisavia.msi.model.vehicle.Vehicle) api.postQuantity("WBA3A5C50DF000003", "de", 1)
+        assertFalse(((List<?>) api.getEquipment(user.getUuid(), stock).getBody()).isEmpty());
+        assertNotNull(((InstantPriceInfo) api.getIpEligible(user.getMerchant(), stock).getBody()));
+        assertEquals("BMW", ((com.brisavia.msi.model.vehicle.Vehicle) api.getVinSummary("WBA3A5C50DF000003", "de", 1)
                 .getBody()).getShortName().split(" ")[0]);
-        assertFalse(((QuestionsResponse) api.getProfile().getBody()).getItems().isEmpty());
-        assertFalse(((SectionContainer) api.getVehicleTypes().getBody()).getSections().isEmpty());
-        assertFalse(api.getNotifications(user.getMerchant()).blockingFirst().getBody().isEmpty());
-        assertFalse(api.getPartDetails(user.getUuid()).blockingFirst().getBody().getInspectionTypes().isEmpty());
+        assertFalse(((QuestionsResponse) api.getTestDriveQuestions().getBody()).getItems().isEmpty());
+        assertFalse(((SectionContainer) api.getParts().getBody()).getSections().isEmpty());
+        assertFalse(api.getCustomAuctionGroups(user.getMerchant()).blockingFirst().getBody().isEmpty());
+        assertFalse(api.getInspectionTypes(user.getUuid()).blockingFirst().getBody().getInspectionTypes().isEmpty());
         assertFalse(api.getCheckoutTypes(user.getUuid(), stock).blockingFirst().getBody().getCheckoutTypes().isEmpty());
 
         DeviceInfo device = new DeviceInfo();
         device.setClientDeviceId("device-1");
         device.setDeviceToken("push-token");
-        assertNotNull(api.getByFilter(user.getUuid(), device).getBody());
-        assertTrue(ConnectivityChecker.isSuccessful(api.submitForm(user.getUuid(), "device-1", "MSI").getCode()));
-        assertTrue(ConnectivityChecker.isSuccessful(api.getAvailability(user.getUuid(), stock).getCode()));
-        assertEquals(404, api.getInvoice(user.getMerchant(), stock, "de").getCode());
+        assertNotNull(api.registerDevice(user.getUuid(), device).getBody());
+        assertTrue(ConnectivityChecker.isSuccessful(api.unregisterDevice(user.getUuid(), "device-1", "MSI").getCode()));
+        assertTrue(ConnectivityChecker.isSuccessful(api.deleteInspection(user.getUuid(), stock).getCode()));
+        assertEquals(404, api.getInspectionForMerchant(user.getMerchant(), stock, "de").getCode());
     }
 }
