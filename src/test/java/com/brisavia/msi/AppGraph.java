@@ -76,7 +76,7 @@ public final class AppGraph {
         app().getSharedPreferences("ConfigurationFile", Context.MODE_PRIVATE).edit()
                 .putString("BaseURL", baseUrl).commit();
         InspectionRepository dataManager = dataManager();
-        dataManager.loadPendingPricing();
+        dataManager.loadServerConfig();
         ApiResponse response = dataManager.fetchByPair("inspector@example.com", "inspect123");
         if (response.getBody() == null) {
             fail("sign-in failed: " + response.getError());

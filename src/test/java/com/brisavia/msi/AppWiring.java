@@ -61,13 +61,13 @@ public final class AppWiring {
 
     /**
      * The app's start against the backend stand-in: the stored base URL points at it and the
-     * splash's first step (CarInfoFetcher → loadPendingPricing) points the ApiService there.
+     * splash's first step (CarInfoFetcher → loadServerConfig) points the ApiService there.
      */
     public static AppWiring start(Backend backend) {
         RuntimeEnvironment.getApplication().getSharedPreferences("ConfigurationFile", Context.MODE_PRIVATE)
                 .edit().putString("BaseURL", backend.url()).commit();
         AppWiring graph = new AppWiring();
-        graph.repository().loadPendingPricing();
+        graph.repository().loadServerConfig();
         return graph;
     }
 

@@ -25,7 +25,7 @@ public class CarInfoFetcher {
      * callback runs on the handler's thread, and a null body reports the response's error.
      */
     private void fetchCarInfo(LoggingCallback<ServerConfig> callback) {
-        ApiResponse<ServerConfig> response = repository.loadPendingPricing();
+        ApiResponse<ServerConfig> response = repository.loadServerConfig();
         ServerConfig serverConfig = response.getBody();
         handler.post(() -> {
             if (serverConfig != null) {

@@ -48,14 +48,14 @@ public class InspectionRequester {
      */
     public void fetchByIds(Integer damageGroupId, Integer carTypeId, String carTypeName, String damageTypeName, InspectionCallback callback) {
         executor.execute(() -> {
-            ApiResponse response = repository.fetchRemoteByIds(damageGroupId, carTypeId, buildKey(damageTypeName), carTypeName);
+            ApiResponse response = repository.getManufacturers(damageGroupId, carTypeId, buildKey(damageTypeName), carTypeName);
             deliverResult(response, callback);
         });
     }
 
     public void fetchByCode(String optionCode, Integer damageGroupId, Integer carTypeId, String carTypeName, String damageTypeName, InspectionCallback callback) {
         executor.execute(() -> {
-            ApiResponse response = repository.fetchRemoteByIdsAndKeys(optionCode, damageGroupId, carTypeId, buildKey(damageTypeName), carTypeName);
+            ApiResponse response = repository.getMainTypes(optionCode, damageGroupId, carTypeId, buildKey(damageTypeName), carTypeName);
             deliverResult(response, callback);
         });
     }
@@ -64,21 +64,21 @@ public class InspectionRequester {
         executor.execute(() -> {
             // The argument order differs from this method's parameters: damageGroupName is passed
             // before modelName.
-            ApiResponse response = repository.fetchRemoteQuad(descriptionKey, vehicleHint, damageGroupName, modelName);
+            ApiResponse response = repository.getBuiltDates(descriptionKey, vehicleHint, damageGroupName, modelName);
             deliverResult(response, callback);
         });
     }
 
     public void fetchByKeyAndNumber(String descriptionKey, String vehicleHint, Integer damageGroupId, String modelName, String damageGroupName, InspectionCallback callback) {
         executor.execute(() -> {
-            ApiResponse response = repository.fetchRemoteMixed(descriptionKey, vehicleHint, damageGroupId, damageGroupName, modelName);
+            ApiResponse response = repository.getBodyTypes(descriptionKey, vehicleHint, damageGroupId, damageGroupName, modelName);
             deliverResult(response, callback);
         });
     }
 
     public void fetchByKeyAndRange(String descriptionKey, String vehicleHint, Integer damageGroupId, Integer carTypeId, String modelName, String damageGroupName, InspectionCallback callback) {
         executor.execute(() -> {
-            ApiResponse response = repository.fetchRemoteSextet(descriptionKey, vehicleHint, damageGroupId, carTypeId, damageGroupName, modelName);
+            ApiResponse response = repository.getMainTypeDetails(descriptionKey, vehicleHint, damageGroupId, carTypeId, damageGroupName, modelName);
             deliverResult(response, callback);
         });
     }
@@ -88,7 +88,7 @@ public class InspectionRequester {
      */
     public void fetchByRangeWithKey(String descriptionKey, String vehicleHint, Integer damageGroupId, Integer carTypeId, String modelName, String damageGroupName, String typeHint, InspectionCallback callback) {
         executor.execute(() -> {
-            ApiResponse response = repository.fetchRemoteOctet(descriptionKey, vehicleHint, damageGroupId, carTypeId, modelName, typeHint, buildKey(typeHint), damageGroupName);
+            ApiResponse response = repository.getMainTypeSubs(descriptionKey, vehicleHint, damageGroupId, carTypeId, modelName, typeHint, buildKey(typeHint), damageGroupName);
             deliverResult(response, callback);
         });
     }

@@ -49,7 +49,7 @@ public class InspectionUploader {
             String token = getLoginToken();
             if (!StringUtils.isEmpty(handle)) {
                 DeviceInfo request = buildInspectionRequest(token);
-                ApiResponse response = repository.fetchRemoteWithParams(handle, request);
+                ApiResponse response = repository.registerDevice(handle, request);
                 DeviceRegistration registration = (DeviceRegistration) response.getBody();
                 handler.post(() -> {
                     if (!StringUtils.isNull(registration)) {
@@ -96,7 +96,7 @@ public class InspectionUploader {
             String sellerUuid = repository.getAuthToken().getUserUuid();
             String merchantHash = repository.getLocalDeviceId();
             if (sellerUuid != null && merchantHash != null) {
-                ApiResponse response = repository.fetchRemoteByThreeKeys(sellerUuid, merchantHash, "MERCHANT_SELF_INSPECTION");
+                ApiResponse response = repository.unregisterDevice(sellerUuid, merchantHash, "MERCHANT_SELF_INSPECTION");
                 int code = response.getCode();
                 handler.post(() -> {
                     if (ConnectivityChecker.isSuccess(code)) {

@@ -120,7 +120,7 @@ public class OverviewLoader {
         String AreaCode = database.getCurrentUser().getMerchant();
         String email = database.getSelectedTranslation(null);
 
-        com.brisavia.msi.data.remote.customauction.dto.Vehicle carCard = (com.brisavia.msi.data.remote.customauction.dto.Vehicle) database.sendRemoteValues(AreaCode, status, email).getBody();
+        com.brisavia.msi.data.remote.customauction.dto.Vehicle carCard = (com.brisavia.msi.data.remote.customauction.dto.Vehicle) database.getInspectionForMerchant(AreaCode, status, email).getBody();
         return carCard != null ? converter.convert(carCard, CarCard.class) : null;
     }
 

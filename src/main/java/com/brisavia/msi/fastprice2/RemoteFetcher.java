@@ -25,7 +25,7 @@ public class RemoteFetcher {
     public void fetchListAsync(String typeSpec, int position, LoggingCallback<Vehicle> callback) {
         new Thread(() -> {
             String lang = repository.getSelectedTranslation((Language) null);
-            ApiResponse response = repository.fetchRemoteByNumber(typeSpec, lang, position);
+            ApiResponse response = repository.getEcodeSummary(typeSpec, lang, position);
             Vehicle entity = (Vehicle) response.getBody();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (entity != null) {
@@ -43,7 +43,7 @@ public class RemoteFetcher {
     public void fetchDetailAsync(String grade, int start, LoggingCallback<Vehicle> callback) {
         new Thread(() -> {
             String lang = repository.getSelectedTranslation((Language) null);
-            ApiResponse response = repository.fetchRemoteByTypeAndIndex(grade, lang, start);
+            ApiResponse response = repository.getVinSummary(grade, lang, start);
             Vehicle entity = (Vehicle) response.getBody();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (entity != null) {

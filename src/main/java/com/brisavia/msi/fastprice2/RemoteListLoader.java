@@ -32,7 +32,7 @@ public class RemoteListLoader {
     public Observable<ArrayList<RankedItem>> loadList() {
         // The uuid is read once per loadList call, when the stream is built.
         final String uuid = dataSource.getAuthToken().getUserUuid();
-        return dataSource.fetchRemoteCarPrices(uuid)
+        return dataSource.getInspectionTypes(uuid)
                 .map(response -> {
                     // A non-success code becomes a ResponseException carrying the response error.
                     // The mapper only sees bodies from successful responses.

@@ -34,7 +34,7 @@ public class ScreenTracker {
             if (!StringUtils.isNull(accessToken) && !StringUtils.isEmpty(accessToken.getUserUuid())) {
                 event.setUserId(accessToken.getUserUuid());
             }
-            repository.sendRemote(event);
+            repository.postTracking(event);
         };
         executor.execute(action);
     }

@@ -94,7 +94,7 @@ public class SessionManager {
      * Same flow as loadByCredentials, but the request uses the given key.
      */
     private void loadByKey(String key, LoggingCallback<AccessToken> callback) {
-        ApiResponse response = repository.fetchRemoteSingle(key);
+        ApiResponse response = repository.refreshAccessToken(key);
         AccessToken loaded = (AccessToken) response.getBody();
         session = loaded;
         if (loaded != null) {

@@ -35,7 +35,7 @@ public class StatusChecker {
      */
     public Observable<Boolean> updateStatus(String stockNum, String uuid) {
         // Each fetched response is turned into a Boolean by checkResponse.
-        return dataSource.fetchRemoteOffers(stockNum, uuid)
+        return dataSource.validateZipcode(stockNum, uuid)
                 .map(repository::checkResponse);
     }
 }

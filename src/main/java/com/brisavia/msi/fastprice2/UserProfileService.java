@@ -29,7 +29,7 @@ public class UserProfileService {
      */
     public void loadProfile(String stockNum, final LoggingCallback<UserProfile> callback) {
         Runnable runnable = () -> {
-            ApiResponse<UserProfile> response = dataSource.fetchRemoteServices(stockNum);
+            ApiResponse<UserProfile> response = dataSource.getMerchantUser(stockNum);
             UserProfile profile = response.getBody();
             // storeUserProfile runs on the worker thread before posting, and only for a non-null
             // profile.

@@ -71,31 +71,31 @@ public class InspectionRepository {
         return local.getSelectedTranslation(key);
     }
 
-    public ApiResponse fetchRemoteByIndex(String arg, int mode) {
-        return remote.getMerchantInspections(arg, mode);
+    public ApiResponse getMerchantInspections(String merchantUuid, int page) {
+        return remote.getMerchantInspections(merchantUuid, page);
     }
 
     /**
-     * Local stock data for the token is deleted only after a success code; on a failure code it
+     * Local data of the stock number is deleted only after a success code; on a failure code it
      * stays. The response must not be null. A SQLException from the delete surfaces after the
      * remote call has already run.
      */
-    public ApiResponse refreshCar(String arg, String token) throws SQLException {
-        ApiResponse response = remote.deleteInspection(arg, token);
+    public ApiResponse deleteInspection(String merchantUserUuid, String stockNumber) throws SQLException {
+        ApiResponse response = remote.deleteInspection(merchantUserUuid, stockNumber);
         if (ConnectivityChecker.isSuccessCode(response.getCode())) {
-            local.deleteStockData(token);
+            local.deleteStockData(stockNumber);
         }
         return response;
     }
 
-    public ApiResponse getEquipment(String arg, String carImageSet) throws SQLException {
-        EquipmentData localEquipment = local.getEquipment(carImageSet);
+    public ApiResponse getEquipment(String merchantUserUuid, String stockNumber) throws SQLException {
+        EquipmentData localEquipment = local.getEquipment(stockNumber);
         // A cached row whose equipment JSON is empty counts as a miss and falls through to the
         // remote query.
         if (localEquipment != null && !StringUtils.isEmpty(localEquipment.getEquipmentJson())) {
             return new ApiResponse<>(localEquipment);
         }
-        return remote.getEquipment(arg, carImageSet);
+        return remote.getEquipment(merchantUserUuid, stockNumber);
     }
 
     public ApiResponse getLocalCurrentUser() {
@@ -148,7 +148,7 @@ public class InspectionRepository {
      * Every call starts from the locally stored base URL, so a reroute applied by an earlier call
      * is undone before the server time request.
      */
-    public ApiResponse loadPendingPricing() {
+    public ApiResponse loadServerConfig() {
         String url = local.getBaseUrl();
         remote.setBaseUrl(url);
         ApiResponse response = remote.getServerTime();
@@ -218,8 +218,8 @@ public class InspectionRepository {
         return local.updateEquipmentSectionProgress(stockNumber, progress);
     }
 
-    public Observable<ApiResponse<InspectionTypes>> fetchRemoteCarPrices(String inspectionBackendId) {
-        return remote.getInspectionTypes(inspectionBackendId);
+    public Observable<ApiResponse<InspectionTypes>> getInspectionTypes(String merchantUserUuid) {
+        return remote.getInspectionTypes(merchantUserUuid);
     }
 
     public ServiceData getServiceData(String id) throws SQLException {
@@ -238,8 +238,8 @@ public class InspectionRepository {
         return new ApiResponse<>(local.getTires(carInspectionBackendId));
     }
 
-    public ApiResponse fetchRemoteServices(String inspectionBackendId) {
-        return remote.getMerchantUser(inspectionBackendId);
+    public ApiResponse getMerchantUser(String userUuid) {
+        return remote.getMerchantUser(userUuid);
     }
 
     public void setDeviceClientId(String id) {
@@ -290,11 +290,11 @@ public class InspectionRepository {
         return local.getTestDriveGroups();
     }
 
-    public ApiResponse fetchCurrentCarInfo() {
+    public ApiResponse getTestDriveQuestions() {
         ApiResponse apiResponse = remote.getTestDriveQuestions();
         // Error code 3 falls back to the locally stored questions. When none are stored, the error
         // response is returned unchanged.
-        if (isValidResponse(apiResponse)) {
+        if (isNoConnectionError(apiResponse)) {
             QuestionsResponse questions = local.getTestDriveQuestions();
             if (questions != null) {
                 apiResponse = new ApiResponse<>(questions);
@@ -305,11 +305,11 @@ public class InspectionRepository {
         return apiResponse;
     }
 
-    public ApiResponse fetchCarInfoForIndex(String index, int page) {
+    public ApiResponse getInspections(String merchantUserUuid, int page) {
         // Pages after 0 always return the remote response unchanged, errors included.
-        ApiResponse apiResponse = remote.getInspections(index, page);
+        ApiResponse apiResponse = remote.getInspections(merchantUserUuid, page);
         // on the first page, an error with code 3 falls back to the locally stored inspections
-        return page == 0 && isValidResponse(apiResponse) ? local.getAllInspections() : apiResponse;
+        return page == 0 && isNoConnectionError(apiResponse) ? local.getAllInspections() : apiResponse;
     }
 
     public void setOnboardingStatus(boolean complete) {
@@ -328,24 +328,24 @@ public class InspectionRepository {
         return local.updateDamagePhotoBackendId(filePath, photoBackendId);
     }
 
-    public Observable<ApiResponse<CheckoutTypes>> fetchRemoteCountries(String arg, String expectedPrice) {
-        return remote.getCheckoutTypes(arg, expectedPrice);
+    public Observable<ApiResponse<CheckoutTypes>> getCheckoutTypes(String merchantUserUuid, String stockNumber) {
+        return remote.getCheckoutTypes(merchantUserUuid, stockNumber);
     }
 
-    public Observable<ApiResponse<List<CustomAuctionGroupDto>>> fetchRemoteTiers(String allowedEventTypes) {
-        return remote.getCustomAuctionGroups(allowedEventTypes);
+    public Observable<ApiResponse<List<CustomAuctionGroupDto>>> getCustomAuctionGroups(String merchantUuid) {
+        return remote.getCustomAuctionGroups(merchantUuid);
     }
 
     public String getPushTokenSubmitted() {
         return local.getPushTokenSubmitted();
     }
 
-    public Observable<ApiResponse<ValidationResponse>> fetchRemoteOffers(String inspectionBackendId, String imageSet) {
-        return remote.validateZipcode(inspectionBackendId, imageSet);
+    public Observable<ApiResponse<ValidationResponse>> validateZipcode(String country, String zipCode) {
+        return remote.validateZipcode(country, zipCode);
     }
 
-    public ApiResponse fetchRemoteByTypeAndIndex(String inspectionBackendId, String eventTypeId, int page) {
-        return remote.getVinSummary(inspectionBackendId, eventTypeId, page);
+    public ApiResponse getVinSummary(String vin, String locale, int branchId) {
+        return remote.getVinSummary(vin, locale, branchId);
     }
 
     public boolean setAutoOverlayFirstTime(boolean enabled) {
@@ -360,8 +360,8 @@ public class InspectionRepository {
         return new ApiResponse<>(local.getCarInspection(id));
     }
 
-    public Observable<ApiResponse<InstantPriceInfo>> fetchRemoteSubmissions(String sortField, String sortDir) {
-        return remote.getInstantPriceInfo(sortField, sortDir);
+    public Observable<ApiResponse<InstantPriceInfo>> getInstantPriceInfo(String merchantUuid, String stockNumber) {
+        return remote.getInstantPriceInfo(merchantUuid, stockNumber);
     }
 
     public String[] getSupportedBranchCountries() {
@@ -380,8 +380,8 @@ public class InspectionRepository {
         local.updateCarPartBackendId(filePath, backendId);
     }
 
-    public ApiResponse fetchRemoteLocation(String sortField, String mode) {
-        return remote.getIpEligible(sortField, mode);
+    public ApiResponse getIpEligible(String merchantUuid, String stockNumber) {
+        return remote.getIpEligible(merchantUuid, stockNumber);
     }
 
     public ApiResponse fetchRemoteWithFilter(String id, VehicleIdentity inspectionState) {
@@ -392,8 +392,8 @@ public class InspectionRepository {
         return local.deleteDamage(id);
     }
 
-    public ApiResponse fetchRemoteByThreeKeys(String arg, String mode, String filter) {
-        return remote.unregisterDevice(arg, mode, filter);
+    public ApiResponse unregisterDevice(String merchantUserUuid, String clientDeviceId, String application) {
+        return remote.unregisterDevice(merchantUserUuid, clientDeviceId, application);
     }
 
     public ApiResponse getLocalCarColor(String inspectionId) throws SQLException {
@@ -445,48 +445,48 @@ public class InspectionRepository {
         local.saveInspection(inspection, flag);
     }
 
-    public ApiResponse sendRemoteValues(String arg, String mode, String value) {
-        return remote.getInspectionForMerchant(arg, mode, value);
+    public ApiResponse getInspectionForMerchant(String merchantUuid, String stockNumber, String locale) {
+        return remote.getInspectionForMerchant(merchantUuid, stockNumber, locale);
     }
 
-    public ApiResponse sendRemoteUpdate(String arg, String mode, InspectionReport request) {
-        return remote.updateInspection(arg, mode, request);
+    public ApiResponse updateInspection(String merchantUserUuid, String stockNumber, InspectionReport inspectionReport) {
+        return remote.updateInspection(merchantUserUuid, stockNumber, inspectionReport);
     }
 
     public void saveImage(String stockNumber, String fileName, byte[] data, int rotation) {
         local.saveImage(stockNumber, fileName, data, rotation);
     }
 
-    public ApiResponse fetchRemoteByNumber(String inspectionId, String sortType, int page) {
-        return remote.getEcodeSummary(inspectionId, sortType, page);
+    public ApiResponse getEcodeSummary(String ecode, String locale, int branchId) {
+        return remote.getEcodeSummary(ecode, locale, branchId);
     }
 
-    public ApiResponse fetchRemoteSingle(String arg) {
-        return remote.refreshAccessToken(arg);
+    public ApiResponse refreshAccessToken(String refreshToken) {
+        return remote.refreshAccessToken(refreshToken);
     }
 
-    public ApiResponse fetchRemoteByIds(Integer inspectionBackendId, Integer carInspectionBackendId, String path, String modifier) {
-        return remote.getManufacturers(inspectionBackendId, carInspectionBackendId, path, modifier);
+    public ApiResponse getManufacturers(Integer page, Integer pageSize, String locale, String sort) {
+        return remote.getManufacturers(page, pageSize, locale, sort);
     }
 
-    public ApiResponse fetchRemoteByIdsAndKeys(String carId, Integer inspectionStatus, Integer carCheckStatus, String locationId, String size) {
-        return remote.getMainTypes(carId, inspectionStatus, carCheckStatus, locationId, size);
+    public ApiResponse getMainTypes(String manufacturer, Integer page, Integer pageSize, String locale, String sort) {
+        return remote.getMainTypes(manufacturer, page, pageSize, locale, sort);
     }
 
-    public ApiResponse fetchRemoteQuad(String token, String arg, String suffix, String time) {
-        return remote.getBuiltDates(token, arg, suffix, time);
+    public ApiResponse getBuiltDates(String manufacturer, String mainType, String country, String sort) {
+        return remote.getBuiltDates(manufacturer, mainType, country, sort);
     }
 
-    public ApiResponse fetchRemoteMixed(String token, String day, Integer weekNumber, String status, String size) {
-        return remote.getBodyTypes(token, day, weekNumber, status, size);
+    public ApiResponse getBodyTypes(String manufacturer, String mainType, Integer builtDate, String country, String sort) {
+        return remote.getBodyTypes(manufacturer, mainType, builtDate, country, sort);
     }
 
-    public ApiResponse fetchRemoteSextet(String token, String arg, Integer legId, Integer partsStatus, String period, String size) {
-        return remote.getMainTypeDetails(token, arg, legId, partsStatus, period, size);
+    public ApiResponse getMainTypeDetails(String manufacturer, String mainType, Integer builtDate, Integer bodyType, String country, String sort) {
+        return remote.getMainTypeDetails(manufacturer, mainType, builtDate, bodyType, country, sort);
     }
 
-    public ApiResponse fetchRemoteOctet(String token, String arg, Integer middleCount, Integer inspectionStatus, String limit, String response, String extras, String format) {
-        return remote.getMainTypeSubs(token, arg, middleCount, inspectionStatus, limit, response, extras, format);
+    public ApiResponse getMainTypeSubs(String manufacturer, String mainType, Integer builtDate, Integer bodyType, String detailedMainType, String country, String locale, String sort) {
+        return remote.getMainTypeSubs(manufacturer, mainType, builtDate, bodyType, detailedMainType, country, locale, sort);
     }
 
     public boolean saveEquipment(EquipmentData equipment) throws SQLException {
@@ -558,7 +558,7 @@ public class InspectionRepository {
         return remote.checkoutMerchant(branch, customObjectId, request);
     }
 
-    public void sendRemote(AnalyticsEvent analyticsEvent) {
+    public void postTracking(AnalyticsEvent analyticsEvent) {
         remote.postTracking(analyticsEvent);
     }
 
@@ -578,8 +578,8 @@ public class InspectionRepository {
         local.setDamageCollection(damageCollection);
     }
 
-    public ApiResponse fetchRemoteWithParams(String arg, DeviceInfo deviceInfo) {
-        return remote.registerDevice(arg, deviceInfo);
+    public ApiResponse registerDevice(String merchantUserUuid, DeviceInfo deviceInfo) {
+        return remote.registerDevice(merchantUserUuid, deviceInfo);
     }
 
     public void clearDeviceClientId() {
@@ -590,8 +590,8 @@ public class InspectionRepository {
         return remote.submitOffer(checkoutId, imageSet, request);
     }
 
-    public ApiResponse fetchRemoteWithIndexFilter(String arg, Branch type) {
-        return remote.createBranch(arg, type);
+    public ApiResponse fetchRemoteWithIndexFilter(String merchantUserUuid, Branch branch) {
+        return remote.createBranch(merchantUserUuid, branch);
     }
 
 
@@ -605,10 +605,10 @@ public class InspectionRepository {
 
     /**
      * True only when the response carries an error whose code is 3. A response without an error, a
-     * success included, yields false. fetchCurrentCarInfo and fetchCarInfoForIndex treat true as
+     * success included, yields false. getTestDriveQuestions and getInspections treat true as
      * the cue to fall back to local data.
      */
-    private boolean isValidResponse(ApiResponse apiResponse) {
+    private boolean isNoConnectionError(ApiResponse apiResponse) {
         return !StringUtils.isNull(apiResponse.getError()) && (apiResponse.getError().getCode() == 3);
     }
 

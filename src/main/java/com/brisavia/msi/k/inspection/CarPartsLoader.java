@@ -32,7 +32,7 @@ public class CarPartsLoader {
         // The price state's user uuid is read when fetchCarParts is called, not when the stream
         // runs.
         String priceState = api.getAuthToken().getUserUuid();
-        return api.fetchRemoteCountries(priceState, carColor)
+        return api.getCheckoutTypes(priceState, carColor)
                 .map(r -> {
                     // Non-success codes throw a ResponseException carrying the response's ApiError
                     // instead of returning a mapped list.

@@ -43,7 +43,7 @@ public class ConditionDataLoader {
         // mainHandler, so the callback runs on that handler's thread.
         Runnable runnable = () -> {
             String coop = api.getCurrentUser().getMerchant();
-            ApiResponse<InstantPriceInfo> response = api.fetchRemoteLocation(coop, color);
+            ApiResponse<InstantPriceInfo> response = api.getIpEligible(coop, color);
             InstantPriceInfo info = response.getBody();
             // When StringUtils.isEmpty reports the body as empty, the mapper is skipped. flagModel
             // then stays null, which routes to onError.
@@ -72,7 +72,7 @@ public class ConditionDataLoader {
         // The car info's merchant is read when observeData is called, not when the returned stream
         // is used.
         String coopId = api.getCurrentUser().getMerchant();
-        return api.fetchRemoteSubmissions(coopId, color)
+        return api.getInstantPriceInfo(coopId, color)
                 .flatMap(r -> Observable.just(mapper.toFlagModel(r.getBody())));
     }
 

@@ -20,7 +20,7 @@ class CustomAuctionGroupsUseCase constructor(
 
         // Only a successful status is mapped. Any other status becomes a ResponseException
         // carrying the response's error.
-        return repository.fetchRemoteTiers(merchantUuid).map { responseWrapper ->
+        return repository.getCustomAuctionGroups(merchantUuid).map { responseWrapper ->
             if (ConnectivityChecker.isSuccessful(responseWrapper.code)) {
                 try {
                     @Suppress("UNCHECKED_CAST")

@@ -76,7 +76,7 @@ public class InspectionRepository2 {
     public void loadInspection(int i, InspectionResultCallback inspectionResultCallback) {
         executor.execute(() -> {
             ListingPage listingPage;
-            ApiResponse localCarInfo = database.fetchCarInfoForIndex(database.getAuthToken().getUserUuid(), i);
+            ApiResponse localCarInfo = database.getInspections(database.getAuthToken().getUserUuid(), i);
             Object body = localCarInfo.getBody();
             if (!StringUtils.isEmpty(body)) {
                 // A PagedVehicles body is converted as a whole. Any other non-empty body must be a
@@ -118,7 +118,7 @@ public class InspectionRepository2 {
             ApiResponse loadCurrentSession = loadCurrentSession();
             UserProfile userProfile = (UserProfile) loadCurrentSession.getBody();
             if (userProfile != null) {
-                loadCurrentSession = database.fetchRemoteByIndex(userProfile.getMerchant(), i);
+                loadCurrentSession = database.getMerchantInspections(userProfile.getMerchant(), i);
             }
             Object body = loadCurrentSession.getBody();
             if (!StringUtils.isEmpty(body)) {
@@ -239,7 +239,7 @@ public class InspectionRepository2 {
         // is saved only when it is non-null. A failed fetch is returned as is, with its error.
         ApiResponse localCarInfo = database.getLocalCurrentUser();
         if (localCarInfo.getBody() == null) {
-            localCarInfo = database.fetchRemoteServices(database.getUuid());
+            localCarInfo = database.getMerchantUser(database.getUuid());
             UserProfile userProfile = (UserProfile) localCarInfo.getBody();
             if (userProfile != null) {
                 database.storeUserProfile(userProfile);
@@ -259,7 +259,7 @@ public class InspectionRepository2 {
             ApiResponse loadCurrentSession = loadCurrentSession();
             UserProfile userProfile = (UserProfile) loadCurrentSession.getBody();
             if (userProfile != null) {
-                loadCurrentSession = database.sendRemoteValues(userProfile.getMerchant(), str, resolveTitle);
+                loadCurrentSession = database.getInspectionForMerchant(userProfile.getMerchant(), str, resolveTitle);
             }
             // This checks the response. A null body is still caught by the check on result.
             if (!StringUtils.isEmpty(loadCurrentSession)) {

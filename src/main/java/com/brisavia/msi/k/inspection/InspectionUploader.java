@@ -83,7 +83,7 @@ public class InspectionUploader {
                 // from any read skips the send entirely.
                 InspectionReport report = reportAssembler.mapInspection(equipment, inspectionEvent,
                         colorEvent, tires, photos, damages, serviceHistory, answers);
-                ApiResponse<Void> response = api.sendRemoteUpdate(api.getAuthToken().getUserUuid(), color, report);
+                ApiResponse<Void> response = api.updateInspection(api.getAuthToken().getUserUuid(), color, report);
                 // Success is decided by the response code alone. On failure, the response's own
                 // ApiError is passed on unchanged.
                 boolean isSuccess = ConnectivityChecker.isSuccessful(response.getCode());

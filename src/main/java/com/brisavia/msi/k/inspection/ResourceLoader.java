@@ -36,7 +36,7 @@ public class ResourceLoader {
         // before reaching the callback.
         new Thread(() -> {
             try {
-                ApiResponse<Void> response = api.refreshCar(api.getAuthToken().getUserUuid(), color);
+                ApiResponse<Void> response = api.deleteInspection(api.getAuthToken().getUserUuid(), color);
                 // Success is judged by the response code alone. On failure, the response's
                 // ApiError is passed on.
                 boolean isSuccess = ConnectivityChecker.isSuccessful(response.getCode());

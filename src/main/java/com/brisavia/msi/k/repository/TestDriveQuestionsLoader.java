@@ -36,7 +36,7 @@ public class TestDriveQuestionsLoader {
 
     public void loadTestDriveQuestions(final Callback callback) {
         Runnable runnable = () -> {
-            ApiResponse<QuestionsResponse> response = repository.fetchCurrentCarInfo();
+            ApiResponse<QuestionsResponse> response = repository.getTestDriveQuestions();
 
             PartItemList answerPartList = null;
             QuestionsResponse questionsBody = response.getBody();
