@@ -369,7 +369,7 @@ public class InspectionRepository {
     }
 
     public boolean deleteFile(String stockNumber, String fileName) {
-        return local.saveFile(stockNumber, fileName);
+        return local.deleteFile(stockNumber, fileName);
     }
 
     public boolean updateAdditionalSectionProgress(String stockNumber, int progress) throws SQLException {

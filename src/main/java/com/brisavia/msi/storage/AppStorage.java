@@ -116,7 +116,7 @@ public class AppStorage {
      * Deletes the named file from the stock number's internal directory and returns ImageUtil's
      * result. It writes nothing.
      */
-    public boolean saveFile(String stockNumber, String fileName) {
+    public boolean deleteFile(String stockNumber, String fileName) {
         return new ImageUtil(context)
                 .setFileName(fileName)
                 .setDirectory(stockNumber)
