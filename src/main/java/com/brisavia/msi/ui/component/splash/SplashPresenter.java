@@ -37,22 +37,22 @@ import com.brisavia.msi.util.exceptions.ApiException;
  */
 public class SplashPresenter extends BasePresenter<SplashView> implements ConnectionChangeListener {
 
-    private final CarInfoFetcher connectivityMonitor;
-    private final SessionManager carRepository;
-    private final UserProfileService inspectionRepository;
-    private final BooleanPrefsAsync networkMonitor;
+    private final CarInfoFetcher carInfoFetcher;
+    private final SessionManager sessionManager;
+    private final UserProfileService userProfileService;
+    private final BooleanPrefsAsync booleanPrefsAsync;
     private final InspectionRepository2 stockNumberRepository;
     private final DamageRepository damagesRepository;
-    private final DatabaseCleaner sessionRepository;
-    private final InspectionUploader priceRepository;
-    private final TestDriveQuestionsLoader tracker;
+    private final DatabaseCleaner databaseCleaner;
+    private final InspectionUploader inspectionUploader;
+    private final TestDriveQuestionsLoader testDriveQuestionsLoader;
     private EventTracker analytics;
 
     private Bundle savedState;
     private long startTimeMillis;
     private ServerConfig killSwitch;
     private boolean isMerchantInspectCars = false;
-    private AccessToken carInfo;
+    private AccessToken accessToken;
     /**
      * The last step's result that arrived while stopped. start() handles it.
      */
@@ -60,26 +60,26 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
 
 
     public SplashPresenter(
-            CarInfoFetcher connectivityMonitor,
-            SessionManager carRepository,
-            UserProfileService inspectionRepository,
-            BooleanPrefsAsync networkMonitor,
+            CarInfoFetcher carInfoFetcher,
+            SessionManager sessionManager,
+            UserProfileService userProfileService,
+            BooleanPrefsAsync booleanPrefsAsync,
             InspectionRepository2 stockNumberRepository,
             DamageRepository damagesRepository,
-            DatabaseCleaner sessionRepository,
-            InspectionUploader priceRepository,
-            TestDriveQuestionsLoader tracker,
+            DatabaseCleaner databaseCleaner,
+            InspectionUploader inspectionUploader,
+            TestDriveQuestionsLoader testDriveQuestionsLoader,
             EventTracker analytics
     ) {
-        this.connectivityMonitor = connectivityMonitor;
-        this.carRepository = carRepository;
-        this.inspectionRepository = inspectionRepository;
-        this.networkMonitor = networkMonitor;
+        this.carInfoFetcher = carInfoFetcher;
+        this.sessionManager = sessionManager;
+        this.userProfileService = userProfileService;
+        this.booleanPrefsAsync = booleanPrefsAsync;
         this.stockNumberRepository = stockNumberRepository;
         this.damagesRepository = damagesRepository;
-        this.sessionRepository = sessionRepository;
-        this.priceRepository = priceRepository;
-        this.tracker = tracker;
+        this.databaseCleaner = databaseCleaner;
+        this.inspectionUploader = inspectionUploader;
+        this.testDriveQuestionsLoader = testDriveQuestionsLoader;
         this.analytics = analytics;
     }
 
@@ -92,7 +92,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
         super.onRestoreState(savedState);
         this.savedState = savedState;
         fetchKillSwitch();
-        sessionRepository.clearDatabase();
+        databaseCleaner.clearDatabase();
         analytics.trackEvent("FirstRun");
     }
 
@@ -121,7 +121,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     private void fetchKillSwitch() {
         // start counting when splash screen is opened
         startTimeMillis = System.currentTimeMillis();
-        connectivityMonitor.requestCarInfo(killSwitchFetchCallback);
+        carInfoFetcher.requestCarInfo(killSwitchFetchCallback);
     }
 
     private boolean handleKillSwitch(ServerConfig killSwitch) {
@@ -170,7 +170,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
                 view.navigateHomeAfter(timeLeft);
             } else {
                 // decide between login and on boarding
-                networkMonitor.loadFlag(connectivityCallback);
+                booleanPrefsAsync.loadFlag(flagCallback);
             }
         } else {
             loadCarByStockNumber();
@@ -233,9 +233,9 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
             // Must be set before any later step calls handleKillSwitch, which dereferences it.
             killSwitch = serverConfig;
             // load the current access token
-            carRepository.loadCurrentAsync(carInfoCallback);
-            if (priceRepository.needsTokenRefresh()) {
-                priceRepository.uploadInspection(priceCallback);
+            sessionManager.loadCurrentAsync(accessTokenCallback);
+            if (inspectionUploader.needsTokenRefresh()) {
+                inspectionUploader.uploadInspection(deviceRegistrationCallback);
             }
         }
 
@@ -249,15 +249,15 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     /**
      * Step 2: loads the current access token, then refreshes it.
      */
-    private final LoggingCallback<AccessToken> carInfoCallback = new LoggingCallback<AccessToken>(SplashPresenter.class) {
+    private final LoggingCallback<AccessToken> accessTokenCallback = new LoggingCallback<AccessToken>(SplashPresenter.class) {
         @Override
-        public void onSuccess(AccessToken carInfo) {
+        public void onSuccess(AccessToken accessToken) {
             if (!started.get()) {
                 return;
             } // call start() is before killSwitch request was completed
-            // Kept so that inspectionCallback's error path can fall back to this token.
-            SplashPresenter.this.carInfo = carInfo;
-            carRepository.refreshAsync(inspectionCallback);
+            // Kept so that refreshCallback's error path can fall back to this token.
+            SplashPresenter.this.accessToken = accessToken;
+            sessionManager.refreshAsync(refreshCallback);
         }
 
         @Override
@@ -272,18 +272,18 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
      * checked and damages are loaded. Test drive questions are loaded either way, and only their
      * errors are logged.
      */
-    private final LoggingCallback<AccessToken> inspectionCallback = new LoggingCallback<AccessToken>(SplashPresenter.class) {
+    private final LoggingCallback<AccessToken> refreshCallback = new LoggingCallback<AccessToken>(SplashPresenter.class) {
         @Override
-        public void onSuccess(AccessToken carInfo) {
+        public void onSuccess(AccessToken accessToken) {
             if (!started.get()) { return; } // call start() is before killSwitch request was completed
-            final String userUuid = carInfo.getUserUuid();
+            final String userUuid = accessToken.getUserUuid();
             if (!StringUtils.isEmptyString(userUuid)) {
-                inspectionRepository.loadProfile(userUuid, killSwitchCallback);
+                userProfileService.loadProfile(userUuid, profileCallback);
             } else if (!handleKillSwitch(killSwitch)) {
                 damagesRepository.loadDamageById(true, damagesCallback);
             }
             //try to update test drive questions
-            tracker.loadTestDriveQuestions(errorCallback);
+            testDriveQuestionsLoader.loadTestDriveQuestions(testDriveQuestionsCallback);
         }
 
         @Override
@@ -294,9 +294,9 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
             // isMerchantInspectCars keeps its previous value, false at first.
             if (apiError.getCode() == 3) {
                 // proceed with the previously loaded access token
-                final String userUuid = carInfo.getUserUuid();
+                final String userUuid = accessToken.getUserUuid();
                 if (!StringUtils.isEmptyString(userUuid)) {
-                    inspectionRepository.loadProfile(userUuid, killSwitchCallback);
+                    userProfileService.loadProfile(userUuid, profileCallback);
                 } else if (!handleKillSwitch(killSwitch)) {
                     damagesRepository.loadDamageById(true, damagesCallback);
                 }
@@ -312,7 +312,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     /**
      * Step 4: the profile decides the merchant role, then the kill switch is checked.
      */
-    private final LoggingCallback<UserProfile> killSwitchCallback = new LoggingCallback<UserProfile>(SplashPresenter.class) {
+    private final LoggingCallback<UserProfile> profileCallback = new LoggingCallback<UserProfile>(SplashPresenter.class) {
         @Override
         public void onSuccess(UserProfile inspectionProfile) {
             if (!started.get()) { return; } // call start() is before killSwitch request was completed
@@ -371,9 +371,9 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     /**
      * true opens login, false opens onboarding. The delay counts from the last fetchKillSwitch.
      */
-    private final BooleanPrefsAsync.BooleanCallback connectivityCallback = new BooleanPrefsAsync.BooleanCallback() {
+    private final BooleanPrefsAsync.BooleanCallback flagCallback = new BooleanPrefsAsync.BooleanCallback() {
         @Override
-        public void onResult(boolean connected) {
+        public void onResult(boolean flag) {
             if (!started.get()) {
                 return;
             }// call start() is before killSwitch request was completed
@@ -381,7 +381,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
             // Same clamp as in navigateNext: never below 0, at most 1000 ms.
             long timeLeft = Math.max(0, 1000 - (System.currentTimeMillis() - startTimeMillis));
 
-            if (connected) {
+            if (flag) {
                 view.navigateLoginAfter(timeLeft);
             } else {
                 view.navigateOnBoardingAfter(timeLeft);
@@ -389,7 +389,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
         }
     };
 
-    private final TestDriveQuestionsLoader.Callback errorCallback = new TestDriveQuestionsLoader.Callback() {
+    private final TestDriveQuestionsLoader.Callback testDriveQuestionsCallback = new TestDriveQuestionsLoader.Callback() {
         @Override
         public void onError(ApiError error) {
             CrashLogger.logThrowable(new ApiException(error.getMessage(), error.getCause()));
@@ -435,10 +435,10 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     /**
      * Stores the returned client device id. Failures are ignored and do not affect navigation.
      */
-    private final InspectionUploader.UploadCallback priceCallback = new InspectionUploader.UploadCallback() {
+    private final InspectionUploader.UploadCallback deviceRegistrationCallback = new InspectionUploader.UploadCallback() {
         @Override
         public void onSuccess(DeviceRegistration deviceRegistration) {
-            priceRepository.updateToken(deviceRegistration.getClientDeviceId());
+            inspectionUploader.updateToken(deviceRegistration.getClientDeviceId());
         }
 
         @Override

@@ -34,8 +34,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   private final Provider<EventTracker> eventTrackerProvider;
 
   /**
-   * Provider order matches the constructor's parameter order. The constructor's parameter names
-   * differ from their types, so match providers by type.
+   * Provider order matches the constructor's parameter order.
    */
   public SplashPresenter_Factory(MembersInjector<SplashPresenter> membersInjector,
       Provider<CarInfoFetcher> carInfoFetcherProvider,
