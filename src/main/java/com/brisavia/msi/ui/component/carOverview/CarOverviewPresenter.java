@@ -54,25 +54,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class CarOverviewPresenter extends BasePresenter<CarOverviewView> implements ConnectionChangeListener {
 
     private final OverviewLoader overviewRepository;
-    private final CarPartImageLoader damageRepository;
+    private final CarPartImageLoader carPartImageLoader;
     private final InspectionRepository2 inspectionRepository;
     private final CarInspectionLoader localStore;
-    private final ServiceRepository inspectionWriter;
-    private final TestDriveRepository dataWriter;
-    private final TireDataLoader attachmentWriter;
-    private final UserProfileService subscriptionManager;
-    private final CarPartsLoader loadRepository;
-    private final ResourceLoader vehicleRepository;
-    private final InspectionSeeder statusRepository;
-    private final InspectionUploader priceRepository;
-    private final InspectionUpdater pricingRepository;
+    private final ServiceRepository serviceRepository;
+    private final TestDriveRepository testDriveRepository;
+    private final TireDataLoader tireDataLoader;
+    private final UserProfileService userProfileService;
+    private final CarPartsLoader carPartsLoader;
+    private final ResourceLoader resourceLoader;
+    private final InspectionSeeder inspectionSeeder;
+    private final InspectionUploader inspectionUploader;
+    private final InspectionUpdater inspectionUpdater;
     private final RetryWithDelay retryPolicy;
-    private final LocaleManager settingsRepository;
+    private final LocaleManager localeManager;
     private final RxSchedulers schedulerProvider;
-    private final ImageUploader carService;
-    private final ScoreCalculator priceCalculator;
+    private final ImageUploader imageUploader;
+    private final ScoreCalculator scoreCalculator;
     private final CustomAuctionGroupsUseCase auctionGroupRepository;
-    private final FlagChecker networkMonitor;
+    private final FlagChecker flagChecker;
 
     private AtomicBoolean loading;
 
@@ -88,35 +88,35 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     private boolean refreshPending;
     private boolean dmInvolved;
 
-    public CarOverviewPresenter(RxSchedulers schedulerProvider, FlagChecker validationProvider,
+    public CarOverviewPresenter(RxSchedulers schedulerProvider, FlagChecker flagChecker,
                                 InspectionRepository2 inspectionRepository, CarInspectionLoader localStore,
-                                ServiceRepository inspectionWriter, TestDriveRepository dataWriter,
-                                TireDataLoader attachmentWriter, ResourceLoader vehicleRepository,
-                                InspectionUploader priceRepository, CarPartImageLoader damageRepository,
-                                InspectionUpdater pricingRepository, ImageUploader carService,
-                                ScoreCalculator priceCalculator, LocaleManager settingsRepository,
-                                OverviewLoader overviewRepository, InspectionSeeder statusRepository,
-                                UserProfileService subscriptionManager, RetryWithDelay retryPolicy,
-                                CarPartsLoader loadRepository, CustomAuctionGroupsUseCase auctionGroupRepository) {
+                                ServiceRepository serviceRepository, TestDriveRepository testDriveRepository,
+                                TireDataLoader tireDataLoader, ResourceLoader resourceLoader,
+                                InspectionUploader inspectionUploader, CarPartImageLoader carPartImageLoader,
+                                InspectionUpdater inspectionUpdater, ImageUploader imageUploader,
+                                ScoreCalculator scoreCalculator, LocaleManager localeManager,
+                                OverviewLoader overviewRepository, InspectionSeeder inspectionSeeder,
+                                UserProfileService userProfileService, RetryWithDelay retryPolicy,
+                                CarPartsLoader carPartsLoader, CustomAuctionGroupsUseCase auctionGroupRepository) {
         this.schedulerProvider = schedulerProvider;
-        this.networkMonitor = validationProvider;
+        this.flagChecker = flagChecker;
         this.inspectionRepository = inspectionRepository;
         this.localStore = localStore;
-        this.inspectionWriter = inspectionWriter;
-        this.dataWriter = dataWriter;
-        this.attachmentWriter = attachmentWriter;
-        this.vehicleRepository = vehicleRepository;
-        this.priceRepository = priceRepository;
-        this.damageRepository = damageRepository;
-        this.pricingRepository = pricingRepository;
-        this.carService = carService;
-        this.priceCalculator = priceCalculator;
-        this.settingsRepository = settingsRepository;
+        this.serviceRepository = serviceRepository;
+        this.testDriveRepository = testDriveRepository;
+        this.tireDataLoader = tireDataLoader;
+        this.resourceLoader = resourceLoader;
+        this.inspectionUploader = inspectionUploader;
+        this.carPartImageLoader = carPartImageLoader;
+        this.inspectionUpdater = inspectionUpdater;
+        this.imageUploader = imageUploader;
+        this.scoreCalculator = scoreCalculator;
+        this.localeManager = localeManager;
         this.overviewRepository = overviewRepository;
-        this.statusRepository = statusRepository;
-        this.subscriptionManager = subscriptionManager;
+        this.inspectionSeeder = inspectionSeeder;
+        this.userProfileService = userProfileService;
         this.retryPolicy = retryPolicy;
-        this.loadRepository = loadRepository;
+        this.carPartsLoader = carPartsLoader;
         this.auctionGroupRepository = auctionGroupRepository;
 
         // -1 means no tab action is queued.
@@ -170,7 +170,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             return;
         }
 
-        damageRepository.fetchImages(inspection.getColor(), damagesListener);
+        carPartImageLoader.fetchImages(inspection.getColor(), damagesListener);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
     void observeDocuments() {
         if (inspection != null) {
-            vehicleRepository.fetchData(inspection.getColor(), documentListener);
+            resourceLoader.fetchData(inspection.getColor(), documentListener);
         }
     }
 
@@ -272,7 +272,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     }
 
     void showTermsBody() {
-        view.showTitle(settingsRepository.resolveLocalizedString("MSI_Settings_Terms_Body"));
+        view.showTitle(localeManager.resolveLocalizedString("MSI_Settings_Terms_Body"));
     }
 
     void openMenu() {
@@ -337,7 +337,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
      */
     void observeStatus() {
         pendingAction = -1;
-        statusRepository.seedInspection(inspection.getColor(), seedCallback);
+        inspectionSeeder.seedInspection(inspection.getColor(), seedCallback);
     }
 
     void onBack() {
@@ -346,7 +346,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
     void loadSubmitted() {
         clearStatus();
-        subscriptionManager.loadProfile(refreshListener);
+        userProfileService.loadProfile(refreshListener);
     }
 
     private void trackSubmission() {
@@ -469,7 +469,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     }
 
     void unobserveNetwork() {
-        networkMonitor.checkAsync(dialogListener);
+        flagChecker.checkAsync(dialogListener);
     }
 
     /**
@@ -585,23 +585,23 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         inspectionRepository.saveInspectionWithFlag(loaded, false);
         inspectionRepository.storeInspectionWithFlag(loaded, false);
         localStore.storeCarInspection(loaded, false);
-        dataWriter.saveTestDriveCommentWithFlag(vin, loaded.getStatusReason(), false);
-        inspectionWriter.saveServiceFromInspection(loaded);
-        attachmentWriter.saveTiresForCar(loaded);
+        testDriveRepository.saveTestDriveCommentWithFlag(vin, loaded.getStatusReason(), false);
+        serviceRepository.saveServiceFromInspection(loaded);
+        tireDataLoader.saveTiresForCar(loaded);
     }
 
     private void loadInspection() {
-        final int progress = priceCalculator.calculateOverallScore(inspection);
+        final int progress = scoreCalculator.calculateOverallScore(inspection);
         inspection.setCompletionPercent(progress);
 
         view.showSummary(inspection);
         bindInspection();
 
-        damageRepository.fetchImages(inspection.getColor(), damagesListener);
+        carPartImageLoader.fetchImages(inspection.getColor(), damagesListener);
     }
 
     private void bindInspection() {
-        updateCheckProgress(priceCalculator.calculateGroupScore(inspection));
+        updateCheckProgress(scoreCalculator.calculateGroupScore(inspection));
         updateQuoteProgress(inspection.getMissingCount());
         showCount(inspection.getInspectionProgress());
         updateProgressBar(inspection.getValidItemCount());
@@ -753,7 +753,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
     }
 
     private void observeNetwork() {
-        networkMonitor.fetchFlag(networkListener);
+        flagChecker.fetchFlag(networkListener);
     }
 
     public interface OverviewListener {
@@ -833,7 +833,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
                         // The last upload argument is true only when a sub-part exists.
                         final String partValue = part != null ? part.getPartName() : subPart.getPaKey();
 
-                        return carService.uploadImage(item.getPartTitle(),
+                        return imageUploader.uploadImage(item.getPartTitle(),
                                 partValue,
                                 item.getDescription(),
                                 subPart != null)
@@ -921,7 +921,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             }
 
             final PricingType action = dmInvolved ? PricingType.PRICING : PricingType.NON_DM;
-            pricingRepository.updateStatus(inspection, action, submitListener);
+            inspectionUpdater.updateStatus(inspection, action, submitListener);
         }
 
         @Override
@@ -967,7 +967,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             }
 
             inspectionRepository.loadLocalInspection(inspection.getColor(), fetchListener);
-            damageRepository.fetchImages(inspection.getColor(), damagesListener);
+            carPartImageLoader.fetchImages(inspection.getColor(), damagesListener);
         }
     };
 
@@ -1011,7 +1011,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             inspection.setNotes(response.getNotes());
             inspection.setLastScreen(response.getLastScreen());
 
-            pricingRepository.saveInspection(inspection);
+            inspectionUpdater.saveInspection(inspection);
             view.showHeader(inspection);
         }
 
@@ -1060,7 +1060,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
             inspection.setMatchingItems(response.getMatchingItems());
             inspection.setInspectionDate(response.getInspectionDate());
             // The score is computed after the counters are copied, so it uses the fetched values.
-            inspection.setCompletionPercent(priceCalculator.calculateOverallScore(inspection));
+            inspection.setCompletionPercent(scoreCalculator.calculateOverallScore(inspection));
             inspection.setEditable(response.getEditable());
             inspection.setFastPriceConfirmed(response.getFastPriceConfirmed());
             inspection.setFinished(response.getFinished());
@@ -1084,7 +1084,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
                 return;
             }
 
-            subscriptions.add(loadRepository.fetchCarParts(inspection.getColor())
+            subscriptions.add(carPartsLoader.fetchCarParts(inspection.getColor())
                     .compose(schedulerProvider.applyIo())
                     .subscribe(parts -> {
                         dmInvolved = hasApprovedPricing(parts);
@@ -1121,6 +1121,6 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
         clearStatus();
         setRefreshing(false);
 
-        priceRepository.upload(inspection, priceCallback);
+        inspectionUploader.upload(inspection, priceCallback);
     }
 }
