@@ -37,7 +37,7 @@ import java.util.Locale;
 public class HomeActivity extends SessionExpiredActivity implements HomeView {
 
     HomePresenter presenter;
-    TranslationStore presenterProvider;
+    TranslationStore translationStore;
 
     CoordinatorLayout coordinatorLayout;
     CustomTabLayout tlDecisionMakerTabs;

@@ -53,8 +53,8 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     // get() runs on every injection, so whether activities share one presenter depends on that
     // provider's scope.
     instance.presenter = presenterProvider.get();
-    // The field named presenterProvider receives a TranslationStore, supplied by
+    // The field named translationStore receives a TranslationStore, supplied by
     // inspectionProvider.
-    instance.presenterProvider = inspectionProvider.get();
+    instance.translationStore = inspectionProvider.get();
   }
 }

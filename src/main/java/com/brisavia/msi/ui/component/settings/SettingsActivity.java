@@ -25,7 +25,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
     TextView txtEmail;
     TextView txtBuildName;
 
-    TranslationStore analytics;
+    TranslationStore translationStore;
 
     private GeneralDialog logoutDialog;
 
@@ -54,7 +54,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView {
     }
 
     /**
-     * Sets presenter and analytics. initData dereferences presenter, so it must run after this.
+     * Sets presenter and translationStore. initData dereferences presenter, so it must run after this.
      */
     @Override protected void initViews() {
         ((MsiApplication) getApplication()).getAppComponent().inject(this);

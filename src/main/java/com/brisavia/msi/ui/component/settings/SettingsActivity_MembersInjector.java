@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Fills SettingsActivity's injected fields: two belong to BaseActivity, then presenter and
- * analytics are set.
+ * translationStore are set.
  */
 public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
   private final Provider<ViewUtils> settingsAppContext;
@@ -44,6 +44,6 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
     // Each call asks the providers again. Whether that yields a new instance depends on each
     // provider's scope.
     instance.presenter = presenterProvider.get();
-    instance.analytics = fragmentManagerProvider.get();
+    instance.translationStore = fragmentManagerProvider.get();
   }
 }

@@ -42,7 +42,7 @@ public class GenericCheckoutFragment extends SessionExpiredFragment implements G
     private GeneralDialog noCallDialog;
 
     GenericCheckoutPresenter genericCheckoutPresenter;
-    translation.TranslationStore lifecycleHelper;
+    translation.TranslationStore translationStore;
 
     public static GenericCheckoutFragment newInstance(CarCard inspection) {
         GenericCheckoutFragment fragment = new GenericCheckoutFragment();

@@ -8,7 +8,7 @@ import com.brisavia.msi.ui.base.BaseFragment_MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets genericCheckoutPresenter and lifecycleHelper directly, so those fields must stay non-private. A new value
+ * Sets genericCheckoutPresenter and translationStore directly, so those fields must stay non-private. A new value
  * is taken from each provider on every injection.
  */
 public final class GenericCheckoutFragment_MembersInjector implements MembersInjector<GenericCheckoutFragment> {
@@ -35,7 +35,7 @@ public final class GenericCheckoutFragment_MembersInjector implements MembersInj
     }
     BaseFragment_MembersInjector.injectTracker(instance, analyticsTrackerProvider);
     instance.genericCheckoutPresenter = presenterProvider.get();
-    instance.lifecycleHelper = lifecycleHelperProvider.get();
+    instance.translationStore = lifecycleHelperProvider.get();
   }
 
   public static MembersInjector<GenericCheckoutFragment> create(

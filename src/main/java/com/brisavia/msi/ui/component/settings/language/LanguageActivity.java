@@ -26,7 +26,7 @@ public class LanguageActivity extends SessionExpiredActivity implements Language
   CoordinatorLayout coordinatorLayout;
   RecyclerView listLanguages;
   LanguagePresenter presenter;
-  TranslationStore messageFormatter;
+  TranslationStore translationStore;
   private LanguageAdapter adapter;
   private int selectedPosition;
   private Dialog loadingDialog;
@@ -58,7 +58,7 @@ public class LanguageActivity extends SessionExpiredActivity implements Language
   }
 
   /**
-   * Fills presenter and messageFormatter. initData depends on presenter being set here.
+   * Fills presenter and translationStore. initData depends on presenter being set here.
    */
   @Override
   protected void initViews() {
@@ -137,7 +137,7 @@ public class LanguageActivity extends SessionExpiredActivity implements Language
   public void showError(String errorMessage) {
     SnackbarBuilder snackbarBuilder = new SnackbarBuilder();
     snackbarBuilder.setCoordinatorLayout(coordinatorLayout);
-    snackbarBuilder.setMessage(messageFormatter.readTranslation(errorMessage));
+    snackbarBuilder.setMessage(translationStore.readTranslation(errorMessage));
     snackbarBuilder.setDuration(0);
     snackbarBuilder.build().show();
   }

@@ -40,7 +40,7 @@ public final class LanguageActivity_MembersInjector implements MembersInjector<L
   }
 
   /**
-   * Rejects null. Base activity fields are set first, then presenter and messageFormatter, each
+   * Rejects null. Base activity fields are set first, then presenter and translationStore, each
    * taken fresh from its provider at injection time.
    */
   @Override
@@ -51,6 +51,6 @@ public final class LanguageActivity_MembersInjector implements MembersInjector<L
     BaseActivity_MembersInjector.injectViewHelper(instance, settingsStore);
     BaseActivity_MembersInjector.injectTracker(instance, localeManager);
     instance.presenter = presenterProvider.get();
-    instance.messageFormatter = messageProviderField.get();
+    instance.translationStore = messageProviderField.get();
   }
 }

@@ -51,7 +51,7 @@ public class EquipmentFragment extends SessionExpiredFragment implements Equipme
     EquipmentPresenter equipmentPresenter;
 
     @Inject
-    TranslationStore viewModelFactory;
+    TranslationStore translationStore;
 
     private EquipmentAdapter adapter;
     private EquipmentBottomSheet bottomSheet;
@@ -173,7 +173,7 @@ public class EquipmentFragment extends SessionExpiredFragment implements Equipme
     @Override
     public void showError(String errorKey) {
         // display snack bar
-        new SnackbarBuilder().show(coordinatorLayout, viewModelFactory.readTranslation(errorKey));
+        new SnackbarBuilder().show(coordinatorLayout, translationStore.readTranslation(errorKey));
     }
 
     @Override

@@ -44,6 +44,6 @@ public final class EquipmentFragment_MembersInjector implements MembersInjector<
     }
     BaseFragment_MembersInjector.injectTracker(instance, eventTrackerProvider);
     instance.equipmentPresenter = presenterProvider.get();
-    instance.viewModelFactory = translationStoreProvider.get();
+    instance.translationStore = translationStoreProvider.get();
   }
 }

@@ -45,7 +45,7 @@ import java.util.Locale;
 public class CreateDamageActivity extends BaseActivity implements CreateDamageView {
 
     CreateDamagePresenter presenter;
-    TranslationStore tracker;
+    TranslationStore translationStore;
 
     private boolean cameraPermissionAsked;
 
@@ -291,7 +291,7 @@ public class CreateDamageActivity extends BaseActivity implements CreateDamageVi
     @Override
     public void showError(String message) {
         // message is a translation key and is translated before it is shown.
-        new SnackbarBuilder().show((CoordinatorLayout) findViewById(R.id.coordinatorLayout), tracker.readTranslation(message));
+        new SnackbarBuilder().show((CoordinatorLayout) findViewById(R.id.coordinatorLayout), translationStore.readTranslation(message));
     }
 
 }

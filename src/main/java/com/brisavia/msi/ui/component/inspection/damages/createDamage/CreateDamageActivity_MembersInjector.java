@@ -49,6 +49,6 @@ public final class CreateDamageActivity_MembersInjector implements MembersInject
     BaseActivity_MembersInjector.injectTracker(instance, repositoryProvider);
     // These fields are package-private so this injector can assign them directly.
     instance.presenter = presenterProvider.get();
-    instance.tracker = trackerProvider.get();
+    instance.translationStore = trackerProvider.get();
   }
 }

@@ -70,7 +70,7 @@ public class ManualSelectionFragment extends BaseFragment implements ManualSelec
     private View.OnClickListener submitClickListener;
 
     @Inject
-    TranslationStore bodyTypeListener;
+    TranslationStore translationStore;
 
     /**
      * The screen name is stored in the arguments so it survives fragment recreation. onCreateView
@@ -156,7 +156,7 @@ public class ManualSelectionFragment extends BaseFragment implements ManualSelec
     @Override
     public void showPairs(List<Pair<String, String>> items) {
         // Body types use their own adapter and never show the fast scroller.
-        final BodyTypeAdapter adapter = new BodyTypeAdapter(items, itemListener, bodyTypeListener);
+        final BodyTypeAdapter adapter = new BodyTypeAdapter(items, itemListener, translationStore);
         fastScroller.setVisibility(View.GONE);
         setupList(adapter);
     }

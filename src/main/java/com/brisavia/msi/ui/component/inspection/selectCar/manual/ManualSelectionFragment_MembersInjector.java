@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import translation.TranslationStore;
 
 /**
- * The tracker is set through BaseFragment's helper. bodyTypeListener is assigned directly, so that
+ * The tracker is set through BaseFragment's helper. translationStore is assigned directly, so that
  * field cannot be private.
  */
 public final class ManualSelectionFragment_MembersInjector implements MembersInjector<ManualSelectionFragment> {
@@ -32,7 +32,7 @@ public final class ManualSelectionFragment_MembersInjector implements MembersInj
     }
     BaseFragment_MembersInjector.injectTracker(instance, analyticsProvider);
     // Each injection calls resourcesProvider.get() once.
-    instance.bodyTypeListener = resourcesProvider.get();
+    instance.translationStore = resourcesProvider.get();
   }
 
   public static MembersInjector<ManualSelectionFragment> create(

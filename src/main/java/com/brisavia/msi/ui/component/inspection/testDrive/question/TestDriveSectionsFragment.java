@@ -29,7 +29,7 @@ public class TestDriveSectionsFragment extends BaseFragment implements TestDrive
 
     LinearLayout llTestDriveTitle;
 
-    TranslationStore tracker;
+    TranslationStore translationStore;
 
     private TestDriveSectionGroupAdapter sectionsAdapter;
 
@@ -75,7 +75,7 @@ public class TestDriveSectionsFragment extends BaseFragment implements TestDrive
     public void createAdapter(int position) {
         // Must run before initRecyclerView and setSectionGroup, since both use sectionsAdapter. A
         // null adapter would throw in setSectionGroup.
-        sectionsAdapter = new TestDriveSectionGroupAdapter(position, tracker);
+        sectionsAdapter = new TestDriveSectionGroupAdapter(position, translationStore);
     }
 
     @Override

@@ -11,7 +11,7 @@ import translation.TranslationStore;
 
 /**
  * Fills the injected fields of TestDriveSectionsFragment: base-class fields first, then presenter
- * and tracker.
+ * and translationStore.
  */
 public final class TestDriveSectionsFragmentMembersInjector implements MembersInjector<TestDriveSectionsFragment> {
   private final Provider<EventTracker> appComponentProvider;
@@ -39,8 +39,8 @@ public final class TestDriveSectionsFragmentMembersInjector implements MembersIn
     // Runs first, so base-class fields are set before this class's own.
     BaseFragment_MembersInjector.injectTracker(instance, appComponentProvider);
     instance.presenter = presenterProvider.get();
-    // The tracker field receives the TranslationStore, which is later passed to the section
+    // The translationStore field receives the TranslationStore, which is later passed to the section
     // adapter.
-    instance.tracker = trackerProvider.get();
+    instance.translationStore = trackerProvider.get();
   }
 }
