@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class InspectionSummaryPresenter {
     private final Context context;
-    private final CarPartImageLoader interactor;
+    private final CarPartImageLoader carPartImageLoader;
     private CarCardStatus inspection;
     private InspectionSummaryCallback callback;
 
@@ -54,9 +54,9 @@ public class InspectionSummaryPresenter {
         }
     };
 
-    public InspectionSummaryPresenter(Context context, CarPartImageLoader interactor) {
+    public InspectionSummaryPresenter(Context context, CarPartImageLoader carPartImageLoader) {
         this.context = context;
-        this.interactor = interactor;
+        this.carPartImageLoader = carPartImageLoader;
     }
 
     public void setCallback(InspectionSummaryCallback callback) {
@@ -87,7 +87,7 @@ public class InspectionSummaryPresenter {
         if (!StringUtils.isEmpty(carCard.getVin())) {
             callback.showImagePath(inspection, carCard.getVin());
         } else {
-            interactor.fetchImages(carCard.getColor(), imageListener);
+            carPartImageLoader.fetchImages(carCard.getColor(), imageListener);
         }
     }
 }

@@ -33,7 +33,7 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
 
     private final Context context;
     private final OfflineFileStore photoStorage;
-    private final CarPartImageLoader inspectionRepository;
+    private final CarPartImageLoader carPartImageLoader;
     private final ImageUploader uploadService;
     private CarCard inspection;
     /**
@@ -46,11 +46,11 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
     private String inspectionId;
     private String photoPath;
 
-    public CarPartImagesPresenter(Context context, OfflineFileStore photoStorage, CarPartImageLoader inspectionRepository,
+    public CarPartImagesPresenter(Context context, OfflineFileStore photoStorage, CarPartImageLoader carPartImageLoader,
                                   ImageUploader uploadService) {
         this.context = context;
         this.photoStorage = photoStorage;
-        this.inspectionRepository = inspectionRepository;
+        this.carPartImageLoader = carPartImageLoader;
         this.uploadService = uploadService;
     }
 
@@ -73,7 +73,7 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
         // The local list is handed to the view first, so rows exist before the repository callback
         // fills in saved paths.
         fetchImages();
-        inspectionRepository.fetchImages(inspectionId, imageLoadCallback);
+        carPartImageLoader.fetchImages(inspectionId, imageLoadCallback);
     }
 
     private void fetchImages() {
@@ -142,7 +142,7 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
     }
 
     public void saveProgress() {
-        inspectionRepository.updateImageStatus(inspectionId, calculateProgress());
+        carPartImageLoader.updateImageStatus(inspectionId, calculateProgress());
     }
 
     public void showAllImages() {
@@ -224,7 +224,7 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
             carPartImage.setDescription(photoPath);
             carPartImage.setEnabled(uploaded);
             // Each part is saved to the repository before any upload starts.
-            inspectionRepository.syncImages(new DamageCarPart(inspectionId, photoPath, carPartImage.getPart(), uploaded), true, null);
+            carPartImageLoader.syncImages(new DamageCarPart(inspectionId, photoPath, carPartImage.getPart(), uploaded), true, null);
 
             completedImages.add(images.get(i + currentPosition));
 
@@ -268,7 +268,7 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
         }
 
         // The uploaded flag is saved as the selection state.
-        inspectionRepository.syncImages(new DamageCarPart(inspectionId, image.getDescription(), image.getPart(), selected), true, null);
+        carPartImageLoader.syncImages(new DamageCarPart(inspectionId, image.getDescription(), image.getPart(), selected), true, null);
         view.notifyItemChanged(position, image);
         updateProgress();
     }

@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class DamagesPresenter extends BasePresenter<DamagesView> implements ConnectionChangeListener {
     private final DamageRepository damagesRepository;
-    private final ImageUploader tracker;
-    private final OfflineFileStore uploadRepository;
-    private final CarPartImageLoader cleanupRepository;
+    private final ImageUploader imageUploader;
+    private final OfflineFileStore offlineFileStore;
+    private final CarPartImageLoader carPartImageLoader;
 
     private DamagePartsMap damageCollection;
     private CarCard inspection;
@@ -119,13 +119,13 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
     };
 
     public DamagesPresenter(DamageRepository damageRepository,
-                            ImageUploader tracker,
-                            OfflineFileStore upload,
-                            CarPartImageLoader repository) {
+                            ImageUploader imageUploader,
+                            OfflineFileStore offlineFileStore,
+                            CarPartImageLoader carPartImageLoader) {
         this.damagesRepository = damageRepository;
-        this.tracker = tracker;
-        this.uploadRepository = upload;
-        this.cleanupRepository = repository;
+        this.imageUploader = imageUploader;
+        this.offlineFileStore = offlineFileStore;
+        this.carPartImageLoader = carPartImageLoader;
     }
 
     void onItemClicked(int position) {
@@ -234,7 +234,7 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
         final String paKey = damage.getSubPart().getPaKey();
         CrashLogger.logWithClass(DamagesPresenter.class, "Uploading " + paKey);
         // The four-argument upload is lazy; it runs once subscribed.
-        tracker.uploadImage(inspection.getColor(), paKey, fileName, true)
+        imageUploader.uploadImage(inspection.getColor(), paKey, fileName, true)
                 .subscribe(uploaded -> { }, CrashLogger::logThrowable);
 
         view.setListVisible(size > 0);
@@ -263,9 +263,9 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
         final String status = inspection.getColor();
         damagesRepository.deleteDamage(status, size);
         inspection.setInspectionProgress(size);
-        uploadRepository.checkExists(status, damage.getComment(), null);
+        offlineFileStore.checkExists(status, damage.getComment(), null);
 
         final String path = String.format("%s/%s", status, damage.getComment());
-        cleanupRepository.deleteImages(path);
+        carPartImageLoader.deleteImages(path);
     }
 }
