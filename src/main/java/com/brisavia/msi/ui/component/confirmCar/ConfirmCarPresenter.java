@@ -32,7 +32,7 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 	private final InspectionCreator marketPriceUseCase;
 	private final InspectionRepository2 carDetailsUseCase;
 	private final ConditionDataLoader eligibilityUseCase;
-	private final UserProfileService sessionStore;
+	private final UserProfileService userProfileService;
 	private final PriceFormatter numberFormatter;
 
 	private Vehicle carInfo;
@@ -130,11 +130,11 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 		}
 	};
 
-	public ConfirmCarPresenter(InspectionCreator marketPriceUseCase, InspectionRepository2 carDetailsUseCase, ConditionDataLoader eligibilityUseCase, UserProfileService sessionStore, LocaleManager store, PriceFormatter numberFormatter, RxSchedulers schedulers) {
+	public ConfirmCarPresenter(InspectionCreator marketPriceUseCase, InspectionRepository2 carDetailsUseCase, ConditionDataLoader eligibilityUseCase, UserProfileService userProfileService, LocaleManager store, PriceFormatter numberFormatter, RxSchedulers schedulers) {
 		this.marketPriceUseCase = marketPriceUseCase;
 		this.carDetailsUseCase = carDetailsUseCase;
 		this.eligibilityUseCase = eligibilityUseCase;
-		this.sessionStore = sessionStore;
+		this.userProfileService = userProfileService;
 		this.numberFormatter = numberFormatter;
 		this.schedulers = schedulers;
 	}
@@ -171,7 +171,7 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 		view.hideKeyboard();
 		view.hideSubmitButton();
 		view.showMessage(null);
-		sessionStore.loadProfile(submitCallback);
+		userProfileService.loadProfile(submitCallback);
 	}
 
 	/**

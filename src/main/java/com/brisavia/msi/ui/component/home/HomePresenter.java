@@ -18,23 +18,23 @@ import com.brisavia.msi.util.ConnectivityChecker;
  */
 public class HomePresenter extends BasePresenter<HomeView> implements ConnectionChangeListener {
 
-    private final UserProfileService inspectionRepository;
+    private final UserProfileService userProfileService;
     private final ConnectivityChecker connectivityChecker;
     private final Context context;
     private boolean tabsShown;
 
-    public HomePresenter(Context context, UserProfileService inspectionRepository,
+    public HomePresenter(Context context, UserProfileService userProfileService,
                          ConnectivityChecker connectivityChecker) {
         super();
-        this.inspectionRepository = inspectionRepository;
+        this.userProfileService = userProfileService;
         this.connectivityChecker = connectivityChecker;
         this.context = context;
     }
 
-    private final LoggingCallback<UserProfile> inspectionListener = new LoggingCallback<UserProfile>(HomePresenter.class) {
+    private final LoggingCallback<UserProfile> profileListener = new LoggingCallback<UserProfile>(HomePresenter.class) {
         @Override
         public void onSuccess(UserProfile result) {
-            boolean isDecisionMaker = inspectionRepository.isDecisionMaker();
+            boolean isDecisionMaker = userProfileService.isDecisionMaker();
             if (tabsShown != isDecisionMaker) {
                 tabsShown = isDecisionMaker;
             }
@@ -65,7 +65,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Connection
     };
 
     private void subscribeInspections() {
-        inspectionRepository.loadProfile(inspectionListener);
+        userProfileService.loadProfile(profileListener);
     }
 
     public void onNewInspectionClicked() {
@@ -78,7 +78,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements Connection
      */
     public void onNewIntent(Bundle state) {
         // Lists are refreshed unless the intent carries a specific inspection
-        if (inspectionRepository.isDecisionMaker() && (state == null || !state.containsKey("inspection"))) {
+        if (userProfileService.isDecisionMaker() && (state == null || !state.containsKey("inspection"))) {
             view.refreshFragments();
         }
         view.restoreFragmentState(state);
@@ -96,10 +96,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements Connection
 
         // A cached profile counts only if it has a uuid; otherwise the profile is loaded and the
         // layout is decided in the callback.
-        if (inspectionRepository.getCurrentProfile() == null || inspectionRepository.getCurrentProfile().getUuid() == null) {
+        if (userProfileService.getCurrentProfile() == null || userProfileService.getCurrentProfile().getUuid() == null) {
             subscribeInspections();
         } else {
-            tabsShown = inspectionRepository.isDecisionMaker();
+            tabsShown = userProfileService.isDecisionMaker();
             if (tabsShown) {
                 view.showTabs();
             } else {
