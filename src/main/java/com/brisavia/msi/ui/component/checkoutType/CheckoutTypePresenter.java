@@ -68,7 +68,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
 
   private final InspectionRepository2 priceOfferUseCase;
 
-  private final FieldCopier inspectionRepository;
+  private final FieldCopier fieldCopier;
 
   private final PriceFormatter numberConverter;
 
@@ -76,18 +76,18 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
 
   CheckoutTypePresenter(
       InspectionUploader expectedPriceUseCase,
-      CompositeValidator repositoryProvider,
-      InspectionUpdater purchaseUseCaseProvider,
-      InspectionRepository2 priceOfferUseCaseProvider,
-      FieldCopier inspectionRepositoryProvider,
+      CompositeValidator validator,
+      InspectionUpdater submitUseCase,
+      InspectionRepository2 priceOfferUseCase,
+      FieldCopier fieldCopier,
       PriceFormatter formatterProvider) {
 
     this.expectedPriceUseCase = expectedPriceUseCase;
-    this.submitUseCase = purchaseUseCaseProvider;
-    this.priceOfferUseCase = priceOfferUseCaseProvider;
-    this.inspectionRepository = inspectionRepositoryProvider;
+    this.submitUseCase = submitUseCase;
+    this.priceOfferUseCase = priceOfferUseCase;
+    this.fieldCopier = fieldCopier;
     this.numberConverter = formatterProvider;
-    this.validator = repositoryProvider;
+    this.validator = validator;
   }
 
   void setPriceTexts(CharSequence expectedPrice, CharSequence underbidPrice) {
@@ -413,7 +413,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
             return;
           }
           CarCard mergedInspection = CheckoutTypePresenter.this.keepsInspection;
-          CheckoutTypePresenter.this.inspectionRepository.copyAndReset(
+          CheckoutTypePresenter.this.fieldCopier.copyAndReset(
               mergedInspection, updatedInspection);
           CheckoutTypePresenter.this.view.hideProgress();
           CheckoutTypePresenter.this.view.showInspection(mergedInspection);

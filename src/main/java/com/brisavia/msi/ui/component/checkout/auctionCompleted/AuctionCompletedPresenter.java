@@ -31,11 +31,11 @@ import java.util.Date;
 public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionCompletedView> implements ConnectionChangeListener {
 
     private final RemoteRequestRunner auctionRepository;
-    private final InspectionUpdater inspectionCache;
+    private final InspectionUpdater inspectionUpdater;
     private final LocaleManager localeManager;
-    private final FieldCopier inspectionStore;
+    private final FieldCopier fieldCopier;
     private final Handler handler;
-    private final PriceFormatter dateFormatter;
+    private final PriceFormatter priceFormatter;
 
     private CarCard inspection;
     private boolean acceptOfferAvailable;
@@ -51,16 +51,16 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
     private final InspectionRepository2 inspectionRepository;
 
 
-    public AuctionCompletedPresenter(RemoteRequestRunner auctionRepository, InspectionRepository2 inspectionRepository, InspectionUpdater inspectionCache, LocaleManager localeManager, UserProfileService userProfileService, FieldCopier inspectionStore, Handler handler, PriceFormatter dateFormatter) {
+    public AuctionCompletedPresenter(RemoteRequestRunner auctionRepository, InspectionRepository2 inspectionRepository, InspectionUpdater inspectionUpdater, LocaleManager localeManager, UserProfileService userProfileService, FieldCopier fieldCopier, Handler handler, PriceFormatter priceFormatter) {
 
         this.auctionRepository = auctionRepository;
         this.inspectionRepository = inspectionRepository;
-        this.inspectionCache = inspectionCache;
-        this.inspectionStore = inspectionStore;
+        this.inspectionUpdater = inspectionUpdater;
+        this.fieldCopier = fieldCopier;
         this.localeManager = localeManager;
         this.userProfileService = userProfileService;
         this.handler = handler;
-        this.dateFormatter = dateFormatter;
+        this.priceFormatter = priceFormatter;
     }
 
     /**
@@ -111,13 +111,13 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
             view.setTopBidVisible(false);
             view.setTopBidLabelVisible(false);
         } else {
-            view.setTopBidText(dateFormatter.formatCurrency(inspection.getOfferPrice(), getTranslationStore()));
+            view.setTopBidText(priceFormatter.formatCurrency(inspection.getOfferPrice(), getTranslationStore()));
             view.setTopBidVisible(true);
             view.setTopBidLabelVisible(true);
         }
         if (!StringUtils.isEmpty(inspection.getBuyoutPrice()) && inspection.getBuyoutPrice() > 0) {
 
-            view.setExpectation(dateFormatter.formatCurrency(inspection.getBuyoutPrice(), getTranslationStore()));
+            view.setExpectation(priceFormatter.formatCurrency(inspection.getBuyoutPrice(), getTranslationStore()));
             view.showExpectation();
         } else {
             view.hideExpectation();
@@ -199,9 +199,9 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
             hideProgress();
             // The held card, not inspection1, is saved and used below, so it must carry the
             // fetched values after copyFields.
-            inspectionStore.copyFields(inspection, inspection1);
+            fieldCopier.copyFields(inspection, inspection1);
 
-            inspectionCache.saveInspection(inspection);
+            inspectionUpdater.saveInspection(inspection);
             // Scheduled before any navigation, so refreshing continues. A SOLD status stops it
             // instead.
             scheduleRefresh(inspection.resolveStatus());

@@ -23,7 +23,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
 
     private final RxSchedulers schedulers;
     private final InspectionUpdater pricingService;
-    private final InspectionRepository2 auctionService;
+    private final InspectionRepository2 inspectionRepository;
     private final LocaleManager translationService;
     private final OverviewLoader customAuctionTracksService;
     private final CustomAuctionGroupsUseCase customAuctionGroupsService;
@@ -73,7 +73,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
         @Override
         public void onSuccess() {
             if (!started.get()) return;
-            auctionService.uploadInspection(inspection.getColor(), inspectionCallback);
+            inspectionRepository.uploadInspection(inspection.getColor(), inspectionCallback);
         }
     };
 
@@ -100,14 +100,14 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
     public CheckoutOverviewPresenter(
             RxSchedulers schedulers,
             InspectionUpdater pricingService,
-            InspectionRepository2 auctionService,
+            InspectionRepository2 inspectionRepository,
             LocaleManager translationService,
             OverviewLoader customAuctionTracksService,
             CustomAuctionGroupsUseCase customAuctionGroupsService
     ) {
         this.schedulers = schedulers;
         this.pricingService = pricingService;
-        this.auctionService = auctionService;
+        this.inspectionRepository = inspectionRepository;
         this.translationService = translationService;
         this.customAuctionTracksService = customAuctionTracksService;
         this.customAuctionGroupsService = customAuctionGroupsService;

@@ -31,9 +31,9 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
      */
     private final Handler handler = new Handler(Looper.myLooper());
 
-    private final UserProfileService repository;
-    private final InspectionRepository2 pricingManager;
-    private final ScoreCalculator pricingCalculator;
+    private final UserProfileService userProfileService;
+    private final InspectionRepository2 inspectionRepository;
+    private final ScoreCalculator scoreCalculator;
 
     private CarCard inspection;
     private long lastUpdateTime;
@@ -53,7 +53,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
             // Only a payload whose text matches the inspection color, ignoring case, triggers a
             // new upload.
             if (payload.getText().equalsIgnoreCase(inspection.getColor()) && started.get()) {
-                pricingManager.uploadInspection(inspection.getColor(), pricingCallback);
+                inspectionRepository.uploadInspection(inspection.getColor(), pricingCallback);
             }
         }
     };
@@ -105,7 +105,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
 
             // The local load must follow the server merge, because reviewCallback recomputes the
             // score from the combined model.
-            pricingManager.loadLocalInspection(inspection.getColor(), reviewCallback);
+            inspectionRepository.loadLocalInspection(inspection.getColor(), reviewCallback);
         }
 
         @Override
@@ -140,7 +140,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
             inspection.setFinished(response.getFinished());
             // The score is computed only after every count above is set, because it reads the
             // whole inspection.
-            int score = pricingCalculator.calculateOverallScore(inspection);
+            int score = scoreCalculator.calculateOverallScore(inspection);
             inspection.setCompletionPercent(score);
             // After a merge the inspection is always read-only.
             inspection.setEditable(false);
@@ -151,7 +151,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
         public void onEmpty() {
             // With no local copy, the merged inspection is saved before the started check, so it
             // is stored even while stopped.
-            pricingManager.saveInspection(inspection);
+            inspectionRepository.saveInspection(inspection);
             if (!started.get()) {
                 return;
             }
@@ -161,7 +161,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
         @Override
         public void onError(ApiError error) {
             // A failed local load still saves the merged inspection, and the view is not updated.
-            pricingManager.saveInspection(inspection);
+            inspectionRepository.saveInspection(inspection);
         }
     };
 
@@ -173,16 +173,16 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
         @Override
         public void onTimeout() {
             if (started.get()) {
-                pricingManager.uploadInspection(inspection.getColor(), pricingCallback);
+                inspectionRepository.uploadInspection(inspection.getColor(), pricingCallback);
                 lastUpdateTime = System.currentTimeMillis();
             }
         }
     };
 
-    public GenericCheckoutPresenter(UserProfileService repository, InspectionRepository2 pricingManager, ScoreCalculator pricingCalculator) {
-        this.repository = repository;
-        this.pricingManager = pricingManager;
-        this.pricingCalculator = pricingCalculator;
+    public GenericCheckoutPresenter(UserProfileService userProfileService, InspectionRepository2 inspectionRepository, ScoreCalculator scoreCalculator) {
+        this.userProfileService = userProfileService;
+        this.inspectionRepository = inspectionRepository;
+        this.scoreCalculator = scoreCalculator;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
         if (status == CarCardStatus.IN_REVIEW) {
             postRefreshDelayed(0L);
         } else if (status != CarCardStatus.PRICED) {
-            pricingManager.uploadInspection(inspection.getColor(), pricingCallback);
+            inspectionRepository.uploadInspection(inspection.getColor(), pricingCallback);
         }
     }
 
@@ -324,7 +324,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
     }
 
     private void registerEventObserver() {
-        repository.loadProfile(eventObserver);
+        userProfileService.loadProfile(eventObserver);
     }
 
     @Override

@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class PendingDecisionPresenter extends BasePresenter<PendingDecisionView> implements ConnectionChangeListener {
     private final InspectionRepository2 repository;
-    private final CarPartsLoader eligibilityRepository;
-    private final RxSchedulers priceRepository;
+    private final CarPartsLoader carPartsLoader;
+    private final RxSchedulers schedulers;
 
     private CarCard inspection;
     private ArrayList<PricingSetting> eligibleOptions;
@@ -52,10 +52,10 @@ public class PendingDecisionPresenter extends BasePresenter<PendingDecisionView>
         }
     };
 
-    public PendingDecisionPresenter(InspectionRepository2 repository, CarPartsLoader eligibilityRepository, RxSchedulers priceRepository) {
+    public PendingDecisionPresenter(InspectionRepository2 repository, CarPartsLoader carPartsLoader, RxSchedulers schedulers) {
         this.repository = repository;
-        this.eligibilityRepository = eligibilityRepository;
-        this.priceRepository = priceRepository;
+        this.carPartsLoader = carPartsLoader;
+        this.schedulers = schedulers;
     }
 
     /**
@@ -108,8 +108,8 @@ public class PendingDecisionPresenter extends BasePresenter<PendingDecisionView>
             return;
         }
         view.showMessage(null);
-        subscriptions.add(eligibilityRepository.fetchCarParts(inspection.getColor())
-                .compose(priceRepository.applyIo())
+        subscriptions.add(carPartsLoader.fetchCarParts(inspection.getColor())
+                .compose(schedulers.applyIo())
                 .subscribe(options -> {
                             eligibleOptions = options;
                             updateView();
