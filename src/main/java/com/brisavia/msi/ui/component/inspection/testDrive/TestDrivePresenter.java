@@ -35,9 +35,9 @@ import java.util.Stack;
 public class TestDrivePresenter extends BasePresenter<TestDriveView> {
 
 
-    private final TestDriveQuestionsLoader inspectionLoader;
-    private final TestDriveRepository sectionLoader;
-    private final ScoreCalculator resolver;
+    private final TestDriveQuestionsLoader questionsLoader;
+    private final TestDriveRepository testDriveRepository;
+    private final ScoreCalculator scoreCalculator;
     private CarCard inspection;
 
     private PartItemList currentSection;
@@ -47,14 +47,14 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
     private Map<String, Integer> idIndexMap;
     private SparseArray<TestDriveGroupList> sectionGroups;
     private Set<Integer> selectedIds;
-    private final CarInfoFetcher repository;
+    private final CarInfoFetcher carInfoFetcher;
 
-    public TestDrivePresenter(TestDriveQuestionsLoader questionsLoader, TestDriveRepository answersLoader, ScoreCalculator resolver, CarInfoFetcher carRepository) {
+    public TestDrivePresenter(TestDriveQuestionsLoader questionsLoader, TestDriveRepository testDriveRepository, ScoreCalculator scoreCalculator, CarInfoFetcher carInfoFetcher) {
         super();
-        this.inspectionLoader = questionsLoader;
-        this.sectionLoader = answersLoader;
-        this.resolver = resolver;
-        this.repository = carRepository;
+        this.questionsLoader = questionsLoader;
+        this.testDriveRepository = testDriveRepository;
+        this.scoreCalculator = scoreCalculator;
+        this.carInfoFetcher = carInfoFetcher;
         this.idIndexMap = new HashMap<>();
         this.sectionGroups = new SparseArray<>();
         this.selectedIds = new HashSet<>();
@@ -165,7 +165,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
      * put overwrites, so re-running does not duplicate keys.
      */
     private void buildIndexMap() {
-        String[] sections = repository.getSecondaryKeys();
+        String[] sections = carInfoFetcher.getSecondaryKeys();
         if (sections == null) {
             return;
         }
@@ -246,7 +246,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
     }
 
     public Parcelable saveState() {
-        int scoreValue = resolver.calculateProgress(rootQuestion);
+        int scoreValue = scoreCalculator.calculateProgress(rootQuestion);
         inspection.setMatchingItems(scoreValue);
         return inspection;
     }
@@ -260,10 +260,10 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
             return;
         }
         collectSelectedIds();
-        int scoreValue = resolver.calculateProgress(rootQuestion);
+        int scoreValue = scoreCalculator.calculateProgress(rootQuestion);
         inspection.setMatchingItems(scoreValue);
-        sectionLoader.saveTestDriveAnswers(inspection.getColor(), sectionInfo);
-        sectionLoader.updateDriveTestSectionProgress(inspection.getColor(), scoreValue);
+        testDriveRepository.saveTestDriveAnswers(inspection.getColor(), sectionInfo);
+        testDriveRepository.updateDriveTestSectionProgress(inspection.getColor(), scoreValue);
     }
 
 
@@ -279,7 +279,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
             }
             view.clearMessage();
             currentSection = answer;
-            sectionLoader.loadTestDriveAnswers(inspection.getColor(), sectionListener);
+            testDriveRepository.loadTestDriveAnswers(inspection.getColor(), sectionListener);
         }
 
         @Override
@@ -338,7 +338,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
         // shown keeps them.
         if (view.getFragmentCount() == 0) {
             view.showMessage(null);
-            inspectionLoader.loadTestDriveQuestions(loadListener);
+            questionsLoader.loadTestDriveQuestions(loadListener);
         }
     }
 
