@@ -21,30 +21,30 @@ import java.util.ArrayList;
  */
 class PurchaseStatusPresenter extends BasePresenter<PurchaseStatusView> {
 
-  private final PriceFormatter priceCalculator;
-  private final TranslationStore currencyFormatter;
+  private final PriceFormatter priceFormatter;
+  private final TranslationStore translationStore;
 
   private final RxSchedulers schedulers;
-  private final CarPartsLoader auctionRepository;
-  private final InspectionRepository2 statusTracker;
-  private final FieldCopier purchaseRecorder;
+  private final CarPartsLoader carPartsLoader;
+  private final InspectionRepository2 inspectionRepository;
+  private final FieldCopier fieldCopier;
 
   private ArrayList<PricingSetting> options;
   private CarCard inspection;
 
-  PurchaseStatusPresenter(PriceFormatter priceCalculator,
-                          TranslationStore currencyFormatter,
+  PurchaseStatusPresenter(PriceFormatter priceFormatter,
+                          TranslationStore translationStore,
                           RxSchedulers schedulers,
-                          CarPartsLoader auctionRepository,
-                          InspectionRepository2 statusTracker,
-                          FieldCopier purchaseRecorder) {
-    this.priceCalculator = priceCalculator;
-    this.currencyFormatter = currencyFormatter;
+                          CarPartsLoader carPartsLoader,
+                          InspectionRepository2 inspectionRepository,
+                          FieldCopier fieldCopier) {
+    this.priceFormatter = priceFormatter;
+    this.translationStore = translationStore;
 
     this.schedulers = schedulers;
-    this.auctionRepository = auctionRepository;
-    this.statusTracker = statusTracker;
-    this.purchaseRecorder = purchaseRecorder;
+    this.carPartsLoader = carPartsLoader;
+    this.inspectionRepository = inspectionRepository;
+    this.fieldCopier = fieldCopier;
   }
 
   /**
@@ -69,17 +69,17 @@ class PurchaseStatusPresenter extends BasePresenter<PurchaseStatusView> {
       // The price is shown only for a positive maximum; null, 0 or a negative value leaves the
       // price text as it is.
       if (maxAllowedPrice != null && maxAllowedPrice > 0) {
-        view.showPrice(priceCalculator.formatCurrency(maxAllowedPrice, currencyFormatter));
+        view.showPrice(priceFormatter.formatCurrency(maxAllowedPrice, translationStore));
       }
       view.hideLoading();
-      subscriptions.add(auctionRepository.fetchCarParts(inspection.getColor())
+      subscriptions.add(carPartsLoader.fetchCarParts(inspection.getColor())
                 .compose(schedulers.applyIo())
                 .subscribe(carParts -> {
                   view.showLoading();
                   options = carParts;
                   // The upload starts only after the parts arrive, so options is already set when
                   // auctionListener calls updateButtons.
-                  statusTracker.uploadInspection(inspection.getColor(), auctionListener);
+                  inspectionRepository.uploadInspection(inspection.getColor(), auctionListener);
                 }, error -> {
                   // A failure that arrives after the presenter has stopped is dropped, so a
                   // stopped view is not updated.
@@ -103,7 +103,7 @@ class PurchaseStatusPresenter extends BasePresenter<PurchaseStatusView> {
         return;
       }
       view.showLoading();
-      purchaseRecorder.copyFields(inspection, newStatus);
+      fieldCopier.copyFields(inspection, newStatus);
       updateButtons();
     }
 
