@@ -44,8 +44,8 @@ public final class PushHandler_MembersInjector implements MembersInjector<PushNo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
   }
 }

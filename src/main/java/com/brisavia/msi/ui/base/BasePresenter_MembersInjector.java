@@ -17,12 +17,12 @@ public final class BasePresenter_MembersInjector<T extends BasePresenter.View2>
         instance.eventBus = eventBusProvider.get();
     }
 
-    public static <T extends BasePresenter.View2> void injectAppComponent(
+    public static <T extends BasePresenter.View2> void injectEventTracker(
             BasePresenter<T> instance, Provider<EventTracker> eventTrackerProvider) {
         instance.eventTracker = eventTrackerProvider.get();
     }
 
-    public static <T extends BasePresenter.View2> void injectNavigator(
+    public static <T extends BasePresenter.View2> void injectTranslationStore(
             BasePresenter<T> instance, Provider<TranslationStore> translationStoreProvider) {
         instance.translationStore = translationStoreProvider.get();
     }

@@ -37,9 +37,9 @@ public final class CarOverviewMembersInjector implements MembersInjector<CarOver
        }
        // Each Provider is passed on rather than resolved, so the base injector decides when to
        // call get().
-       BasePresenter_MembersInjector.injectAppComponent(instance, eventBusProvider);
+       BasePresenter_MembersInjector.injectEventTracker(instance, eventBusProvider);
        BasePresenter_MembersInjector.injectEventBus(instance, analyticsProvider);
-       BasePresenter_MembersInjector.injectNavigator(instance, sessionProvider);
+       BasePresenter_MembersInjector.injectTranslationStore(instance, sessionProvider);
    }
 
    public static MembersInjector<CarOverviewPresenter> create(Provider<EventTracker> eventBusProvider,

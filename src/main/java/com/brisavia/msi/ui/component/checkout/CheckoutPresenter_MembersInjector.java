@@ -35,9 +35,9 @@ public final class CheckoutPresenter_MembersInjector implements MembersInjector<
            throw new NullPointerException("Cannot inject members into a null reference");
        }
        // Providers are passed on unresolved; the base injector decides when to call get().
-       BasePresenter_MembersInjector.injectAppComponent(instance, eventBusProvider);
+       BasePresenter_MembersInjector.injectEventTracker(instance, eventBusProvider);
        BasePresenter_MembersInjector.injectEventBus(instance, analyticsProvider);
-       BasePresenter_MembersInjector.injectNavigator(instance, sessionProvider);
+       BasePresenter_MembersInjector.injectTranslationStore(instance, sessionProvider);
    }
 
    public static MembersInjector<CheckoutPresenter> create(Provider<EventTracker> eventBusProvider,

@@ -36,9 +36,9 @@ public final class CheckoutTypeMembersInjector implements MembersInjector<Checko
     } else {
       // Each provider goes to the BasePresenter_MembersInjector method called on its line; the
       // field names do not describe those members.
-      BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+      BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
       BasePresenter_MembersInjector.injectEventBus(instance, navigatorProvider);
-      BasePresenter_MembersInjector.injectNavigator(instance, analyticsProvider);
+      BasePresenter_MembersInjector.injectTranslationStore(instance, analyticsProvider);
     }
   }
 

@@ -37,8 +37,8 @@ public final class ConfirmCarPresenter_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, analyticsProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, resourceProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, resourceProvider);
   }
 }

@@ -29,17 +29,17 @@ public final class ExpectedPricePresenterMembersInjector implements dagger.Membe
 
     /**
      * A null instance throws. The provider names do not match their targets: eventBusProvider
-     * feeds injectAppComponent, networkProvider feeds injectEventBus, and formatterProvider feeds
-     * injectNavigator. The constructor parameter order decides which provider goes where.
+     * feeds injectEventTracker, networkProvider feeds injectEventBus, and formatterProvider feeds
+     * injectTranslationStore. The constructor parameter order decides which provider goes where.
      */
     @Override
     public void injectMembers(ExpectedPricePresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            BasePresenter_MembersInjector.injectAppComponent(instance, this.eventBusProvider);
+            BasePresenter_MembersInjector.injectEventTracker(instance, this.eventBusProvider);
             BasePresenter_MembersInjector.injectEventBus(instance, this.networkProvider);
-            BasePresenter_MembersInjector.injectNavigator(instance, this.formatterProvider);
+            BasePresenter_MembersInjector.injectTranslationStore(instance, this.formatterProvider);
         }
     }
 }

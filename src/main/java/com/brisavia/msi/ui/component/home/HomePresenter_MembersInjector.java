@@ -43,10 +43,10 @@ public final class HomePresenter_MembersInjector implements MembersInjector<Home
     // The provider names do not match what they carry. eventBusProvider supplies EventTracker for
     // eventTracker, trackerProvider supplies MainThreadBus for the event bus, and
     // inspectionProvider supplies TranslationStore for translationStore.
-    com.brisavia.msi.ui.base.BasePresenter_MembersInjector.injectAppComponent(
+    com.brisavia.msi.ui.base.BasePresenter_MembersInjector.injectEventTracker(
         instance, eventBusProvider);
     com.brisavia.msi.ui.base.BasePresenter_MembersInjector.injectEventBus(instance, trackerProvider);
-    com.brisavia.msi.ui.base.BasePresenter_MembersInjector.injectNavigator(
+    com.brisavia.msi.ui.base.BasePresenter_MembersInjector.injectTranslationStore(
         instance, inspectionProvider);
   }
 }

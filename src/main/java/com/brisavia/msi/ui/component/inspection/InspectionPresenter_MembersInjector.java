@@ -41,8 +41,8 @@ public final class InspectionPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, configProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, eventsProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, eventsProvider);
   }
 }

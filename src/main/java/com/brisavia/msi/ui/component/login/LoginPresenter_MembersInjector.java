@@ -44,8 +44,8 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, analyticsProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, networkProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translatorProvider);
   }
 }

@@ -9,8 +9,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the BasePresenter fields: EventTracker goes to injectAppComponent, MainThreadBus to
- * injectEventBus, and TranslationStore to injectNavigator.
+ * Fills the BasePresenter fields: EventTracker goes to injectEventTracker, MainThreadBus to
+ * injectEventBus, and TranslationStore to injectTranslationStore.
  */
 public final class OnBoardingPresenter_MembersInjector implements MembersInjector<OnBoardingPresenter> {
 	private final Provider<EventTracker> analyticsProvider;
@@ -35,9 +35,9 @@ public final class OnBoardingPresenter_MembersInjector implements MembersInjecto
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		} else {
-			BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+			BasePresenter_MembersInjector.injectEventTracker(instance, analyticsProvider);
 			BasePresenter_MembersInjector.injectEventBus(instance, repositoryProvider);
-			BasePresenter_MembersInjector.injectNavigator(instance, trackerProvider);
+			BasePresenter_MembersInjector.injectTranslationStore(instance, trackerProvider);
 		}
 	}
 }

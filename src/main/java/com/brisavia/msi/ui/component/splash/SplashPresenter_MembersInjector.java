@@ -30,11 +30,11 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Pairing is fixed: EventTracker goes to injectAppComponent, MainThreadBus to injectEventBus,
-    // and translation.TranslationStore to injectNavigator. Keep these pairs when editing.
-    BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
+    // Pairing is fixed: EventTracker goes to injectEventTracker, MainThreadBus to injectEventBus,
+    // and translation.TranslationStore to injectTranslationStore. Keep these pairs when editing.
+    BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, mainThreadBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
   }
 
   public static MembersInjector<SplashPresenter> create(

@@ -39,12 +39,12 @@ public final class TakePicturePresenter_MembersInjector implements MembersInject
     public void injectMembers(TakePicturePresenter instance) {
         // A null presenter throws NullPointerException instead of being skipped.
         if (instance != null) {
-            // The EventTracker provider goes to injectAppComponent, the MainThreadBus provider to
-            // injectEventBus and the TranslationStore provider to injectNavigator. Keep this
+            // The EventTracker provider goes to injectEventTracker, the MainThreadBus provider to
+            // injectEventBus and the TranslationStore provider to injectTranslationStore. Keep this
             // pairing if the constructor argument order changes.
-            BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+            BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
             BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-            BasePresenter_MembersInjector.injectNavigator(instance, translatorProvider);
+            BasePresenter_MembersInjector.injectTranslationStore(instance, translatorProvider);
         } else {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

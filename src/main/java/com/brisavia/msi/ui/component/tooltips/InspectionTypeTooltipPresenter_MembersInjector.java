@@ -40,12 +40,12 @@ public final class InspectionTypeTooltipPresenter_MembersInjector implements Mem
     public void injectMembers(InspectionTypeTooltipPresenter instance) {
         // A null presenter throws NullPointerException instead of being skipped.
         if (instance != null) {
-            // EventTracker goes to injectAppComponent, MainThreadBus to injectEventBus and
-            // TranslationStore to injectNavigator. When editing, follow the provider types rather
+            // EventTracker goes to injectEventTracker, MainThreadBus to injectEventBus and
+            // TranslationStore to injectTranslationStore. When editing, follow the provider types rather
             // than the field names.
-            BasePresenter_MembersInjector.injectAppComponent(instance, preferencesProvider);
+            BasePresenter_MembersInjector.injectEventTracker(instance, preferencesProvider);
             BasePresenter_MembersInjector.injectEventBus(instance, apiProvider);
-            BasePresenter_MembersInjector.injectNavigator(instance, analyticsProvider);
+            BasePresenter_MembersInjector.injectTranslationStore(instance, analyticsProvider);
         } else {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -36,9 +36,9 @@ public final class AuctionCompletedPresenter_MembersInjector implements MembersI
     }
     // Each helper receives the provider shown here, whatever its name suggests. Keep these
     // pairings when editing.
-    BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, mainThreadBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
   }
 
 }

@@ -44,8 +44,8 @@ public final class InAuctionPresenter_MembersInjector implements MembersInjector
     }
     // Each provider goes to the injector method shown, whatever that method is named. start and
     // stop rely on the event bus set from the main thread bus.
-    BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, mainThreadBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
   }
 }

@@ -34,11 +34,11 @@ public final class CheckoutOverviewPresenter_MembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // analyticsTrackerProvider feeds injectAppComponent, navigatorProvider feeds injectEventBus,
-    // and sessionProvider feeds injectNavigator. Keep this pairing when renaming.
-    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsTrackerProvider);
+    // analyticsTrackerProvider feeds injectEventTracker, navigatorProvider feeds injectEventBus,
+    // and sessionProvider feeds injectTranslationStore. Keep this pairing when renaming.
+    BasePresenter_MembersInjector.injectEventTracker(instance, analyticsTrackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, navigatorProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, sessionProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, sessionProvider);
   }
 
   public static MembersInjector<CheckoutOverviewPresenter> create(

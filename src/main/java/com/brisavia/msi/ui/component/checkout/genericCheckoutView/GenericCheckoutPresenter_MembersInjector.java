@@ -37,9 +37,9 @@ public final class GenericCheckoutPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, busProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, navigatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, navigatorProvider);
   }
 
   public static MembersInjector<GenericCheckoutPresenter> create(

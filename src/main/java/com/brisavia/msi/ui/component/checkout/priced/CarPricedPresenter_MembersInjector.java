@@ -41,8 +41,8 @@ public final class CarPricedPresenter_MembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
   }
 }

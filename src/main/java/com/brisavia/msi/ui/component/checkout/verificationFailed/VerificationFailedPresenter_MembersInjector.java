@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Injects only base presenter fields. Handed over in this order: analyticsProvider to
- * injectAppComponent, appSettingsProvider to injectEventBus, busProvider to injectNavigator.
+ * injectEventTracker, appSettingsProvider to injectEventBus, busProvider to injectTranslationStore.
  */
 public final class VerificationFailedPresenter_MembersInjector implements MembersInjector<VerificationFailedPresenter> {
   private final Provider<EventTracker> analyticsProvider;
@@ -35,8 +35,8 @@ public final class VerificationFailedPresenter_MembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, analyticsProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, appSettingsProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, busProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, busProvider);
   }
 }

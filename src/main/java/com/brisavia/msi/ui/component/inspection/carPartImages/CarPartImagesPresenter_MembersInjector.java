@@ -36,11 +36,11 @@ public final class CarPartImagesPresenter_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The EventTracker, MainThreadBus and TranslationStore providers go to injectAppComponent,
-    // injectEventBus and injectNavigator, in that order.
-    BasePresenter_MembersInjector.injectAppComponent(instance, appSettingsProvider);
+    // The EventTracker, MainThreadBus and TranslationStore providers go to injectEventTracker,
+    // injectEventBus and injectTranslationStore, in that order.
+    BasePresenter_MembersInjector.injectEventTracker(instance, appSettingsProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, networkProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, trackerProvider);
   }
   public static MembersInjector<CarPartImagesPresenter> create(
       Provider<EventTracker> appSettingsProvider,

@@ -39,10 +39,10 @@ public final class DamagesPresenter_MembersInjector implements MembersInjector<D
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // By type: EventTracker goes to injectAppComponent, MainThreadBus to injectEventBus and
-    // TranslationStore to injectNavigator.
-    BasePresenter_MembersInjector.injectAppComponent(instance, androidInjector);
+    // By type: EventTracker goes to injectEventTracker, MainThreadBus to injectEventBus and
+    // TranslationStore to injectTranslationStore.
+    BasePresenter_MembersInjector.injectEventTracker(instance, androidInjector);
     BasePresenter_MembersInjector.injectEventBus(instance, repositoryProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, trackerProvider);
   }
 }

@@ -35,9 +35,9 @@ public final class ServiceBookPresenterMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider goes to the base injector method named on its line, in this order.
-    BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, mainThreadBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
   }
 
   public static MembersInjector<ServiceBookPresenter> create(

@@ -40,10 +40,10 @@ public final class TestDrivePresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // analyticsProvider goes to injectAppComponent and settingsProvider to injectEventBus. The
+    // analyticsProvider goes to injectEventTracker and settingsProvider to injectEventBus. The
     // order here must match the create parameters, or the wrong provider reaches each field.
-    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, analyticsProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, settingsProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, navigatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, navigatorProvider);
   }
 }

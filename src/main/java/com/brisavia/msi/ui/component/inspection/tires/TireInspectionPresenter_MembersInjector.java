@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the base presenter fields through BasePresenter_MembersInjector. The provider names do not
- * match their targets: the EventTracker provider goes to injectAppComponent and the MainThreadBus
+ * match their targets: the EventTracker provider goes to injectEventTracker and the MainThreadBus
  * provider to injectEventBus.
  */
 public final class TireInspectionPresenter_MembersInjector implements MembersInjector<TireInspectionPresenter> {
@@ -33,9 +33,9 @@ public final class TireInspectionPresenter_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, eventBusProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, eventBusProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, trackerProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, navigatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, navigatorProvider);
   }
 
   public static MembersInjector<TireInspectionPresenter> create(

@@ -34,10 +34,10 @@ public final class DocumentPresenter_MembersInjector implements MembersInjector<
     }
     
     // Fields are set in this fixed order on every injection.
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     
     BasePresenter_MembersInjector.injectEventBus(instance, storeProvider);
     
-    BasePresenter_MembersInjector.injectNavigator(instance, fragmentManagerProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, fragmentManagerProvider);
   }
 }

@@ -30,16 +30,16 @@ public final class LanguagePresenter_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Rejects null. busProvider feeds injectAppComponent, analyticsProvider feeds injectEventBus,
-   * and resourceProvider feeds injectNavigator, in that order.
+   * Rejects null. busProvider feeds injectEventTracker, analyticsProvider feeds injectEventBus,
+   * and resourceProvider feeds injectTranslationStore, in that order.
    */
   @Override
   public void injectMembers(LanguagePresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, busProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, busProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, analyticsProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, resourceProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, resourceProvider);
   }
 }

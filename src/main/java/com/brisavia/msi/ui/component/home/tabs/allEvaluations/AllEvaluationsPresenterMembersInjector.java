@@ -22,7 +22,7 @@ public final class AllEvaluationsPresenterMembersInjector implements MembersInje
   private final Provider<MainThreadBus> trackerProvider;
 
   /**
-   * Despite its name, this supplies the TranslationStore for injectNavigator.
+   * Despite its name, this supplies the TranslationStore for injectTranslationStore.
    */
   private final Provider<TranslationStore> formatterProvider;
 
@@ -42,8 +42,8 @@ public final class AllEvaluationsPresenterMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, appComponentProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, appComponentProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, trackerProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, formatterProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, formatterProvider);
   }
 }

@@ -40,8 +40,8 @@ public final class AdditionalDetailsPresenter_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translatorProvider);
   }
 }

@@ -44,9 +44,9 @@ public final class EquipmentPresenter_MembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider goes to the helper for its type, whatever its name: the EventTracker provider
-    // to injectAppComponent, the MainThreadBus provider to injectEventBus.
-    BasePresenter_MembersInjector.injectAppComponent(instance, eventBusProvider);
+    // to injectEventTracker, the MainThreadBus provider to injectEventBus.
+    BasePresenter_MembersInjector.injectEventTracker(instance, eventBusProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, trackerProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, navigatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, navigatorProvider);
   }
 }

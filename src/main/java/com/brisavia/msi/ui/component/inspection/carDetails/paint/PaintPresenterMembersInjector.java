@@ -30,9 +30,9 @@ public final class PaintPresenterMembersInjector implements MembersInjector<CarP
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+        BasePresenter_MembersInjector.injectEventTracker(instance, analyticsProvider);
         BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-        BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+        BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
     }
 
     public static MembersInjector<CarPaintPresenter> create(Provider<EventTracker> analyticsProvider, Provider<MainThreadBus> eventBusProvider, Provider<TranslationStore> translationStoreProvider) {

@@ -40,8 +40,8 @@ public final class CreateDamagePresenter_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, androidInjector);
+    BasePresenter_MembersInjector.injectEventTracker(instance, androidInjector);
     BasePresenter_MembersInjector.injectEventBus(instance, repositoryProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, trackerProvider);
   }
 }

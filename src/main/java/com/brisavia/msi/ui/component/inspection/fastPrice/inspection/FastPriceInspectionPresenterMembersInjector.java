@@ -43,8 +43,8 @@ public final class FastPriceInspectionPresenterMembersInjector implements Member
     }
     // Each provider goes to the base setter for its type: EventTracker, MainThreadBus, then
     // TranslationStore.
-    BasePresenter_MembersInjector.injectAppComponent(instance, appProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, appProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, presenterHelperProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, navigatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, navigatorProvider);
   }
 }

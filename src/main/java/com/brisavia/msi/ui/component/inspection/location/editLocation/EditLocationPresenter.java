@@ -487,7 +487,7 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
         event.setCategory("UserEvent");
 
         // eventTracker is the EventTracker set by
-        // BasePresenter_MembersInjector.injectAppComponent.
+        // BasePresenter_MembersInjector.injectEventTracker.
         eventTracker.sendEvent(event);
     }
 }

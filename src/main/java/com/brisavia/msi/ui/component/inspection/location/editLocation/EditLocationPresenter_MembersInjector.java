@@ -43,8 +43,8 @@ public final class EditLocationPresenter_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenter_MembersInjector.injectAppComponent(instance, analytics);
+        BasePresenter_MembersInjector.injectEventTracker(instance, analytics);
         BasePresenter_MembersInjector.injectEventBus(instance, permissions);
-        BasePresenter_MembersInjector.injectNavigator(instance, navigator);
+        BasePresenter_MembersInjector.injectTranslationStore(instance, navigator);
     }
 }

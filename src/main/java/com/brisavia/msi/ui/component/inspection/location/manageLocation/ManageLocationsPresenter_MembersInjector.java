@@ -43,8 +43,8 @@ public final class ManageLocationsPresenter_MembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The order is tracker, bus, then translation store, each taken from its own provider.
-        BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+        BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
         BasePresenter_MembersInjector.injectEventBus(instance, apiClientProvider);
-        BasePresenter_MembersInjector.injectNavigator(instance, navigatorProvider);
+        BasePresenter_MembersInjector.injectTranslationStore(instance, navigatorProvider);
     }
 }

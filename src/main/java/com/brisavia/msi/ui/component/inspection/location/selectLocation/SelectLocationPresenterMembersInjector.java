@@ -47,8 +47,8 @@ public final class SelectLocationPresenterMembersInjector implements
         }
         // Each provider goes to the BasePresenter helper for one field, in the order the
         // constructor received them.
-        BasePresenter_MembersInjector.injectAppComponent(instance, this.scopeProvider);
+        BasePresenter_MembersInjector.injectEventTracker(instance, this.scopeProvider);
         BasePresenter_MembersInjector.injectEventBus(instance, this.navigatorProvider);
-        BasePresenter_MembersInjector.injectNavigator(instance, this.listenerProvider);
+        BasePresenter_MembersInjector.injectTranslationStore(instance, this.listenerProvider);
     }
 }

@@ -12,7 +12,7 @@ import translation.TranslationStore;
 
 /**
  * Sets BasePresenter's injected fields through its static helpers. analyticsProvider goes to
- * injectAppComponent, configProvider to injectEventBus, and resourcesProvider to injectNavigator.
+ * injectEventTracker, configProvider to injectEventBus, and resourcesProvider to injectTranslationStore.
  */
 public final class ManualSelectionPresenter_MembersInjector
     implements MembersInjector<ManualSelectionPresenter> {
@@ -37,9 +37,9 @@ public final class ManualSelectionPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, analyticsProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, configProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, resourcesProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, resourcesProvider);
   }
 
   public static MembersInjector<ManualSelectionPresenter> create(

@@ -45,8 +45,8 @@ public final class ScanVinPresenter_MembersInjector implements MembersInjector<S
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenter_MembersInjector.injectAppComponent(instance, eventTrackerProvider);
+        BasePresenter_MembersInjector.injectEventTracker(instance, eventTrackerProvider);
         BasePresenter_MembersInjector.injectEventBus(instance, mainThreadBusProvider);
-        BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+        BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
     }
 }

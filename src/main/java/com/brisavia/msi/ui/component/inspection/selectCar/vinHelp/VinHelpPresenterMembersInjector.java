@@ -42,10 +42,10 @@ public final class VinHelpPresenterMembersInjector implements MembersInjector<Vi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     // repositoryProvider supplies the MainThreadBus and serviceProvider supplies the
     // TranslationStore.
     BasePresenter_MembersInjector.injectEventBus(instance, repositoryProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, serviceProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, serviceProvider);
   }
 }

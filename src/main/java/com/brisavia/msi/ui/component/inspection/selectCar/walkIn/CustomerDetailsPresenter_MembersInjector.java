@@ -37,8 +37,8 @@ public final class CustomerDetailsPresenter_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translatorProvider);
   }
 }

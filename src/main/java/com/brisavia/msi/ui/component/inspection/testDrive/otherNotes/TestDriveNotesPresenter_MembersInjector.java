@@ -43,10 +43,10 @@ public final class TestDriveNotesPresenter_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, apiProvider);
     // Each provider is passed to the base method on its line. Changing the order changes which
     // field receives which object.
-    BasePresenter_MembersInjector.injectNavigator(instance, listenerProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, listenerProvider);
   }
 }

@@ -38,9 +38,9 @@ public final class TestDriveSectionsPresenterMembersInjector implements MembersI
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // appComponentProvider supplies an EventTracker. eventBusProvider supplies a MainThreadBus.
-    // translationStoreProvider goes to injectNavigator.
-    BasePresenter_MembersInjector.injectAppComponent(instance, appComponentProvider);
+    // translationStoreProvider goes to injectTranslationStore.
+    BasePresenter_MembersInjector.injectEventTracker(instance, appComponentProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, eventBusProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, translationStoreProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, translationStoreProvider);
   }
 }

@@ -46,8 +46,8 @@ public final class DamageSelectCarPartPresenterInjector implements MembersInject
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each dependency goes through its own provider, in the same fixed order.
-        BasePresenter_MembersInjector.injectAppComponent(instance, appComponentProvider);
+        BasePresenter_MembersInjector.injectEventTracker(instance, appComponentProvider);
         BasePresenter_MembersInjector.injectEventBus(instance, dataManagerProvider);
-        BasePresenter_MembersInjector.injectNavigator(instance, trackerProvider);
+        BasePresenter_MembersInjector.injectTranslationStore(instance, trackerProvider);
     }
 }

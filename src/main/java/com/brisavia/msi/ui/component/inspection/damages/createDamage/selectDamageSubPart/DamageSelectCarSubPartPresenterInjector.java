@@ -41,10 +41,10 @@ public final class DamageSelectCarSubPartPresenterInjector implements
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Go by the types, not the field names. The EventTracker provider goes to injectAppComponent,
-    // the MainThreadBus provider to injectEventBus and the TranslationStore provider to injectNavigator.
-    BasePresenter_MembersInjector.injectAppComponent(instance, appComponent);
+    // Go by the types, not the field names. The EventTracker provider goes to injectEventTracker,
+    // the MainThreadBus provider to injectEventBus and the TranslationStore provider to injectTranslationStore.
+    BasePresenter_MembersInjector.injectEventTracker(instance, appComponent);
     BasePresenter_MembersInjector.injectEventBus(instance, repository);
-    BasePresenter_MembersInjector.injectNavigator(instance, tracker);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, tracker);
   }
 }

@@ -43,8 +43,8 @@ public final class SelectDamageTypeMembersInjector implements MembersInjector<Da
     }
     // Each provider goes to the base setter for its type, in a fixed order: EventTracker,
     // MainThreadBus, then TranslationStore.
-    BasePresenter_MembersInjector.injectAppComponent(instance, dataManagerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, dataManagerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, presenterHelperProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, navigatorProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, navigatorProvider);
   }
 }

@@ -46,8 +46,8 @@ public final class PurchaseStatusPresenterMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, trackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, analyticsProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, currencyFormatterProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, currencyFormatterProvider);
   }
 }

@@ -38,8 +38,8 @@ public final class FastPriceAdditionalDataPresenter_MembersInjector implements M
     }
     // componentProvider supplies the tracker, dataProvider the bus, and trackerProvider the
     // translation store.
-    BasePresenter_MembersInjector.injectAppComponent(instance, componentProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, componentProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, dataProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, trackerProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, trackerProvider);
   }
 }

@@ -43,8 +43,8 @@ public final class FastPriceMainDataPresenter_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsTrackerProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, analyticsTrackerProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, repositoryProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, resourceProviderProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, resourceProviderProvider);
   }
 }

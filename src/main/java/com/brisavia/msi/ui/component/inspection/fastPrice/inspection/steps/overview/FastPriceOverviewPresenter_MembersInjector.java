@@ -43,8 +43,8 @@ public final class FastPriceOverviewPresenter_MembersInjector implements Members
         }
         // Provider field names do not match the inject methods they feed, so the pairing is fixed
         // by these calls.
-        BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+        BasePresenter_MembersInjector.injectEventTracker(instance, analyticsProvider);
         BasePresenter_MembersInjector.injectEventBus(instance, remoteConfigProvider);
-        BasePresenter_MembersInjector.injectNavigator(instance, eventBusProvider);
+        BasePresenter_MembersInjector.injectTranslationStore(instance, eventBusProvider);
     }
 }

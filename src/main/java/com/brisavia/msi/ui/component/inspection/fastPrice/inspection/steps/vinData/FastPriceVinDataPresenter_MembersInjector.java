@@ -11,7 +11,7 @@ import com.brisavia.msi.screen.EventTracker;
 
 /**
  * Fills the base presenter's fields. The provider names do not match their targets:
- * analyticsProvider feeds injectAppComponent, and stringResolverProvider feeds injectNavigator.
+ * analyticsProvider feeds injectEventTracker, and stringResolverProvider feeds injectTranslationStore.
  */
 public final class FastPriceVinDataPresenter_MembersInjector implements MembersInjector<FastPriceVinDataPresenter> {
   private final Provider<EventTracker> analyticsProvider;
@@ -37,8 +37,8 @@ public final class FastPriceVinDataPresenter_MembersInjector implements MembersI
     }
     // Each provider is paired with its target by type, so a reordering has to keep those pairs
     // intact.
-    BasePresenter_MembersInjector.injectAppComponent(instance, analyticsProvider);
+    BasePresenter_MembersInjector.injectEventTracker(instance, analyticsProvider);
     BasePresenter_MembersInjector.injectEventBus(instance, preferencesProvider);
-    BasePresenter_MembersInjector.injectNavigator(instance, stringResolverProvider);
+    BasePresenter_MembersInjector.injectTranslationStore(instance, stringResolverProvider);
   }
 }
