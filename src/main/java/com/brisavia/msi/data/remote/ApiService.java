@@ -229,18 +229,18 @@ public class ApiService {
         return wrapAsync(inspectionService.getInspectionObservable(merchantUuid, stockNumber, locale));
     }
 
-    public io.reactivex.Observable<ApiResponse<CheckoutTypes>> getCheckoutTypes(String sessionId, String source) {
+    public io.reactivex.Observable<ApiResponse<CheckoutTypes>> getCheckoutTypes(String merchantUserUuid, String stockNumber) {
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(inspectionService.getCheckoutTypes(sessionId, source));
+        return wrapAsync(inspectionService.getCheckoutTypes(merchantUserUuid, stockNumber));
     }
 
-    public io.reactivex.Observable<ApiResponse<InstantPriceInfo>> getInstantPriceInfo(String sessionId, String source) {
+    public io.reactivex.Observable<ApiResponse<InstantPriceInfo>> getInstantPriceInfo(String merchantUuid, String stockNumber) {
         MerchantInspectionApi inspectionService = retrofitFactory
                 .createService(MerchantInspectionApi.class, baseUrl, accessToken, refreshToken);
 
-        return wrapAsync(inspectionService.getIpEligibleObservable(sessionId, source));
+        return wrapAsync(inspectionService.getIpEligibleObservable(merchantUuid, stockNumber));
     }
 
     public io.reactivex.Observable<ApiResponse<StockInfo>> submitFastPrice(String merchantUserUuid, VehicleDetails vehicleDetails) {
@@ -490,14 +490,14 @@ public class ApiService {
         return executeRequest(extendedCall);
     }
 
-    public io.reactivex.Observable<ApiResponse<RemoteLead>> uploadFile(String sessionId, String itemId, String formData, File file) {
+    public io.reactivex.Observable<ApiResponse<RemoteLead>> uploadFile(String merchantUserUuid, String stockNumber, String formData, File file) {
         // Flag 1 selects the multipart setup in RetrofitFactory.buildClient.
         InspectionFileApi fileService = retrofitFactory.createService(InspectionFileApi.class, baseUrl, accessToken, refreshToken, 1);
         // The file is always labelled image/jpeg and sent under the part name "file" with its own
         // file name. formData travels as a separate multipart/form-data part.
         RequestBody imageBody = RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), imageBody);
-        return wrapAsync(fileService.uploadFile(sessionId, itemId, RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), formData), filePart));
+        return wrapAsync(fileService.uploadFile(merchantUserUuid, stockNumber, RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), formData), filePart));
     }
 
     public ApiResponse createBranch(String merchantUserUuid, Branch branch){
