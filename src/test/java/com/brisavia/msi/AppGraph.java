@@ -77,7 +77,7 @@ public final class AppGraph {
                 .putString("BaseURL", baseUrl).commit();
         InspectionRepository dataManager = dataManager();
         dataManager.loadServerConfig();
-        ApiResponse response = dataManager.fetchByPair("inspector@example.com", "inspect123");
+        ApiResponse response = dataManager.login("inspector@example.com", "inspect123");
         if (response.getBody() == null) {
             fail("sign-in failed: " + response.getError());
         }

@@ -257,7 +257,7 @@ public class CarOverviewScreenTest extends ScreenTest {
     @Test
     public void aColleaguesInspectionOpensFromTheDecisionsTabReadOnly() {
         InspectionRepository dataManager = AppGraph.signIn(backend.url());
-        dataManager.storeAccessToken((AccessToken) dataManager.fetchByPair("staff@example.com", "staff123").getBody());
+        dataManager.storeAccessToken((AccessToken) dataManager.login("staff@example.com", "staff123").getBody());
         String colleagues = AppGraph.createInspections(1, nextVin++).get(0);
         completeInspection();
         prefs().edit().putBoolean("ONBOARDING_STATUS", true).commit();

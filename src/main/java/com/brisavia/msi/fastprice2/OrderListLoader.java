@@ -31,7 +31,7 @@ public class OrderListLoader {
      */
     public void loadOrders(LoggingCallback<List<OrderItem>> callback) {
         executor.execute(() -> {
-            ApiResponse response = apiClient.fetchRemoteById(apiClient.getAuthToken().getUserUuid());
+            ApiResponse response = apiClient.getBranches(apiClient.getAuthToken().getUserUuid());
 
             // Raw cast because the body type is not declared. Mapping stays off the main thread.
             List<OrderItem> localList = converter.convertList((List) response.getBody(), OrderItem.class);

@@ -37,7 +37,7 @@ public class RemoteActionRunner {
         Runnable runnable = () -> {
             final String uuid = dataSource.getAuthToken().getUserUuid();
             final Branch postRequest = requestMapper.toRemote(postActionItem);
-            final ApiResponse<Branch> response = dataSource.fetchRemoteWithIndexFilter(uuid, postRequest);
+            final ApiResponse<Branch> response = dataSource.createBranch(uuid, postRequest);
             // The body is read on the worker thread; the null check runs after posting.
             final Branch filterUpdates = response.getBody();
 
@@ -57,13 +57,13 @@ public class RemoteActionRunner {
 
     /**
      * Same flow as the two-argument overload, but also sends optionId through
-     * fetchRemoteWithFilterIndex.
+     * updateBranch.
      */
     public void executeAction(final int optionId, final OrderItem postActionItem, final ResponseCallback callback) {
         Runnable runnable = () -> {
             final String uuid = dataSource.getAuthToken().getUserUuid();
             final Branch postRequest = requestMapper.toRemote(postActionItem);
-            final ApiResponse<Branch> response = dataSource.fetchRemoteWithFilterIndex(uuid, optionId, postRequest);
+            final ApiResponse<Branch> response = dataSource.updateBranch(uuid, optionId, postRequest);
             final Branch filterUpdates = response.getBody();
 
             handler.post(() -> {

@@ -35,7 +35,7 @@ public class RemoteRequestRunner {
         Runnable runnable = () -> {
             AcceptPriceRequest agreed = new AcceptPriceRequest();
             agreed.setAcceptPrice(true);
-            ApiResponse<Void> response = dataSource.fetchRemoteWithOptions(dataSource.getCurrentUser().getMerchant(), car.getColor(), agreed);
+            ApiResponse<Void> response = dataSource.submitOffer(dataSource.getCurrentUser().getMerchant(), car.getColor(), agreed);
             // Success depends on the status code alone. On success the callback gets null, since
             // the body type is Void.
             boolean isSuccess = ConnectivityChecker.isSuccessCode(response.getCode());

@@ -74,7 +74,7 @@ public class SessionManager {
      * before the callback runs.
      */
     private void loadByCredentials(String handle, String password, LoggingCallback<AccessToken> callback) {
-        ApiResponse response = repository.fetchByPair(handle, password);
+        ApiResponse response = repository.login(handle, password);
         AccessToken loaded = (AccessToken) response.getBody();
         session = loaded;
         if (loaded != null) {

@@ -115,8 +115,8 @@ public class InspectionRepository {
         return local.hasCarPartImage(stockNumber, carPart);
     }
 
-    public ApiResponse fetchByPair(String mode, String startValue) {
-        return remote.login(mode, startValue);
+    public ApiResponse login(String email, String password) {
+        return remote.login(email, password);
     }
 
     public ApiResponse getInspection(String viewId) throws SQLException {
@@ -198,12 +198,12 @@ public class InspectionRepository {
         local.saveAccessToken(accessToken);
     }
 
-    public ApiResponse fetchRemoteByFilter(String filter, VehicleIdentity inspectionStateRequest) {
-        return remote.createVin(filter, inspectionStateRequest);
+    public ApiResponse createVin(String merchantUserUuid, VehicleIdentity vehicleIdentity) {
+        return remote.createVin(merchantUserUuid, vehicleIdentity);
     }
 
-    public ApiResponse fetchRemoteById(String id) {
-        return remote.getBranches(id);
+    public ApiResponse getBranches(String merchantUserUuid) {
+        return remote.getBranches(merchantUserUuid);
     }
 
     public boolean updateNumberOfDamages(String stockNumber, int numberOfDamages) throws SQLException {
@@ -258,8 +258,8 @@ public class InspectionRepository {
         local.saveCurrentUser(carInspectionData);
     }
 
-    public Observable<ApiResponse<Vehicle>> fetchRemoteInspectionsByKey(String inspectionBackendId, String filterKey, String orderBy) {
-        return remote.getInspectionObservable(inspectionBackendId, filterKey, orderBy);
+    public Observable<ApiResponse<Vehicle>> getInspectionObservable(String merchantUuid, String stockNumber, String locale) {
+        return remote.getInspectionObservable(merchantUuid, stockNumber, locale);
     }
 
     public void setTestDriveTutorialShown(boolean shown) {
@@ -384,8 +384,8 @@ public class InspectionRepository {
         return remote.getIpEligible(merchantUuid, stockNumber);
     }
 
-    public ApiResponse fetchRemoteWithFilter(String id, VehicleIdentity inspectionState) {
-        return remote.createEcode(id, inspectionState);
+    public ApiResponse createEcode(String merchantUserUuid, VehicleIdentity vehicleIdentity) {
+        return remote.createEcode(merchantUserUuid, vehicleIdentity);
     }
 
     public boolean deleteDamage(String id) throws SQLException {
@@ -400,12 +400,12 @@ public class InspectionRepository {
         return new ApiResponse<>(local.getCarColor(inspectionId));
     }
 
-    public Observable<ApiResponse<Vehicle>> fetchRemoteWithBody(String inspectionId, InspectionRequest inspectionRequest) {
-        return remote.createWalkIn(inspectionId, inspectionRequest);
+    public Observable<ApiResponse<Vehicle>> createWalkIn(String merchantUserUuid, InspectionRequest inspectionRequest) {
+        return remote.createWalkIn(merchantUserUuid, inspectionRequest);
     }
 
-    public ApiResponse fetchRemoteWithPayload(String checkoutToken, String carSocketId, CheckoutRequest checkoutRequest) {
-        return remote.checkout(checkoutToken, carSocketId, checkoutRequest);
+    public ApiResponse checkout(String merchantUserUuid, String stockNumber, CheckoutRequest checkoutRequest) {
+        return remote.checkout(merchantUserUuid, stockNumber, checkoutRequest);
     }
 
     public HashMap<String, String> getCountries(String languageCode) {
@@ -546,16 +546,16 @@ public class InspectionRepository {
         local.saveOtherNotes(carInspectionBackendId, notes, done);
     }
 
-    public Observable<ApiResponse<RemoteLead>> uploadFile(String inspectionBackendId, String englishLabel, String languageLabel, File file) {
-        return remote.uploadFile(inspectionBackendId, englishLabel, languageLabel, file);
+    public Observable<ApiResponse<RemoteLead>> uploadFile(String merchantUserUuid, String stockNumber, String formData, File file) {
+        return remote.uploadFile(merchantUserUuid, stockNumber, formData, file);
     }
 
-    public Observable<ApiResponse<StockInfo>> fetchRemoteWithRequest(String auctionBackendId, VehicleDetails vehicleDetails) {
-        return remote.submitFastPrice(auctionBackendId, vehicleDetails);
+    public Observable<ApiResponse<StockInfo>> submitFastPrice(String merchantUserUuid, VehicleDetails vehicleDetails) {
+        return remote.submitFastPrice(merchantUserUuid, vehicleDetails);
     }
 
-    public ApiResponse fetchRemoteWithPayloadAndKey(String branch, String customObjectId, CheckoutRequest request) {
-        return remote.checkoutMerchant(branch, customObjectId, request);
+    public ApiResponse checkoutMerchant(String merchantUuid, String stockNumber, CheckoutRequest checkoutRequest) {
+        return remote.checkoutMerchant(merchantUuid, stockNumber, checkoutRequest);
     }
 
     public void postTracking(AnalyticsEvent analyticsEvent) {
@@ -586,17 +586,17 @@ public class InspectionRepository {
         local.clearDeviceClientId();
     }
 
-    public ApiResponse fetchRemoteWithOptions(String checkoutId, String imageSet, AcceptPriceRequest request) {
-        return remote.submitOffer(checkoutId, imageSet, request);
+    public ApiResponse submitOffer(String merchantUuid, String stockNumber, AcceptPriceRequest acceptPriceRequest) {
+        return remote.submitOffer(merchantUuid, stockNumber, acceptPriceRequest);
     }
 
-    public ApiResponse fetchRemoteWithIndexFilter(String merchantUserUuid, Branch branch) {
+    public ApiResponse createBranch(String merchantUserUuid, Branch branch) {
         return remote.createBranch(merchantUserUuid, branch);
     }
 
 
-    public ApiResponse fetchRemoteWithFilterIndex(String filter, int id, Branch type) {
-        return remote.updateBranch(filter, id, type);
+    public ApiResponse updateBranch(String merchantUserUuid, int branchId, Branch branch) {
+        return remote.updateBranch(merchantUserUuid, branchId, branch);
     }
 
     private void storeServerConfig(ServerConfig serverConfig) {

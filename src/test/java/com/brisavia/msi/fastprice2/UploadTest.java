@@ -53,7 +53,7 @@ public class UploadTest extends BackendTest {
      */
     private static String inspectionWithLocalData(AppWiring graph, UserProfile user, String vin) throws Exception {
         InspectionRepository local = graph.repository();
-        String stock = ((Vehicle) local.fetchRemoteByFilter(user.getUuid(), new VehicleIdentity(0, 2019, null, vin))
+        String stock = ((Vehicle) local.createVin(user.getUuid(), new VehicleIdentity(0, 2019, null, vin))
                 .getBody()).getStockNumber();
         Files.write(FileStorage.getFile(graph.app, stock, "front.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1});
         DamageRepositoryFactory.create(graph::repository, graph.module::provideValidator).get()

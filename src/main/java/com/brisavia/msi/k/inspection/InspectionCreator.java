@@ -61,9 +61,9 @@ public class InspectionCreator {
             // A non-empty ecode selects the filtered lookup. Otherwise the lookup falls back to
             // the filter-based request.
             if (!StringUtils.isEmpty((Object) identity.getEcode())) {
-                response = api.fetchRemoteWithFilter(priceStateToken, identity);
+                response = api.createEcode(priceStateToken, identity);
             } else {
-                response = api.fetchRemoteByFilter(priceStateToken, identity);
+                response = api.createVin(priceStateToken, identity);
             }
             com.brisavia.msi.data.remote.customauction.dto.Vehicle vehicleContainer = response.getBody();
             CarCard carCard = mapper.convert(vehicleContainer, CarCard.class);
@@ -113,7 +113,7 @@ public class InspectionCreator {
 
         String priceStateToken = api.getAuthToken().getUserUuid();
 
-        return api.fetchRemoteWithBody(priceStateToken, inspectionRequest)
+        return api.createWalkIn(priceStateToken, inspectionRequest)
                 .map(r -> {
                     // Non-success codes throw a ResponseException with the response's ApiError
                     // instead of returning a card.

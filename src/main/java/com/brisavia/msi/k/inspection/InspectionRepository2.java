@@ -189,7 +189,7 @@ public class InspectionRepository2 {
             throw new Exception(error.getCause() == null ? new Throwable(error.getMessage()) : error.getCause());
         }).flatMap((Function<UserProfile, ObservableSource<? extends CarCard>>) userProfile -> {
             String resolveTitle = database.getSelectedTranslation((Language) null);
-            return database.fetchRemoteInspectionsByKey(userProfile.getMerchant(), str, resolveTitle).flatMap((Function<ApiResponse, ObservableSource<? extends CarCard>>) apiResponse -> Observable.just(mapper.convert(apiResponse.getBody(), CarCard.class)));
+            return database.getInspectionObservable(userProfile.getMerchant(), str, resolveTitle).flatMap((Function<ApiResponse, ObservableSource<? extends CarCard>>) apiResponse -> Observable.just(mapper.convert(apiResponse.getBody(), CarCard.class)));
         });
     }
 

@@ -71,7 +71,7 @@ public class InspectionUpdater {
             // Keyed by the stored price state's user uuid. updateFromInspection builds the same
             // request but keys it by the stored car info's merchant on a different endpoint.
             String coop = api.getAuthToken().getUserUuid();
-            ApiResponse<Void> response = api.fetchRemoteWithPayload(coop, carCard.getColor(), checkoutRequest);
+            ApiResponse<Void> response = api.checkout(coop, carCard.getColor(), checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();
@@ -101,7 +101,7 @@ public class InspectionUpdater {
 
             // Keyed by the price state's user uuid, like updateStatus.
             String coop = api.getAuthToken().getUserUuid();
-            ApiResponse<Void> response = api.fetchRemoteWithPayload(coop, color, checkoutRequest);
+            ApiResponse<Void> response = api.checkout(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();
@@ -133,7 +133,7 @@ public class InspectionUpdater {
                     = new CheckoutRequest(type, true, buyingPrice, accountNumber);
 
             String coop = api.getCurrentUser().getMerchant();
-            ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, color, checkoutRequest);
+            ApiResponse<Void> response = api.checkoutMerchant(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();
@@ -167,7 +167,7 @@ public class InspectionUpdater {
                     = new CheckoutRequest(type, true, buyingPrice, accountNumber, buyoutPrice, ecsData);
 
             String coop = api.getCurrentUser().getMerchant();
-            ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, color, checkoutRequest);
+            ApiResponse<Void> response = api.checkoutMerchant(coop, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();
@@ -196,7 +196,7 @@ public class InspectionUpdater {
 
             // Differs from updateStatus only in the identifier used and the endpoint called.
             String coop = api.getCurrentUser().getMerchant();
-            ApiResponse<Void> response = api.fetchRemoteWithPayloadAndKey(coop, carCard.getColor(), checkoutRequest);
+            ApiResponse<Void> response = api.checkoutMerchant(coop, carCard.getColor(), checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();

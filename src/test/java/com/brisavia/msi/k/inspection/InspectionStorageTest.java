@@ -85,7 +85,7 @@ public class InspectionStorageTest extends BackendTest {
     public void aRefusedCreationIsReportedAndNothingStored() throws Exception {
         AppWiring graph = AppWiring.start(backend);
         String merchantUser = graph.logIn().getUuid();
-        graph.repository().fetchRemoteByFilter(merchantUser, new VehicleIdentity(0, 2018, null, "WBA3A5C50DF100002"));
+        graph.repository().createVin(merchantUser, new VehicleIdentity(0, 2018, null, "WBA3A5C50DF100002"));
         Vehicle vehicle = new Vehicle();
         vehicle.setDetails(new OrderItem());
         vehicle.setBuiltYear(2018);
