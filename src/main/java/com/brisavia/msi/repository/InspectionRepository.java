@@ -563,11 +563,11 @@ public class InspectionRepository {
     }
 
     /**
-     * true reads vehicle types from the remote; false returns the locally stored damage collection
+     * true reads the parts list from the remote; false returns the locally stored damage collection
      * instead.
      */
-    public ApiResponse getCarOrLocal(boolean hasCarId) {
-        if (hasCarId) {
+    public ApiResponse getParts(boolean fromRemote) {
+        if (fromRemote) {
             return remote.getParts();
         } else {
             return local.getDamageCollection();

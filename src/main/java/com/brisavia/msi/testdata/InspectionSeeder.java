@@ -370,7 +370,7 @@ public class InspectionSeeder {
      */
     private void addDamageImage(String stockNumber, Bitmap bitmap, ImageUtil util, int index)
             throws SQLException {
-        ApiResponse<Object> dbResponse = repository.getCarOrLocal(false);
+        ApiResponse<Object> dbResponse = repository.getParts(false);
         HashMap<String, DamageCarPartModel> partModelMap = damageMapper.toDamageModel(dbResponse.getBody()).getParts();
         if (!StringUtils.isEmpty(partModelMap)) {
             for (Map.Entry<String, DamageCarPartModel> entry : partModelMap.entrySet()) {

@@ -83,7 +83,7 @@ public class DamageRepository {
 
     public void loadDamageById(boolean flag, DamageCallback damageCallback) {
         new Thread(() -> {
-            ApiResponse localCarOrLocal = dataway.getCarOrLocal(flag);
+            ApiResponse localCarOrLocal = dataway.getParts(flag);
             Object body = localCarOrLocal.getBody();
             DamagePartsMap damageModel = body != null ? modelConverter.toDamageModel(body) : null;
             new Handler(Looper.getMainLooper()).post(() -> {
