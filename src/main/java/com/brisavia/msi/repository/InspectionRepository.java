@@ -99,8 +99,8 @@ public class InspectionRepository {
     }
 
     public ApiResponse getLocalCurrentUser() {
-        UserProfile localInspection = local.getCurrentUser();
-        return new ApiResponse<>(localInspection);
+        UserProfile currentUser = local.getCurrentUser();
+        return new ApiResponse<>(currentUser);
     }
 
     public String getLastUsedEmail() {
@@ -119,8 +119,8 @@ public class InspectionRepository {
         return remote.login(email, password);
     }
 
-    public ApiResponse getInspection(String viewId) throws SQLException {
-        InspectionData localInspection = local.getInspection(viewId);
+    public ApiResponse getInspection(String stockNumber) throws SQLException {
+        InspectionData localInspection = local.getInspection(stockNumber);
         return new ApiResponse<>(localInspection);
     }
 
@@ -222,20 +222,20 @@ public class InspectionRepository {
         return remote.getInspectionTypes(merchantUserUuid);
     }
 
-    public ServiceData getServiceData(String id) throws SQLException {
-        return local.getService(id);
+    public ServiceData getServiceData(String stockNumber) throws SQLException {
+        return local.getService(stockNumber);
     }
 
-    public ApiResponse getLocalTestDriveAnswers(String carInspectionBackendId) throws SQLException {
-        return new ApiResponse<>(local.getTestDriveAnswers(carInspectionBackendId));
+    public ApiResponse getLocalTestDriveAnswers(String stockNumber) throws SQLException {
+        return new ApiResponse<>(local.getTestDriveAnswers(stockNumber));
     }
 
-    public ApiResponse getLocalOtherNotes(String carInspectionBackendId) throws SQLException {
-        return new ApiResponse<>(local.getOtherNotes(carInspectionBackendId));
+    public ApiResponse getLocalOtherNotes(String stockNumber) throws SQLException {
+        return new ApiResponse<>(local.getOtherNotes(stockNumber));
     }
 
-    public ApiResponse getLocalTires(String carInspectionBackendId) throws SQLException {
-        return new ApiResponse<>(local.getTires(carInspectionBackendId));
+    public ApiResponse getLocalTires(String stockNumber) throws SQLException {
+        return new ApiResponse<>(local.getTires(stockNumber));
     }
 
     public ApiResponse getMerchantUser(String userUuid) {
@@ -254,8 +254,8 @@ public class InspectionRepository {
         local.setPushTokenSubmitted(token);
     }
 
-    public void storeUserProfile(UserProfile carInspectionData) {
-        local.saveCurrentUser(carInspectionData);
+    public void storeUserProfile(UserProfile userProfile) {
+        local.saveCurrentUser(userProfile);
     }
 
     public Observable<ApiResponse<Vehicle>> getInspectionObservable(String merchantUuid, String stockNumber, String locale) {
@@ -270,16 +270,16 @@ public class InspectionRepository {
         local.setTiresTutorialShown(shown);
     }
 
-    public List<CarPartImageData> getLocalCarPartImagesList(String carInspectionBackendId) throws SQLException {
-        return local.getCarPartImages(carInspectionBackendId);
+    public List<CarPartImageData> getLocalCarPartImagesList(String stockNumber) throws SQLException {
+        return local.getCarPartImages(stockNumber);
     }
 
     public String getPushToken() {
         return local.getPushToken();
     }
 
-    public ApiResponse getLocalDamages(String carInspectionBackendId) throws SQLException {
-        return new ApiResponse<>(local.getDamages(carInspectionBackendId));
+    public ApiResponse getLocalDamages(String stockNumber) throws SQLException {
+        return new ApiResponse<>(local.getDamages(stockNumber));
     }
 
     public boolean updatePaintSectionProgress(String stockNumber, int progress) throws SQLException {
@@ -356,8 +356,8 @@ public class InspectionRepository {
         local.setGlobalTutorialShown(shown);
     }
 
-    public ApiResponse getLocalCarInspection(String id) throws SQLException {
-        return new ApiResponse<>(local.getCarInspection(id));
+    public ApiResponse getLocalCarInspection(String stockNumber) throws SQLException {
+        return new ApiResponse<>(local.getCarInspection(stockNumber));
     }
 
     public Observable<ApiResponse<InstantPriceInfo>> getInstantPriceInfo(String merchantUuid, String stockNumber) {
@@ -388,16 +388,16 @@ public class InspectionRepository {
         return remote.createEcode(merchantUserUuid, vehicleIdentity);
     }
 
-    public boolean deleteDamage(String id) throws SQLException {
-        return local.deleteDamage(id);
+    public boolean deleteDamage(String filePath) throws SQLException {
+        return local.deleteDamage(filePath);
     }
 
     public ApiResponse unregisterDevice(String merchantUserUuid, String clientDeviceId, String application) {
         return remote.unregisterDevice(merchantUserUuid, clientDeviceId, application);
     }
 
-    public ApiResponse getLocalCarColor(String inspectionId) throws SQLException {
-        return new ApiResponse<>(local.getCarColor(inspectionId));
+    public ApiResponse getLocalCarColor(String stockNumber) throws SQLException {
+        return new ApiResponse<>(local.getCarColor(stockNumber));
     }
 
     public Observable<ApiResponse<Vehicle>> createWalkIn(String merchantUserUuid, InspectionRequest inspectionRequest) {
@@ -538,12 +538,12 @@ public class InspectionRepository {
         saveCarInspectionWithFlag(carInspection, true);
     }
 
-    public boolean saveTestDriveAnswers(String carInspectionBackendId, List<TestDriveAnswerData> testDriveAnswer) throws SQLException {
-        return local.saveTestDriveAnswers(carInspectionBackendId, testDriveAnswer);
+    public boolean saveTestDriveAnswers(String stockNumber, List<TestDriveAnswerData> testDriveAnswer) throws SQLException {
+        return local.saveTestDriveAnswers(stockNumber, testDriveAnswer);
     }
 
-    public void saveOtherNotes(String carInspectionBackendId, String notes, boolean done) throws SQLException {
-        local.saveOtherNotes(carInspectionBackendId, notes, done);
+    public void saveOtherNotes(String stockNumber, String notes, boolean done) throws SQLException {
+        local.saveOtherNotes(stockNumber, notes, done);
     }
 
     public Observable<ApiResponse<RemoteLead>> uploadFile(String merchantUserUuid, String stockNumber, String formData, File file) {
