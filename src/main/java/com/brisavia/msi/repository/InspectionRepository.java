@@ -67,8 +67,8 @@ public class InspectionRepository {
         this.remote.updateTokens(local.getAuthToken());
     }
 
-    public String getSelectedTranslation(Language key) {
-        return local.getSelectedTranslation(key);
+    public String getSelectedTranslation(Language defaultLanguage) {
+        return local.getSelectedTranslation(defaultLanguage);
     }
 
     public ApiResponse getMerchantInspections(String merchantUuid, int page) {
@@ -441,8 +441,8 @@ public class InspectionRepository {
         local.clearPushTokenSubmitted();
     }
 
-    public void saveInspectionWithFlag(InspectionData inspection, boolean flag) throws SQLException {
-        local.saveInspection(inspection, flag);
+    public void saveInspectionWithFlag(InspectionData inspection, boolean update) throws SQLException {
+        local.saveInspection(inspection, update);
     }
 
     public ApiResponse getInspectionForMerchant(String merchantUuid, String stockNumber, String locale) {
@@ -501,12 +501,12 @@ public class InspectionRepository {
         saveTiresWithFlag(tire, true);
     }
 
-    public void saveTiresWithFlag(List<TireData> tire, boolean flag) throws SQLException {
-        local.saveTires(tire, flag);
+    public void saveTiresWithFlag(List<TireData> tire, boolean update) throws SQLException {
+        local.saveTires(tire, update);
     }
 
-    public void saveServiceWithFlag(ServiceData service, boolean flag) throws SQLException {
-        local.saveService(service, flag);
+    public void saveServiceWithFlag(ServiceData service, boolean update) throws SQLException {
+        local.saveService(service, update);
     }
 
     public void saveService(ServiceData service) throws SQLException {
@@ -542,8 +542,8 @@ public class InspectionRepository {
         return local.saveTestDriveAnswers(stockNumber, testDriveAnswer);
     }
 
-    public void saveOtherNotes(String stockNumber, String notes, boolean done) throws SQLException {
-        local.saveOtherNotes(stockNumber, notes, done);
+    public void saveOtherNotes(String stockNumber, String notes, boolean updateEnabled) throws SQLException {
+        local.saveOtherNotes(stockNumber, notes, updateEnabled);
     }
 
     public Observable<ApiResponse<RemoteLead>> uploadFile(String merchantUserUuid, String stockNumber, String formData, File file) {
