@@ -19,23 +19,23 @@ public class StatusChecker {
     /**
      * Checks the received response
      */
-    private final ResponseStatusChecker repository;
+    private final ResponseStatusChecker responseStatusChecker;
 
     /**
      * Package-private constructor, so code outside this package gets instances through
      * StatusCheckerFactory.
      */
-    StatusChecker(InspectionRepository dataSource, ResponseStatusChecker repository) {
+    StatusChecker(InspectionRepository dataSource, ResponseStatusChecker responseStatusChecker) {
         this.dataSource = dataSource;
-        this.repository = repository;
+        this.responseStatusChecker = responseStatusChecker;
     }
 
     /**
      * Returns a stream with the result of the response check
      */
-    public Observable<Boolean> updateStatus(String stockNum, String uuid) {
+    public Observable<Boolean> validateZipcode(String country, String zipCode) {
         // Each fetched response is turned into a Boolean by checkResponse.
-        return dataSource.validateZipcode(stockNum, uuid)
-                .map(repository::checkResponse);
+        return dataSource.validateZipcode(country, zipCode)
+                .map(responseStatusChecker::checkResponse);
     }
 }

@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class StatusCheckerFactory implements Factory<StatusChecker> {
   private final Provider<InspectionRepository> dataSourceProvider;
 
-  private final Provider<ResponseStatusChecker> repositoryProvider;
+  private final Provider<ResponseStatusChecker> responseStatusCheckerProvider;
 
-  public StatusCheckerFactory(Provider<InspectionRepository> dataSourceProvider, Provider<ResponseStatusChecker> repositoryProvider) {
+  public StatusCheckerFactory(Provider<InspectionRepository> dataSourceProvider, Provider<ResponseStatusChecker> responseStatusCheckerProvider) {
     this.dataSourceProvider = dataSourceProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.responseStatusCheckerProvider = responseStatusCheckerProvider;
   }
 
   /**
@@ -26,10 +26,10 @@ public final class StatusCheckerFactory implements Factory<StatusChecker> {
    */
   @Override
   public StatusChecker get() {
-    return new StatusChecker(dataSourceProvider.get(), repositoryProvider.get());
+    return new StatusChecker(dataSourceProvider.get(), responseStatusCheckerProvider.get());
   }
 
-  public static Factory<StatusChecker> create(Provider<InspectionRepository> dataSourceProvider, Provider<ResponseStatusChecker> repositoryProvider) {
-    return new StatusCheckerFactory(dataSourceProvider, repositoryProvider);
+  public static Factory<StatusChecker> create(Provider<InspectionRepository> dataSourceProvider, Provider<ResponseStatusChecker> responseStatusCheckerProvider) {
+    return new StatusCheckerFactory(dataSourceProvider, responseStatusCheckerProvider);
   }
 }

@@ -59,7 +59,7 @@ public class CustomerDetailsPresenter extends BasePresenter<CustomerDetailsView>
             return;
         }
         CustomerDetails customerDetails = new CustomerDetails(firstName, lastName, email, phone, zipCode);
-        subscriptions.add(statusChecker.updateStatus(location.getStatus(), zipCode)
+        subscriptions.add(statusChecker.validateZipcode(location.getStatus(), zipCode)
                 .compose(schedulers.applyIo())
                 .subscribe(valid -> {
                     if (!started.get()) return;
