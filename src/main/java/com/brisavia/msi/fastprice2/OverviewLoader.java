@@ -48,13 +48,13 @@ public class OverviewLoader {
     private final Executor executor;
     private final Handler handler;
     private final InspectionRepository database;
-    private final LocaleManager resourceProvider;
+    private final LocaleManager localeManager;
     private final CarInspectionMapper inspectionMapper;
     private final EquipmentMapper equipmentMapper;
     private final VehicleColorMapper colorMapper;
     private final DamageDataMapper damageMapper;
     private final ServiceMapper serviceMapper;
-    private final PriceFormatter settings;
+    private final PriceFormatter priceFormatter;
     private final InspectionConverter converter;
     private final TranslationStore translator;
 
@@ -76,22 +76,22 @@ public class OverviewLoader {
 
 
     public OverviewLoader(Executor executor, Handler handler, InspectionRepository database,
-                          LocaleManager resourceProvider, InspectionConverter converter,
+                          LocaleManager localeManager, InspectionConverter converter,
                           CarInspectionMapper inspectionMapper,
                           EquipmentMapper equipmentMapper,
                           VehicleColorMapper colorMapper, DamageDataMapper damageMapper,
-                          ServiceMapper serviceMapper, PriceFormatter settings, TranslationStore translator) {
+                          ServiceMapper serviceMapper, PriceFormatter priceFormatter, TranslationStore translator) {
         this.executor = executor;
         this.handler = handler;
         this.database = database;
-        this.resourceProvider = resourceProvider;
+        this.localeManager = localeManager;
         this.converter = converter;
         this.inspectionMapper = inspectionMapper;
         this.equipmentMapper = equipmentMapper;
         this.colorMapper = colorMapper;
         this.damageMapper = damageMapper;
         this.serviceMapper = serviceMapper;
-        this.settings = settings;
+        this.priceFormatter = priceFormatter;
         this.translator = translator;
     }
 
@@ -117,10 +117,10 @@ public class OverviewLoader {
      * null. A null body maps to null, which ends both loaders in onEmpty.
      */
     private CarCard loadCarCard(String status) {
-        String AreaCode = database.getCurrentUser().getMerchant();
-        String email = database.getSelectedTranslation(null);
+        String merchantUuid = database.getCurrentUser().getMerchant();
+        String locale = database.getSelectedTranslation(null);
 
-        com.brisavia.msi.data.remote.customauction.dto.Vehicle carCard = (com.brisavia.msi.data.remote.customauction.dto.Vehicle) database.getInspectionForMerchant(AreaCode, status, email).getBody();
+        com.brisavia.msi.data.remote.customauction.dto.Vehicle carCard = (com.brisavia.msi.data.remote.customauction.dto.Vehicle) database.getInspectionForMerchant(merchantUuid, status, locale).getBody();
         return carCard != null ? converter.convert(carCard, CarCard.class) : null;
     }
 
@@ -134,8 +134,8 @@ public class OverviewLoader {
      * null, which shows later as "-" and does not end the load.
      */
     private String loadEquipmentValue(String status) throws SQLException {
-        String AreaCode = database.getAuthToken().getUserUuid();
-        Object equipOptions = database.getEquipment(AreaCode, status).getBody();
+        String userUuid = database.getAuthToken().getUserUuid();
+        Object equipOptions = database.getEquipment(userUuid, status).getBody();
 
         return equipOptions != null ? mapEquipment(equipOptions) : null;
     }
@@ -226,7 +226,7 @@ public class OverviewLoader {
         items.add(new Pair<>("MSI_SubmissionOverview_Transmission", carCard.getEngineSize()));
         items.add(new Pair<>("MSI_SubmissionOverview_Mileage", String.format(
                 "%s %s",
-                settings.formatNumber(carCard.getSeats()),
+                priceFormatter.formatNumber(carCard.getSeats()),
                 translate("MSI_Global_DistanceUnit")
         )));
 
@@ -251,7 +251,7 @@ public class OverviewLoader {
         Integer mileageValue = carDetail.getYear();
         items.add(new Pair<>("MSI_SubmissionOverview_Mileage", String.format(
                 "%s %s",
-                settings.formatNumber(mileageValue != null ? mileageValue : 0),
+                priceFormatter.formatNumber(mileageValue != null ? mileageValue : 0),
                 translate("MSI_Global_DistanceUnit")
         )));
         // The stored value is zero-based, so 0 shows "1" and 2 shows "3". Null shows "1".
@@ -263,7 +263,7 @@ public class OverviewLoader {
         String make = carDetail.getMake();
         // These are country names for the current language. A make that is not in the map gives
         // the row a null value.
-        HashMap<String, String> countryMap = PickerData.getCountryNames(resourceProvider.getLanguage());
+        HashMap<String, String> countryMap = PickerData.getCountryNames(localeManager.getLanguage());
         items.add(new Pair<>("MSI_SubmissionOverview_Country_Firstreg", countryMap.get(make)));
 
         // Only damaged cars show the two detail values joined by "/". Otherwise the value is the
@@ -294,7 +294,7 @@ public class OverviewLoader {
         if (!StringUtils.isEmpty(repairCosts) && Integer.parseInt(repairCosts) > 0) {
             // For example, 1500 gives the formatted number followed directly by the currency sign,
             // with no space between them.
-            items.add(new Pair<>("MSI_SubmissionOverview_RepairCosts", String.format("%s%s", settings.formatNumber(Integer.valueOf(repairCosts)), translate("MSI_Global_CurrencySign"))));
+            items.add(new Pair<>("MSI_SubmissionOverview_RepairCosts", String.format("%s%s", priceFormatter.formatNumber(Integer.valueOf(repairCosts)), translate("MSI_Global_CurrencySign"))));
         }
         items.add(new Pair<>("MSI_SubmissionOverview_Engine", carDetail.isVisible() ? "MSI_SubmissionOverview_Engine_Original" : "MSI_SubmissionOverview_Engine_NotOriginal"));
         // getListing must not be null here.
@@ -376,7 +376,7 @@ public class OverviewLoader {
 
         // Builds a slash-separated value from three parts in the current locale. A null result
         // shows "-".
-        String lastService = DateUtils.formatSlashedNumbers(resourceProvider.getLocale(), maximumValue, mileageValue, maxMileage);
+        String lastService = DateUtils.formatSlashedNumbers(localeManager.getLocale(), maximumValue, mileageValue, maxMileage);
 
         servicePairs.add(new Pair<>("MSI_SubmissionOverview_LServiced",
                 StringUtils.isNull((Object) lastService) ? "-" : lastService));
@@ -384,8 +384,8 @@ public class OverviewLoader {
         int firstMileageValue = appointmentDetails.getMinimum();
         // A value of -1 or below hides the mileage and shows "-".
         servicePairs.add(new Pair<>("MSI_SubmissionOverview_LSmileage",
-                firstMileageValue > -1 ? String.format(resourceProvider.getLocale(), "%s %s",
-                        settings.formatNumber(firstMileageValue), translate("MSI_Global_DistanceUnit")) : "-"));
+                firstMileageValue > -1 ? String.format(localeManager.getLocale(), "%s %s",
+                        priceFormatter.formatNumber(firstMileageValue), translate("MSI_Global_DistanceUnit")) : "-"));
 
         return servicePairs;
     }
@@ -402,11 +402,11 @@ public class OverviewLoader {
                 String productionYear = String.valueOf(vehicle.getBuiltYear());
                 String fuelValue = vehicle.getFuelType();
                 Integer hp = vehicle.getHorsePower();
-                String formattedHp = hp != null ? settings.formatNumber(hp) : null;
+                String formattedHp = hp != null ? priceFormatter.formatNumber(hp) : null;
                 Integer KwValue = vehicle.getKw();
-                String formattedKw = KwValue != null ? settings.formatNumber(KwValue) : null;
+                String formattedKw = KwValue != null ? priceFormatter.formatNumber(KwValue) : null;
                 Integer volumeValue = vehicle.getCcm();
-                String formattedCcm = volumeValue != null ? settings.formatNumber(volumeValue) : null;
+                String formattedCcm = volumeValue != null ? priceFormatter.formatNumber(volumeValue) : null;
                 String gearBox = vehicle.getGearType();
                 String bodyStyle = vehicle.getBodyType();
                 // Missing details give "", which shows as "-" below.
@@ -451,7 +451,7 @@ public class OverviewLoader {
                 Integer lastServiceMileage = fastPriceResult.getAdjustment();
                 if (lastServiceMileage != null) {
                     String resultLastServiceMileage = String.format("%s %s",
-                            settings.formatNumber(lastServiceMileage), translate("MSI_Global_DistanceUnit"));
+                            priceFormatter.formatNumber(lastServiceMileage), translate("MSI_Global_DistanceUnit"));
                     overview.add(new Pair<>("MSI_FastPrice_Overview_ServiceAppointmentsMileage", resultLastServiceMileage));
                 }
                 String resultInspectionExpiry = formatServiceDate(fastPriceResult.getDistance(), fastPriceResult.getCount());
@@ -465,13 +465,13 @@ public class OverviewLoader {
                 boolean isAccidentCar = fastPriceResult.getHighlighted() != null && fastPriceResult.getHighlighted();
                 if (isAccidentCar) {
                     String accidentCosts = fastPriceResult.getRangeStart() != null ?
-                            String.format("%s%s", settings.formatNumber(fastPriceResult.getRangeStart()),
+                            String.format("%s%s", priceFormatter.formatNumber(fastPriceResult.getRangeStart()),
                                     translate("MSI_Global_CurrencySign")) : "-";
                     overview.add(new Pair("MSI_FastPrice_Overview_AccidentCarCosts", accidentCosts));
                 }
 
                 String resultMileage = fastPriceResult.getRangeEnd() != null ?
-                        String.format("%s %s", settings.formatNumber(fastPriceResult.getRangeEnd()),
+                        String.format("%s %s", priceFormatter.formatNumber(fastPriceResult.getRangeEnd()),
                                 translate("MSI_Global_DistanceUnit")) : "-";
                 overview.add(new Pair<>("MSI_FastPrice_Overview_Mileage", resultMileage));
                 String resultTechnicalCondition = fastPriceResult.getPriceLevel() != null ?
@@ -526,6 +526,6 @@ public class OverviewLoader {
      * 2015) gives "03/2015" and (3, 987) gives "03/ 987".
      */
     private String formatServiceDate(Integer year, Integer month) {
-        return String.format(resourceProvider.getLocale(), "%02d/%4d", year, month);
+        return String.format(localeManager.getLocale(), "%02d/%4d", year, month);
     }
 }
