@@ -15,35 +15,35 @@ public class FlagSettings {
     }
 
     /**
-     * Returns status of notifications
+     * Returns whether the global tutorial was shown
      */
-    public boolean isAlertsEnabled() {
+    public boolean isGlobalTutorialShown() {
         return dataSource.isGlobalTutorialShown();
     }
 
     /**
-     * Returns status of the beep sound
+     * Returns whether the test drive tutorial was shown
      */
-    public boolean isSoundEnabled() {
+    public boolean isTestDriveTutorialShown() {
         return dataSource.isTestDriveTutorialShown();
     }
 
     /**
-     * Returns status of the vibrate state
+     * Returns whether the tires tutorial was shown
      */
-    public boolean isVibrationEnabled() {
+    public boolean isTiresTutorialShown() {
         return dataSource.isTiresTutorialShown();
     }
 
-    public void setAlertsEnabled(boolean allowed) {
-        dataSource.setGlobalTutorialShown(allowed);
+    public void setGlobalTutorialShown(boolean shown) {
+        dataSource.setGlobalTutorialShown(shown);
     }
 
-    public void setSoundEnabled(boolean allowed) {
-        dataSource.setTestDriveTutorialShown(allowed);
+    public void setTestDriveTutorialShown(boolean shown) {
+        dataSource.setTestDriveTutorialShown(shown);
     }
 
-    public void setVibrationEnabled(boolean allowed) {
-        dataSource.setTiresTutorialShown(allowed);
+    public void setTiresTutorialShown(boolean shown) {
+        dataSource.setTiresTutorialShown(shown);
     }
 }

@@ -61,8 +61,8 @@ public class InspectionPresenter extends BasePresenter<InspectionView> {
             onBoardingStep = 3;
         }
 
-        boolean openAlertList = sessionState.isAlertsEnabled();
-        boolean openSoundList = sessionState.isSoundEnabled()
+        boolean openAlertList = sessionState.isGlobalTutorialShown();
+        boolean openSoundList = sessionState.isTestDriveTutorialShown()
                 && InspectionStep.TEST_DRIVE == section;
 
         // When on-boarding is needed, the first section is only shown from onBoardingCompleted,
@@ -138,9 +138,9 @@ public class InspectionPresenter extends BasePresenter<InspectionView> {
 
     public void onBoardingCompleted() {
         view.disableLayoutListener();
-        sessionState.setAlertsEnabled(false);
+        sessionState.setGlobalTutorialShown(false);
         if (sectionOrder.get(currentSectionIndex) == InspectionStep.TEST_DRIVE) {
-            sessionState.setSoundEnabled(false);
+            sessionState.setTestDriveTutorialShown(false);
         }
         view.setTotalSections(6);
         showCurrentSection();

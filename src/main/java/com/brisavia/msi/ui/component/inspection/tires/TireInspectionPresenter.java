@@ -231,7 +231,7 @@ public class TireInspectionPresenter extends BasePresenter<TireInspectionView> {
         super.onRestoreState(savedInstanceState);
         inspection = savedInstanceState.getParcelable("inspection");
 
-        pendingSave = session.isVibrationEnabled();
+        pendingSave = session.isTiresTutorialShown();
         // The loading state stays until cancelPending runs, through abort or back press.
         if (pendingSave) {
             view.showLoading();
@@ -483,7 +483,7 @@ public class TireInspectionPresenter extends BasePresenter<TireInspectionView> {
     private void cancelPending() {
         pendingSave = false;
         view.hideLoading();
-        session.setVibrationEnabled(false);
+        session.setTiresTutorialShown(false);
     }
 
     /**
