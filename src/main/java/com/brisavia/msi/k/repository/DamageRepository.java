@@ -20,9 +20,9 @@ import java.util.List;
  * report nothing back, and their SQLExceptions are swallowed or only printed.
  */
 public class DamageRepository {
-    private final InspectionRepository dataway;
-    private final DamageDataMapper entityMapper;
-    private final DamageMapper modelConverter;
+    private final InspectionRepository inspectionRepository;
+    private final DamageDataMapper damageDataMapper;
+    private final DamageMapper damageMapper;
 
     public interface DamageCallback {
         void onSuccess(DamagePartsMap damagePartsMap);
@@ -36,10 +36,10 @@ public class DamageRepository {
         void onError(ApiError error);
     }
 
-    public DamageRepository(InspectionRepository inspectionRepository, DamageDataMapper damageDataMapper, DamageMapper DamageMapper) {
-        this.dataway = inspectionRepository;
-        this.entityMapper = damageDataMapper;
-        this.modelConverter = DamageMapper;
+    public DamageRepository(InspectionRepository inspectionRepository, DamageDataMapper damageDataMapper, DamageMapper damageMapper) {
+        this.inspectionRepository = inspectionRepository;
+        this.damageDataMapper = damageDataMapper;
+        this.damageMapper = damageMapper;
     }
 
     /**
@@ -48,13 +48,13 @@ public class DamageRepository {
     public void loadDamages(String str, DamageListCallback damageListCallback) {
         new Thread(() -> {
             try {
-                ApiResponse localServiceOrNull = dataway.getLocalDamages(str);
-                List list = (List) localServiceOrNull.getBody();
+                ApiResponse damagesResponse = inspectionRepository.getLocalDamages(str);
+                List list = (List) damagesResponse.getBody();
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (list != null) {
-                        damageListCallback.onLoaded(entityMapper.toDamageModels(list));
+                        damageListCallback.onLoaded(damageDataMapper.toDamageModels(list));
                     } else {
-                        damageListCallback.onError(localServiceOrNull.getError());
+                        damageListCallback.onError(damagesResponse.getError());
                     }
                 });
             } catch (SQLException e) {
@@ -73,8 +73,8 @@ public class DamageRepository {
         new Thread(() -> {
             try {
                 damageSelection.setLabel(format);
-                DamageData damageData = entityMapper.toDamageData(damageSelection);
-                dataway.saveDamage(damageData);
+                DamageData damageData = damageDataMapper.toDamageData(damageSelection);
+                inspectionRepository.saveDamage(damageData);
             } catch (SQLException e) {
             }
         }).start();
@@ -83,14 +83,14 @@ public class DamageRepository {
 
     public void loadDamageById(boolean flag, DamageCallback damageCallback) {
         new Thread(() -> {
-            ApiResponse localCarOrLocal = dataway.getParts(flag);
+            ApiResponse localCarOrLocal = inspectionRepository.getParts(flag);
             Object body = localCarOrLocal.getBody();
-            DamagePartsMap damageModel = body != null ? modelConverter.toDamageModel(body) : null;
+            DamagePartsMap damageModel = body != null ? damageMapper.toDamageModel(body) : null;
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (damageModel != null) {
                     // Stored on the main thread before onSuccess, so the callback sees it already
                     // stored.
-                    dataway.setDamageCollection(damageModel);
+                    inspectionRepository.setDamageCollection(damageModel);
                     damageCallback.onSuccess(damageModel);
                 } else {
                     damageCallback.onError(localCarOrLocal.getError());
@@ -102,10 +102,10 @@ public class DamageRepository {
     /**
      * Runs without any callback. Errors are only printed.
      */
-    public void deleteDamage(String stockNumber, int numberOfDamages) {
+    public void updateNumberOfDamages(String stockNumber, int numberOfDamages) {
         new Thread(() -> {
             try {
-                dataway.updateNumberOfDamages(stockNumber, numberOfDamages);
+                inspectionRepository.updateNumberOfDamages(stockNumber, numberOfDamages);
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -118,7 +118,7 @@ public class DamageRepository {
                 String comment = damageSelection.getComment();
                 // For example, part key "hood" with comment "dent" gives "hood/dent". A null
                 // comment is formatted as "null".
-                dataway.deleteDamage(String.format("%s/%s", damageSelection.getPartKey(), comment));
+                inspectionRepository.deleteDamage(String.format("%s/%s", damageSelection.getPartKey(), comment));
             } catch (SQLException e) {
                 e.printStackTrace();
             }

@@ -227,7 +227,7 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
         final int size = damages.size();
 
         final String path = damage.getPartKey();
-        damagesRepository.deleteDamage(inspection.getColor(), size);
+        damagesRepository.updateNumberOfDamages(inspection.getColor(), size);
         // The upload path is "<part key>/<comment>", e.g. part key "door" and comment "p1.jpg"
         // give "door/p1.jpg".
         final String fileName = String.format("%s/%s", path, damage.getComment());
@@ -261,7 +261,7 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
         view.setListVisible(damages.size() > 0);
 
         final String status = inspection.getColor();
-        damagesRepository.deleteDamage(status, size);
+        damagesRepository.updateNumberOfDamages(status, size);
         inspection.setInspectionProgress(size);
         offlineFileStore.checkExists(status, damage.getComment(), null);
 
