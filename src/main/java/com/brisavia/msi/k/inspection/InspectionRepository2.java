@@ -175,7 +175,7 @@ public class InspectionRepository2 {
     /**
      * Needs a session profile, which may come from the cache or a fresh fetch. Without one, it
      * fails with the session error's cause, or a Throwable built from its message when there is no
-     * cause. With a profile, it fetches by merchant, str and resolved title and converts each
+     * cause. With a profile, it fetches by merchant, str and locale and converts each
      * response body to a CarCard.
      */
     public Observable<CarCard> fetchInspectionRx(String str) {
@@ -188,8 +188,8 @@ public class InspectionRepository2 {
             ApiError error = loadCurrentSession.getError();
             throw new Exception(error.getCause() == null ? new Throwable(error.getMessage()) : error.getCause());
         }).flatMap((Function<UserProfile, ObservableSource<? extends CarCard>>) userProfile -> {
-            String resolveTitle = database.getSelectedTranslation((Language) null);
-            return database.getInspectionObservable(userProfile.getMerchant(), str, resolveTitle).flatMap((Function<ApiResponse, ObservableSource<? extends CarCard>>) apiResponse -> Observable.just(mapper.convert(apiResponse.getBody(), CarCard.class)));
+            String locale = database.getSelectedTranslation((Language) null);
+            return database.getInspectionObservable(userProfile.getMerchant(), str, locale).flatMap((Function<ApiResponse, ObservableSource<? extends CarCard>>) apiResponse -> Observable.just(mapper.convert(apiResponse.getBody(), CarCard.class)));
         });
     }
 
@@ -249,17 +249,17 @@ public class InspectionRepository2 {
     }
 
     /**
-     * Fetches a Vehicle for the profile's merchant, str and resolved title. Without a profile, the
+     * Fetches a Vehicle for the profile's merchant, str and locale. Without a profile, the
      * session response (null body) drives onError.
      */
-    public void uploadInspection(String str, InspectionCallback inspectionCallback) {
+    public void loadRemoteInspection(String str, InspectionCallback inspectionCallback) {
         executor.execute(() -> {
             Vehicle vehicle = null;
-            String resolveTitle = database.getSelectedTranslation((Language) null);
+            String locale = database.getSelectedTranslation((Language) null);
             ApiResponse loadCurrentSession = loadCurrentSession();
             UserProfile userProfile = (UserProfile) loadCurrentSession.getBody();
             if (userProfile != null) {
-                loadCurrentSession = database.getInspectionForMerchant(userProfile.getMerchant(), str, resolveTitle);
+                loadCurrentSession = database.getInspectionForMerchant(userProfile.getMerchant(), str, locale);
             }
             // This checks the response. A null body is still caught by the check on result.
             if (!StringUtils.isEmpty(loadCurrentSession)) {

@@ -945,7 +945,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
                 return;
             }
 
-            inspectionRepository.uploadInspection(inspection.getColor(), saveListener);
+            inspectionRepository.loadRemoteInspection(inspection.getColor(), saveListener);
         }
 
         @Override

@@ -427,7 +427,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
 
   /**
    * After the checkout update succeeds, the inspection is saved and then passed to
-   * uploadInspection, whose result reaches priceOfferCallback.
+   * loadRemoteInspection, whose result reaches priceOfferCallback.
    */
   private final InspectionUpdater.UpdateCallback purchaseCallback =
       new InspectionUpdater.UpdateCallback() {
@@ -435,7 +435,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
         public void onSuccess() {
           CheckoutTypePresenter.this.submitUseCase.saveInspection(
               CheckoutTypePresenter.this.keepsInspection);
-          CheckoutTypePresenter.this.priceOfferUseCase.uploadInspection(
+          CheckoutTypePresenter.this.priceOfferUseCase.loadRemoteInspection(
               CheckoutTypePresenter.this.keepsInspection.getColor(),
               CheckoutTypePresenter.this.priceOfferCallback);
         }

@@ -140,7 +140,7 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 	}
 
 	private void loadCarDetails(String color) {
-		carDetailsUseCase.uploadInspection(color, carDetailsCallback);
+		carDetailsUseCase.loadRemoteInspection(color, carDetailsCallback);
 	}
 
 	private void openCarOverview() {

@@ -143,7 +143,7 @@ public class ExpectedPricePresenter extends BasePresenter<ExpectedPriceView> {
             trackCarSubmit();
             auctionSubmitter.saveInspection(inspection);
             if (!started.get()) return;
-            submitter.uploadInspection(inspection.getColor(), inspectionCallback);
+            submitter.loadRemoteInspection(inspection.getColor(), inspectionCallback);
 
         }
     };

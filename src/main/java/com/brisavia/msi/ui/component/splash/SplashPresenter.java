@@ -184,7 +184,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     private void loadCarByStockNumber() {
         if (savedState.containsKey("stockNumber")) {
             String stockNumber = savedState.getString("stockNumber");
-            stockNumberRepository.uploadInspection(stockNumber, stockNumberCallback);
+            stockNumberRepository.loadRemoteInspection(stockNumber, stockNumberCallback);
         }
     }
 

@@ -182,7 +182,7 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
         @Override
         public void onRefresh() {
             if (started.get()) {
-                inspectionRepository.uploadInspection(inspection.getColor(), inspectionUpdateCallback);
+                inspectionRepository.loadRemoteInspection(inspection.getColor(), inspectionUpdateCallback);
                 cancelRefresh = System.currentTimeMillis();
             }
         }
@@ -235,7 +235,7 @@ public class AuctionCompletedPresenter extends CheckoutPresenter<AuctionComplete
         @Override
         public void onSuccess(Void event) {
 
-            inspectionRepository.uploadInspection(inspection.getColor(), inspectionUpdateCallback);
+            inspectionRepository.loadRemoteInspection(inspection.getColor(), inspectionUpdateCallback);
         }
 
         @Override

@@ -86,7 +86,7 @@ public class InAuctionPresenter extends CheckoutPresenter<InAuctionView> impleme
         public void onRefresh() {
             // Refreshes still queued after stop do nothing.
             if (started.get()) {
-                inspectionRepository.uploadInspection(inspection.getColor(), inspectionCallback);
+                inspectionRepository.loadRemoteInspection(inspection.getColor(), inspectionCallback);
                 // The timestamp marks when the request was sent, not when the answer came back.
                 lastRequestTime = System.currentTimeMillis();
             }

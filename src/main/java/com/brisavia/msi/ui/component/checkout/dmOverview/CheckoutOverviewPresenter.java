@@ -73,7 +73,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
         @Override
         public void onSuccess() {
             if (!started.get()) return;
-            inspectionRepository.uploadInspection(inspection.getColor(), inspectionCallback);
+            inspectionRepository.loadRemoteInspection(inspection.getColor(), inspectionCallback);
         }
     };
 
@@ -179,7 +179,7 @@ public class CheckoutOverviewPresenter extends BasePresenter<CheckoutOverviewVie
     }
 
     /**
-     * Starts a chain of calls: updateFromInspection, then uploadInspection, then the inspection
+     * Starts a chain of calls: updateFromInspection, then loadRemoteInspection, then the inspection
      * callback. Loading is hidden in every error branch and at the end of the chain.
      */
     public void openPricing() {

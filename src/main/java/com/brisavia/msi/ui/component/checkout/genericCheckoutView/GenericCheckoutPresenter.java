@@ -53,7 +53,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
             // Only a payload whose text matches the inspection color, ignoring case, triggers a
             // new upload.
             if (payload.getText().equalsIgnoreCase(inspection.getColor()) && started.get()) {
-                inspectionRepository.uploadInspection(inspection.getColor(), pricingCallback);
+                inspectionRepository.loadRemoteInspection(inspection.getColor(), pricingCallback);
             }
         }
     };
@@ -173,7 +173,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
         @Override
         public void onTimeout() {
             if (started.get()) {
-                inspectionRepository.uploadInspection(inspection.getColor(), pricingCallback);
+                inspectionRepository.loadRemoteInspection(inspection.getColor(), pricingCallback);
                 lastUpdateTime = System.currentTimeMillis();
             }
         }
@@ -223,7 +223,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
         if (status == CarCardStatus.IN_REVIEW) {
             postRefreshDelayed(0L);
         } else if (status != CarCardStatus.PRICED) {
-            inspectionRepository.uploadInspection(inspection.getColor(), pricingCallback);
+            inspectionRepository.loadRemoteInspection(inspection.getColor(), pricingCallback);
         }
     }
 

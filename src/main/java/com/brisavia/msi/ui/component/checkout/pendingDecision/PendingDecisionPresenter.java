@@ -126,7 +126,7 @@ public class PendingDecisionPresenter extends BasePresenter<PendingDecisionView>
     public void submitDecision() {
         // Submit stays hidden until submitCallback shows it again, which blocks a second upload.
         view.setSubmitVisible(false);
-        repository.uploadInspection(inspection.getColor(), submitCallback);
+        repository.loadRemoteInspection(inspection.getColor(), submitCallback);
     }
 
     @Override

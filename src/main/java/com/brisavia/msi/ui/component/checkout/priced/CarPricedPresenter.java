@@ -66,7 +66,7 @@ public class CarPricedPresenter extends BasePresenter<CarPricedView> implements 
 
             // After accept, reload the inspection to learn its new status. The progress bar stays
             // up until that load returns.
-            repository.uploadInspection(inspection.getColor(), updateCallback);
+            repository.loadRemoteInspection(inspection.getColor(), updateCallback);
         }
 
         @Override
@@ -135,7 +135,7 @@ public class CarPricedPresenter extends BasePresenter<CarPricedView> implements 
         public void onTick() {
             if (!started.get()) return;
 
-            repository.uploadInspection(inspection.getColor(), statusCallback);
+            repository.loadRemoteInspection(inspection.getColor(), statusCallback);
             // Stamped when the request is sent, so the refresh window counts from the send.
             lastFetchTime = System.currentTimeMillis();
         }

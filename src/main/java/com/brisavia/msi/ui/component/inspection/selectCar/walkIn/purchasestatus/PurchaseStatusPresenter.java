@@ -79,7 +79,7 @@ class PurchaseStatusPresenter extends BasePresenter<PurchaseStatusView> {
                   options = carParts;
                   // The upload starts only after the parts arrive, so options is already set when
                   // auctionListener calls updateButtons.
-                  inspectionRepository.uploadInspection(inspection.getColor(), auctionListener);
+                  inspectionRepository.loadRemoteInspection(inspection.getColor(), auctionListener);
                 }, error -> {
                   // A failure that arrives after the presenter has stopped is dropped, so a
                   // stopped view is not updated.
