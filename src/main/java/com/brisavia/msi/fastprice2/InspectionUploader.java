@@ -43,13 +43,13 @@ public class InspectionUploader {
      * Runs on the executor. The request is sent only when the stored user uuid is not empty, and
      * the result is posted to the handler.
      */
-    public void uploadInspection(UploadCallback callback) {
+    public void registerDevice(UploadCallback callback) {
         executor.execute(() -> {
-            String handle = repository.getAuthToken().getUserUuid();
+            String userUuid = repository.getAuthToken().getUserUuid();
             String token = getLoginToken();
-            if (!StringUtils.isEmpty(handle)) {
-                DeviceInfo request = buildInspectionRequest(token);
-                ApiResponse response = repository.registerDevice(handle, request);
+            if (!StringUtils.isEmpty(userUuid)) {
+                DeviceInfo request = buildDeviceInfo(token);
+                ApiResponse response = repository.registerDevice(userUuid, request);
                 DeviceRegistration registration = (DeviceRegistration) response.getBody();
                 handler.post(() -> {
                     if (!StringUtils.isNull(registration)) {
@@ -65,11 +65,11 @@ public class InspectionUploader {
         });
     }
 
-    public void storeSession(String sessionId) {
-        repository.setPushToken(sessionId);
+    public void storePushToken(String pushToken) {
+        repository.setPushToken(pushToken);
     }
 
-    public String getMerchantId() {
+    public String getDeviceId() {
         return repository.getLocalDeviceId();
     }
 
@@ -88,15 +88,15 @@ public class InspectionUploader {
     }
 
     /**
-     * Needs both the seller uuid and the merchant hash, and no request is made if either is null.
+     * Needs both the seller uuid and the device id, and no request is made if either is null.
      * Success is judged by the status code, not by the body.
      */
-    public void submitInspectionStatus(InspectionStatusCallback callback) {
+    public void unregisterDevice(InspectionStatusCallback callback) {
         executor.execute(() -> {
             String sellerUuid = repository.getAuthToken().getUserUuid();
-            String merchantHash = repository.getLocalDeviceId();
-            if (sellerUuid != null && merchantHash != null) {
-                ApiResponse response = repository.unregisterDevice(sellerUuid, merchantHash, "MERCHANT_SELF_INSPECTION");
+            String deviceId = repository.getLocalDeviceId();
+            if (sellerUuid != null && deviceId != null) {
+                ApiResponse response = repository.unregisterDevice(sellerUuid, deviceId, "MERCHANT_SELF_INSPECTION");
                 int code = response.getCode();
                 handler.post(() -> {
                     if (ConnectivityChecker.isSuccess(code)) {
@@ -123,9 +123,9 @@ public class InspectionUploader {
 
     /**
      * Device type and app name are fixed literals. The app name matches the one sent in
-     * submitInspectionStatus.
+     * unregisterDevice.
      */
-    private DeviceInfo buildInspectionRequest(String token) {
+    private DeviceInfo buildDeviceInfo(String token) {
         DeviceInfo request = new DeviceInfo();
         request.setClientDeviceId(firebaseId.getId());
         request.setDeviceToken(token);

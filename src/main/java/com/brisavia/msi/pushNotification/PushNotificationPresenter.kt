@@ -12,7 +12,7 @@ class PushNotificationPresenter(
 ) : BasePresenter<PushMessageListener>() {
 
     private val clientDeviceId: String
-        get() = pushNotificationUseCase.merchantId
+        get() = pushNotificationUseCase.deviceId
 
     private val registrationListener = object : InspectionUploader.UploadCallback {
         override fun onSuccess(registrationResponse: DeviceRegistration) {
@@ -45,15 +45,15 @@ class PushNotificationPresenter(
 
         // Registers only when a refresh is flagged, so restoring state does not upload every time.
         if (pushNotificationUseCase.needsTokenRefresh()) {
-            pushNotificationUseCase.uploadInspection(registrationListener)
+            pushNotificationUseCase.registerDevice(registrationListener)
         }
     }
 
     fun onNewToken(newToken: String) {
         // Unregistering is started first. The new token is stored before registration begins.
-        pushNotificationUseCase.submitInspectionStatus(unregistrationListener)
-        pushNotificationUseCase.storeSession(newToken)
-        pushNotificationUseCase.uploadInspection(registrationListener)
+        pushNotificationUseCase.unregisterDevice(unregistrationListener)
+        pushNotificationUseCase.storePushToken(newToken)
+        pushNotificationUseCase.registerDevice(registrationListener)
     }
 
     fun onNotificationReceived(notificationData: Map<String, String>) {

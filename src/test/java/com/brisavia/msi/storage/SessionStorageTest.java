@@ -65,7 +65,7 @@ public class SessionStorageTest extends BackendTest {
         InspectionUploader device = InspectionUploaderFactory.create(next::repository, () -> next.executor,
                 () -> next.handler, next.module::provideFirebaseInstanceId).get();
         AtomicBoolean submitted = new AtomicBoolean();
-        device.submitInspectionStatus(new InspectionUploader.InspectionStatusCallback() {
+        device.unregisterDevice(new InspectionUploader.InspectionStatusCallback() {
             @Override public void onError(ApiError error) { submitted.set(true); }
             @Override public void onSuccess() { submitted.set(true); }
         });

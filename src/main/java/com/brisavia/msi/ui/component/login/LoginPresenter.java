@@ -80,7 +80,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     };
 
     private void registerSessionListener() {
-        deviceRegistrar.uploadInspection(sessionListener);
+        deviceRegistrar.registerDevice(sessionListener);
     }
 
     private void trackLoginEvent() {

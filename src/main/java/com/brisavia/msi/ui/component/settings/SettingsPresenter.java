@@ -103,7 +103,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
      * The dialog stays open until logoutListener receives a callback while started.
      */
     public void onLogoutConfirmed() {
-        buildInfoUseCase.submitInspectionStatus(buildInfoListener);
+        buildInfoUseCase.unregisterDevice(buildInfoListener);
     }
 
     public void onLogoutCancelled() {

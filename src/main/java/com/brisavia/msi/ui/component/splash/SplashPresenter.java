@@ -235,7 +235,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
             // load the current access token
             sessionManager.loadCurrentAsync(accessTokenCallback);
             if (inspectionUploader.needsTokenRefresh()) {
-                inspectionUploader.uploadInspection(deviceRegistrationCallback);
+                inspectionUploader.registerDevice(deviceRegistrationCallback);
             }
         }
 
