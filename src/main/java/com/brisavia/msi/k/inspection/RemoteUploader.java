@@ -25,7 +25,7 @@ public class RemoteUploader {
     }
 
     // Emits the stock number of the submitted inspection, or the response's error.
-    public Observable<String> uploadPhotos(Vehicle carDetails, FastPriceResult fastPriceResult) {
+    public Observable<String> submitInspection(Vehicle carDetails, FastPriceResult fastPriceResult) {
         return this.inspectionRepository.submitFastPrice(this.inspectionRepository.getAuthToken().getUserUuid(), this.remoteInspectionMapper.toRemoteInspection(carDetails, fastPriceResult)).flatMap((Function<ApiResponse<StockInfo>, ObservableSource<? extends String>>) response -> {
             // A null body is the failure signal. The error's cause is emitted when present,
             // otherwise a Throwable carrying the error's message.

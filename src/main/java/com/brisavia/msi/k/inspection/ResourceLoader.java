@@ -18,25 +18,25 @@ import java.sql.SQLException;
 public class ResourceLoader {
 
     private final InspectionRepository api;
-    private final TranslationStore resources;
+    private final TranslationStore translationStore;
 
-    public ResourceLoader(InspectionRepository api, TranslationStore resources) {
+    public ResourceLoader(InspectionRepository api, TranslationStore translationStore) {
         this.api = api;
-        this.resources = resources;
+        this.translationStore = translationStore;
     }
 
     /**
-     * Fetch the resources
+     * Delete the inspection
      *
-     * @param color    Car color
+     * @param stockNumber Stock number
      * @param callback Callback with the results
      */
-    public void fetchData(String color, ResourceCallback callback) {
+    public void deleteInspection(String stockNumber, ResourceCallback callback) {
         // Runs on a new thread for each call. The response outcome is posted to the main looper
         // before reaching the callback.
         new Thread(() -> {
             try {
-                ApiResponse<Void> response = api.deleteInspection(api.getAuthToken().getUserUuid(), color);
+                ApiResponse<Void> response = api.deleteInspection(api.getAuthToken().getUserUuid(), stockNumber);
                 // Success is judged by the response code alone. On failure, the response's
                 // ApiError is passed on.
                 boolean isSuccess = ConnectivityChecker.isSuccessful(response.getCode());
@@ -50,7 +50,7 @@ public class ResourceLoader {
             } catch (SQLException e) {
                 // Local storage failures map to code -1, with the "MSI_Global_UnknownError"
                 // resource as the message.
-                new Handler(Looper.getMainLooper()).post(() -> callback.onError(new ApiError(resources.readTranslation("MSI_Global_UnknownError"), -1)));
+                new Handler(Looper.getMainLooper()).post(() -> callback.onError(new ApiError(translationStore.readTranslation("MSI_Global_UnknownError"), -1)));
                 e.printStackTrace();
             }
         }).start();

@@ -208,7 +208,7 @@ public class CarOverviewPresenter extends BasePresenter<CarOverviewView> impleme
 
     void observeDocuments() {
         if (inspection != null) {
-            resourceLoader.fetchData(inspection.getColor(), documentListener);
+            resourceLoader.deleteInspection(inspection.getColor(), documentListener);
         }
     }
 

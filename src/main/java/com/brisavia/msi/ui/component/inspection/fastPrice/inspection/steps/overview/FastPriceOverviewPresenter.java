@@ -128,7 +128,7 @@ public class FastPriceOverviewPresenter extends BasePresenter<FastPriceOverviewV
         view.setSubmitEnabled(false);
 
         subscriptions.add(
-                marketPriceUseCase.uploadPhotos(carInfo, fastPriceInspection)
+                marketPriceUseCase.submitInspection(carInfo, fastPriceInspection)
                         .flatMap(inspectionSaver::fetchInspectionRx)
                         .flatMap(inspection -> {
                             persistInspection(inspection);
