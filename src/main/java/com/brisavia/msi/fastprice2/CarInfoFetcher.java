@@ -21,10 +21,10 @@ public class CarInfoFetcher {
     }
 
     /**
-     * This is a blocking load, reached only through requestCarInfo so it runs on the executor. The
+     * This is a blocking load, reached only through requestServerConfig so it runs on the executor. The
      * callback runs on the handler's thread, and a null body reports the response's error.
      */
-    private void fetchCarInfo(LoggingCallback<ServerConfig> callback) {
+    private void fetchServerConfig(LoggingCallback<ServerConfig> callback) {
         ApiResponse<ServerConfig> response = repository.loadServerConfig();
         ServerConfig serverConfig = response.getBody();
         handler.post(() -> {
@@ -36,18 +36,18 @@ public class CarInfoFetcher {
         });
     }
 
-    public void requestCarInfo(LoggingCallback<ServerConfig> callback) {
-        executor.execute(() -> fetchCarInfo(callback));
+    public void requestServerConfig(LoggingCallback<ServerConfig> callback) {
+        executor.execute(() -> fetchServerConfig(callback));
     }
 
     /**
      * Runs on the calling thread, not on the executor.
      */
-    public String[] getPrimaryKeys() {
+    public String[] getSupportedBranchCountries() {
         return repository.getSupportedBranchCountries();
     }
 
-    public String[] getSecondaryKeys() {
+    public String[] getTestDriveGroups() {
         return repository.getTestDriveGroups();
     }
 }

@@ -121,7 +121,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Connec
     private void fetchKillSwitch() {
         // start counting when splash screen is opened
         startTimeMillis = System.currentTimeMillis();
-        carInfoFetcher.requestCarInfo(killSwitchFetchCallback);
+        carInfoFetcher.requestServerConfig(killSwitchFetchCallback);
     }
 
     private boolean handleKillSwitch(ServerConfig killSwitch) {

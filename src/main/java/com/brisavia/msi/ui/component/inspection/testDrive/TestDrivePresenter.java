@@ -165,7 +165,7 @@ public class TestDrivePresenter extends BasePresenter<TestDriveView> {
      * put overwrites, so re-running does not duplicate keys.
      */
     private void buildIndexMap() {
-        String[] sections = carInfoFetcher.getSecondaryKeys();
+        String[] sections = carInfoFetcher.getTestDriveGroups();
         if (sections == null) {
             return;
         }

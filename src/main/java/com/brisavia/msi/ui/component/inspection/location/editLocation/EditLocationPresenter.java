@@ -254,7 +254,7 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
      * address also needs countryCode to be one of carInfoFetcher's primary keys.
      */
     private boolean validateInput(String contact, String phone, String address) {
-        String[] countryCodes = carInfoFetcher.getPrimaryKeys();
+        String[] countryCodes = carInfoFetcher.getSupportedBranchCountries();
 
         // Phone: optional leading "+", then 7 to 15 digits with single spaces allowed between them.
         // Address: expected as "street, postal code city, country".
@@ -296,7 +296,7 @@ public class EditLocationPresenter extends BasePresenter<EditLocationView> {
      * English locale gives "Germany". If nothing matches, countryCode keeps its value.
      */
     private void resolveCountryCode(String selectedCountryValue) {
-        String[] countryCodes = carInfoFetcher.getPrimaryKeys();
+        String[] countryCodes = carInfoFetcher.getSupportedBranchCountries();
         Locale currentLocale = localeManager.getLocale();
 
         for (String countryCode : countryCodes) {
