@@ -23,7 +23,7 @@ public class SessionManager {
         this.repository = repository;
     }
 
-    public String getToken() {
+    public String getLastUsedEmail() {
         return repository.getLastUsedEmail();
     }
 

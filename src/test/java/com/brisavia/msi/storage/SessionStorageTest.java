@@ -54,7 +54,7 @@ public class SessionStorageTest extends BackendTest {
 
         AppWiring next = AppWiring.start(backend);
         SessionManager session = SessionManagerFactory.create(next::repository).get();
-        assertEquals("inspector@example.com", session.getToken());
+        assertEquals("inspector@example.com", session.getLastUsedEmail());
         // The start renewed the stored session with its refresh token and stored the new one.
         AccessToken token = storedToken(session);
         assertEquals(user.getUuid(), token.getUserUuid());

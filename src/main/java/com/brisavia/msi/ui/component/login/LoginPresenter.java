@@ -187,7 +187,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         super.onRestoreState(savedState);
 
         //region Last username.
-        String lastUsername = authRepository.getToken();
+        String lastUsername = authRepository.getLastUsedEmail();
         if (!StringUtils.isEmpty(lastUsername)) {
             view.setUsername(lastUsername);
         }

@@ -74,7 +74,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
 
     @Override public void onRestoreState(Bundle state) {
         super.onRestoreState(state);
-        final String email = userSessionManager.getToken();
+        final String email = userSessionManager.getLastUsedEmail();
         // An empty value leaves txtEmail as laid out.
         if (!StringUtils.isEmpty(email)) {
             view.showEmail(email);
