@@ -47,7 +47,7 @@ public class OfflineFileStore {
      * Runs on a worker thread; only the callback runs on the main thread. A null callback is
      * allowed and skips notification.
      */
-    private void notifyExists(String stockNum, String category, final ResultCallback callback) {
+    private void deleteFileAndNotify(String stockNum, String category, final ResultCallback callback) {
         final boolean result = dataSource.deleteFile(stockNum, category);
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
@@ -61,15 +61,15 @@ public class OfflineFileStore {
         });
     }
 
-    public void checkExists(final String stockNum, final String category, final ResultCallback callback) {
-        Thread thread = new Thread(() -> notifyExists(stockNum, category, callback));
+    public void deleteFileAsync(final String stockNum, final String category, final ResultCallback callback) {
+        Thread thread = new Thread(() -> deleteFileAndNotify(stockNum, category, callback));
         thread.start();
     }
 
     /**
-     * Uses the same check as notifyExists. On success, region is passed back unchanged.
+     * Deletes the same way as deleteFileAndNotify. On success, region is passed back unchanged.
      */
-    private void notifyItem(AppointmentNote region, String stockNum, String category, final ItemCallback callback) {
+    private void deleteItemFileAndNotify(AppointmentNote region, String stockNum, String category, final ItemCallback callback) {
         final boolean result = dataSource.deleteFile(stockNum, category);
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
@@ -83,8 +83,8 @@ public class OfflineFileStore {
         });
     }
 
-    public void loadItem(AppointmentNote region, String stockNum, String category, final ItemCallback callback) {
-        Thread thread = new Thread(() -> notifyItem(region, stockNum, category, callback));
+    public void deleteItemFileAsync(AppointmentNote region, String stockNum, String category, final ItemCallback callback) {
+        Thread thread = new Thread(() -> deleteItemFileAndNotify(region, stockNum, category, callback));
         thread.start();
     }
 

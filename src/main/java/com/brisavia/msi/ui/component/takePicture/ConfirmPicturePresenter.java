@@ -80,8 +80,8 @@ public class ConfirmPicturePresenter extends BasePresenter<ConfirmPictureView> {
      * Retake: the picture is deleted.
      */
     public void discardImageAndCancel() {
-        // OfflineFileStore.checkExists deletes the file.
-        fileStore.checkExists(folderName, tempImageName, null);
+        // OfflineFileStore.deleteFileAsync deletes the file.
+        fileStore.deleteFileAsync(folderName, tempImageName, null);
         cancel();
     }
 

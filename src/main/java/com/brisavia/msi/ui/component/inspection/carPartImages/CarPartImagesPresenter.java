@@ -249,7 +249,7 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
 
     /**
      * Selecting a part marks it done without a photo. Any stored photo path goes to
-     * photoStorage.checkExists and is then cleared. Deselecting removes the part from the done set
+     * photoStorage.deleteFileAsync and is then cleared. Deselecting removes the part from the done set
      * only if it has no photo path left.
      */
     public void setImageSelected(int position, boolean selected) {
@@ -260,7 +260,7 @@ public class CarPartImagesPresenter extends BasePresenter<CarPartImagesView> {
             completedImages.add(image);
 
             if (!StringUtils.isEmpty(image.getDescription())) {
-                photoStorage.checkExists(inspectionId, image.getDescription(), null);
+                photoStorage.deleteFileAsync(inspectionId, image.getDescription(), null);
                 image.setDescription("");
             }
         } else if (StringUtils.isEmpty(image.getDescription())) {

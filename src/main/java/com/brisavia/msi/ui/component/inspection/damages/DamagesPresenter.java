@@ -263,7 +263,7 @@ public class DamagesPresenter extends BasePresenter<DamagesView> implements Conn
         final String status = inspection.getColor();
         damagesRepository.updateNumberOfDamages(status, size);
         inspection.setInspectionProgress(size);
-        offlineFileStore.checkExists(status, damage.getComment(), null);
+        offlineFileStore.deleteFileAsync(status, damage.getComment(), null);
 
         final String path = String.format("%s/%s", status, damage.getComment());
         carPartImageLoader.deleteImages(path);

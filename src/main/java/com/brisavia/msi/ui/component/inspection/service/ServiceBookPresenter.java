@@ -51,7 +51,7 @@ public class ServiceBookPresenter extends BasePresenter<ServiceBookView> {
     private List<String> optionNames, bookNames;
     private int photoCount;
     /**
-     * Receives the result of offlineFileStore.loadItem started in deleteImage. It drops the note,
+     * Receives the result of offlineFileStore.deleteItemFileAsync started in deleteImage. It drops the note,
      * rewrites the title paths and tells the view only while started.
      */
     private final OfflineFileStore.ItemCallback itemCallback = new OfflineFileStore.ItemCallback() {
@@ -472,7 +472,7 @@ public class ServiceBookPresenter extends BasePresenter<ServiceBookView> {
 
         String text = names[length - 1];
         String remotePath = path.substring(0, path.length() - text.length() - 1);
-        offlineFileStore.loadItem(item, remotePath, text, itemCallback);
+        offlineFileStore.deleteItemFileAsync(item, remotePath, text, itemCallback);
         carPartImageLoader.deleteImages(path);
     }
 

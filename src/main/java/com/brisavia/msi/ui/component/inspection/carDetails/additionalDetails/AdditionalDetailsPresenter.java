@@ -529,7 +529,7 @@ public class AdditionalDetailsPresenter extends BasePresenter<AdditionalDetailsV
         String path = carDetail.getLabel();
         if (!StringUtils.isEmpty(path)) {
             String[] names = path.split("/");
-            fileStore.checkExists(inspectionId, names[names.length - 1], null);
+            fileStore.deleteFileAsync(inspectionId, names[names.length - 1], null);
             imageLoader.deleteImages(path);
         }
         view.showCameraPlaceholder(null);
