@@ -60,24 +60,24 @@ public class TestDriveRepository {
     /**
      * A null body reports the response's error. An SQLException reports code 2.
      */
-    public void loadTestDriveAnswer(String str, TestDriveAnswerCallback testDriveAnswerCallback) {
+    public void loadTestDriveComment(String str, TestDriveAnswerCallback testDriveAnswerCallback) {
         new Thread(() -> {
-            ApiResponse localTires;
-            String db;
+            ApiResponse otherNotesResponse;
+            String otherNotes;
             try {
-                localTires = this.repository.getLocalOtherNotes(str);
-                db = (String) localTires.getBody();
+                otherNotesResponse = this.repository.getLocalOtherNotes(str);
+                otherNotes = (String) otherNotesResponse.getBody();
             } catch (SQLException e) {
                 new Handler(Looper.getMainLooper()).post(() -> testDriveAnswerCallback.onError(new ApiError(null, 2)));
-                // Returning here ensures localTires and db are assigned whenever the success post
-                // runs.
+                // Returning here ensures otherNotesResponse and otherNotes are assigned whenever the
+                // success post runs.
                 return;
             }
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (db != null) {
-                    testDriveAnswerCallback.onSuccess(db);
+                if (otherNotes != null) {
+                    testDriveAnswerCallback.onSuccess(otherNotes);
                 } else {
-                    testDriveAnswerCallback.onError(localTires.getError());
+                    testDriveAnswerCallback.onError(otherNotesResponse.getError());
                 }
             });
         }).start();

@@ -62,7 +62,7 @@ public class TestDriveNotesPresenter extends BasePresenter<TestDriveNotesView> {
         view.onEnabledChanged(true);
         // The watcher and enabled state are set before loading, so the answer callback always
         // finds them ready.
-        repository.loadTestDriveAnswer(inspectionId, notesListener);
+        repository.loadTestDriveComment(inspectionId, notesListener);
     }
 
     void updateNotes(String notes) {
