@@ -31,8 +31,8 @@ public class CarPartsLoader {
     public Observable<ArrayList<PricingSetting>> fetchCarParts(String carColor) {
         // The price state's user uuid is read when fetchCarParts is called, not when the stream
         // runs.
-        String priceState = api.getAuthToken().getUserUuid();
-        return api.getCheckoutTypes(priceState, carColor)
+        String userUuid = api.getAuthToken().getUserUuid();
+        return api.getCheckoutTypes(userUuid, carColor)
                 .map(r -> {
                     // Non-success codes throw a ResponseException carrying the response's ApiError
                     // instead of returning a mapped list.

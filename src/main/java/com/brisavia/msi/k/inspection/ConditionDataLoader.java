@@ -42,8 +42,8 @@ public class ConditionDataLoader {
         // The repository calls run on the injected executor. The outcome is posted through
         // mainHandler, so the callback runs on that handler's thread.
         Runnable runnable = () -> {
-            String coop = api.getCurrentUser().getMerchant();
-            ApiResponse<InstantPriceInfo> response = api.getIpEligible(coop, color);
+            String merchantUuid = api.getCurrentUser().getMerchant();
+            ApiResponse<InstantPriceInfo> response = api.getIpEligible(merchantUuid, color);
             InstantPriceInfo info = response.getBody();
             // When StringUtils.isEmpty reports the body as empty, the mapper is skipped. flagModel
             // then stays null, which routes to onError.
@@ -71,8 +71,8 @@ public class ConditionDataLoader {
     public Observable<BooleanParcelable> observeData(String color) {
         // The car info's merchant is read when observeData is called, not when the returned stream
         // is used.
-        String coopId = api.getCurrentUser().getMerchant();
-        return api.getInstantPriceInfo(coopId, color)
+        String merchantUuid = api.getCurrentUser().getMerchant();
+        return api.getInstantPriceInfo(merchantUuid, color)
                 .flatMap(r -> Observable.just(mapper.toFlagModel(r.getBody())));
     }
 

@@ -57,13 +57,13 @@ public class InspectionCreator {
                 vehicle.getLabel());
         executor.execute(() -> {
             ApiResponse<com.brisavia.msi.data.remote.customauction.dto.Vehicle> response;
-            String priceStateToken = api.getAuthToken().getUserUuid();
+            String userUuid = api.getAuthToken().getUserUuid();
             // A non-empty ecode selects the filtered lookup. Otherwise the lookup falls back to
             // the filter-based request.
             if (!StringUtils.isEmpty((Object) identity.getEcode())) {
-                response = api.createEcode(priceStateToken, identity);
+                response = api.createEcode(userUuid, identity);
             } else {
-                response = api.createVin(priceStateToken, identity);
+                response = api.createVin(userUuid, identity);
             }
             com.brisavia.msi.data.remote.customauction.dto.Vehicle vehicleContainer = response.getBody();
             CarCard carCard = mapper.convert(vehicleContainer, CarCard.class);
@@ -111,9 +111,9 @@ public class InspectionCreator {
                 String.valueOf(vehicle.getBuiltYear()),
                 requestCustomerDetails);
 
-        String priceStateToken = api.getAuthToken().getUserUuid();
+        String userUuid = api.getAuthToken().getUserUuid();
 
-        return api.createWalkIn(priceStateToken, inspectionRequest)
+        return api.createWalkIn(userUuid, inspectionRequest)
                 .map(r -> {
                     // Non-success codes throw a ResponseException with the response's ApiError
                     // instead of returning a card.

@@ -70,8 +70,8 @@ public class InspectionUpdater {
 
             // Keyed by the stored price state's user uuid. updateFromInspection builds the same
             // request but keys it by the stored car info's merchant on a different endpoint.
-            String coop = api.getAuthToken().getUserUuid();
-            ApiResponse<Void> response = api.checkout(coop, carCard.getColor(), checkoutRequest);
+            String userUuid = api.getAuthToken().getUserUuid();
+            ApiResponse<Void> response = api.checkout(userUuid, carCard.getColor(), checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();
@@ -100,8 +100,8 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest = new CheckoutRequest(type, true, value);
 
             // Keyed by the price state's user uuid, like updateStatus.
-            String coop = api.getAuthToken().getUserUuid();
-            ApiResponse<Void> response = api.checkout(coop, color, checkoutRequest);
+            String userUuid = api.getAuthToken().getUserUuid();
+            ApiResponse<Void> response = api.checkout(userUuid, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();
@@ -132,8 +132,8 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest
                     = new CheckoutRequest(type, true, buyingPrice, accountNumber);
 
-            String coop = api.getCurrentUser().getMerchant();
-            ApiResponse<Void> response = api.checkoutMerchant(coop, color, checkoutRequest);
+            String merchantUuid = api.getCurrentUser().getMerchant();
+            ApiResponse<Void> response = api.checkoutMerchant(merchantUuid, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();
@@ -166,8 +166,8 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest
                     = new CheckoutRequest(type, true, buyingPrice, accountNumber, buyoutPrice, ecsData);
 
-            String coop = api.getCurrentUser().getMerchant();
-            ApiResponse<Void> response = api.checkoutMerchant(coop, color, checkoutRequest);
+            String merchantUuid = api.getCurrentUser().getMerchant();
+            ApiResponse<Void> response = api.checkoutMerchant(merchantUuid, color, checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();
@@ -195,8 +195,8 @@ public class InspectionUpdater {
             CheckoutRequest checkoutRequest = new CheckoutRequest(type, buyout, true);
 
             // Differs from updateStatus only in the identifier used and the endpoint called.
-            String coop = api.getCurrentUser().getMerchant();
-            ApiResponse<Void> response = api.checkoutMerchant(coop, carCard.getColor(), checkoutRequest);
+            String merchantUuid = api.getCurrentUser().getMerchant();
+            ApiResponse<Void> response = api.checkoutMerchant(merchantUuid, carCard.getColor(), checkoutRequest);
             mainHandler.post(() -> {
                 if (ConnectivityChecker.isSuccessful(response.getCode())) {
                     callback.onSuccess();

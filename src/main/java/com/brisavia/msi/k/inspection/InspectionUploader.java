@@ -66,10 +66,10 @@ public class InspectionUploader {
         // Every repository read and the send run on a new thread for each call. Both outcomes are
         // posted through a main-looper Handler, so the callback always runs on the main thread.
         new Thread(() -> {
-            String priceStateToken = api.getAuthToken().getUserUuid();
+            String userUuid = api.getAuthToken().getUserUuid();
             String color = view.getColor();
             try {
-                ApiResponse<EquipmentData> equipmentEvent = api.getEquipment(priceStateToken, color);
+                ApiResponse<EquipmentData> equipmentEvent = api.getEquipment(userUuid, color);
                 List<VehicleOption> equipment = equipmentMapper.fromEquipmentData(equipmentEvent.getBody());
                 CarInspectionData inspectionEvent = (CarInspectionData) api.getLocalCarInspection(color).getBody();
                 CarColorData colorEvent = (CarColorData) api.getLocalCarColor(color).getBody();

@@ -35,9 +35,9 @@ public class EquipmentLoader {
         new Thread(() -> {
             List<VehicleOption> result = null;
             ApiResponse<?> response = null;
-            String base = dao.getAuthToken().getUserUuid();
+            String userUuid = dao.getAuthToken().getUserUuid();
             try {
-                response = dao.getEquipment(base, color);
+                response = dao.getEquipment(userUuid, color);
                 Object body = response.getBody();
                 if (body != null) {
                     // A stored EquipmentData is mapped, otherwise the body already is the option list
