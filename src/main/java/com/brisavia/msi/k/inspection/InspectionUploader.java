@@ -56,23 +56,23 @@ public class InspectionUploader {
     /**
      * Send the inspection report
      *
-     * @param view     Car card object
+     * @param carCard  Car card object
      * @param callback Callback with the results
      */
-    public void upload(CarCard view, UploadCallback callback) {
+    public void upload(CarCard carCard, UploadCallback callback) {
         // Test drive tracking starts before the upload thread and runs on its own. Its events do
         // not wait for the upload or depend on whether it succeeds.
-        listenForTestDrive(view);
+        listenForTestDrive(carCard);
         // Every repository read and the send run on a new thread for each call. Both outcomes are
         // posted through a main-looper Handler, so the callback always runs on the main thread.
         new Thread(() -> {
             String userUuid = api.getAuthToken().getUserUuid();
-            String color = view.getColor();
+            String color = carCard.getColor();
             try {
-                ApiResponse<EquipmentData> equipmentEvent = api.getEquipment(userUuid, color);
-                List<VehicleOption> equipment = equipmentMapper.fromEquipmentData(equipmentEvent.getBody());
-                CarInspectionData inspectionEvent = (CarInspectionData) api.getLocalCarInspection(color).getBody();
-                CarColorData colorEvent = (CarColorData) api.getLocalCarColor(color).getBody();
+                ApiResponse<EquipmentData> equipmentResponse = api.getEquipment(userUuid, color);
+                List<VehicleOption> equipment = equipmentMapper.fromEquipmentData(equipmentResponse.getBody());
+                CarInspectionData inspectionData = (CarInspectionData) api.getLocalCarInspection(color).getBody();
+                CarColorData colorData = (CarColorData) api.getLocalCarColor(color).getBody();
                 List<TireData> tires = (List<TireData>) api.getLocalTires(color).getBody();
                 List<CarPartImageData> photos = api.getLocalCarPartImagesList(color);
                 List<DamageData> damages = (List<DamageData>) api.getLocalDamages(color).getBody();
@@ -81,8 +81,8 @@ public class InspectionUploader {
 
                 // The report is built only after all local reads have returned. An SQLException
                 // from any read skips the send entirely.
-                InspectionReport report = reportAssembler.mapInspection(equipment, inspectionEvent,
-                        colorEvent, tires, photos, damages, serviceHistory, answers);
+                InspectionReport report = reportAssembler.mapInspection(equipment, inspectionData,
+                        colorData, tires, photos, damages, serviceHistory, answers);
                 ApiResponse<Void> response = api.updateInspection(api.getAuthToken().getUserUuid(), color, report);
                 // Success is decided by the response code alone. On failure, the response's own
                 // ApiError is passed on unchanged.
