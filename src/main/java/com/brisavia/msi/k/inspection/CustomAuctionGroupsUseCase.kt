@@ -10,7 +10,7 @@ import com.brisavia.msi.util.CrashLogger
 import io.reactivex.Observable
 
 class CustomAuctionGroupsUseCase constructor(
-        private val crashlyticsMSI: CrashLogger,
+        private val crashLogger: CrashLogger,
         private val repository: InspectionRepository,
         private val customAuctionGroupMapper: CustomAuctionGroupMapper
 ) {
@@ -28,7 +28,7 @@ class CustomAuctionGroupsUseCase constructor(
                 } catch (e: Exception) {
                     // Mapping failures, such as a missing UUID, are logged with their cause.
                     // Callers then get only a generic error without that cause.
-                    crashlyticsMSI.recordThrowable(e)
+                    crashLogger.recordThrowable(e)
                     throw Exception("MSI_Global_ServerError")
                 }
             }
