@@ -27,9 +27,9 @@ public class BooleanPrefsAsync {
      */
     private void notifyCallback(final BooleanCallback callback) {
         // Runs on the thread started by loadFlag. Only the callback moves to the main looper.
-        final boolean recording = dataSource.isOnboardingComplete();
+        final boolean onboardingComplete = dataSource.isOnboardingComplete();
         final Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> callback.onResult(recording));
+        handler.post(() -> callback.onResult(onboardingComplete));
     }
 
     /**

@@ -22,8 +22,8 @@ public class FlagChecker {
      * shouldShowAutoOverlay is read on the calling thread. Only the callback moves to the main looper.
      */
     private void notifyFlag(BooleanCallback callback) {
-        boolean hasState = apiClient.shouldShowAutoOverlay();
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(hasState));
+        boolean showAutoOverlay = apiClient.shouldShowAutoOverlay();
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(showAutoOverlay));
     }
 
     /**

@@ -22,10 +22,10 @@ public class RemoteFetcher {
      * Starts a new thread per call. The language key is read at request time, so each call uses
      * the current one. A null body goes to onError, otherwise onSuccess, both on the main looper.
      */
-    public void fetchListAsync(String typeSpec, int position, LoggingCallback<Vehicle> callback) {
+    public void fetchListAsync(String ecode, int branchId, LoggingCallback<Vehicle> callback) {
         new Thread(() -> {
             String lang = repository.getSelectedTranslation((Language) null);
-            ApiResponse response = repository.getEcodeSummary(typeSpec, lang, position);
+            ApiResponse response = repository.getEcodeSummary(ecode, lang, branchId);
             Vehicle entity = (Vehicle) response.getBody();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (entity != null) {
@@ -40,10 +40,10 @@ public class RemoteFetcher {
     /**
      * Same flow as fetchListAsync, using the type-and-index request.
      */
-    public void fetchDetailAsync(String grade, int start, LoggingCallback<Vehicle> callback) {
+    public void fetchDetailAsync(String vin, int branchId, LoggingCallback<Vehicle> callback) {
         new Thread(() -> {
             String lang = repository.getSelectedTranslation((Language) null);
-            ApiResponse response = repository.getVinSummary(grade, lang, start);
+            ApiResponse response = repository.getVinSummary(vin, lang, branchId);
             Vehicle entity = (Vehicle) response.getBody();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (entity != null) {

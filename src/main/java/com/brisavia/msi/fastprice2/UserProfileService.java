@@ -27,9 +27,9 @@ public class UserProfileService {
      * Fetches on the executor and delivers the result through handler, so the callback runs on the
      * handler's thread.
      */
-    public void loadProfile(String stockNum, final LoggingCallback<UserProfile> callback) {
+    public void loadProfile(String userUuid, final LoggingCallback<UserProfile> callback) {
         Runnable runnable = () -> {
-            ApiResponse<UserProfile> response = dataSource.getMerchantUser(stockNum);
+            ApiResponse<UserProfile> response = dataSource.getMerchantUser(userUuid);
             UserProfile profile = response.getBody();
             // storeUserProfile runs on the worker thread before posting, and only for a non-null
             // profile.
@@ -50,7 +50,7 @@ public class UserProfileService {
     }
 
     /**
-     * Uses the stored selection as the stock number.
+     * Uses the stored uuid as the user uuid.
      */
     public void loadProfile(LoggingCallback<UserProfile> callback) {
         loadProfile(dataSource.getUuid(), callback);
