@@ -40,10 +40,10 @@ public class CarInspectionLoader {
     public void loadInspection(final String carId, final Callback callback) {
         Runnable runnable = () -> {
             CarDetail result = null;
-            ApiResponse<CarInspectionData> tm = null;
+            ApiResponse<CarInspectionData> inspectionResponse = null;
             try {
-                tm = dao.getLocalCarInspection(carId);
-                inspection = tm.getBody();
+                inspectionResponse = dao.getLocalCarInspection(carId);
+                inspection = inspectionResponse.getBody();
                 if (null != inspection) {
                     result = mapper.toInspectionModel(inspection);
                 }
@@ -53,15 +53,15 @@ public class CarInspectionLoader {
             }
 
             final CarDetail carData = result;
-            final ApiResponse<CarInspectionData> responseModel = tm;
-            final Runnable loadEquipment = () -> {
+            final ApiResponse<CarInspectionData> responseModel = inspectionResponse;
+            final Runnable deliverResult = () -> {
                 if (carData != null) {
                     callback.onSuccess(carData);
                 } else {
                     callback.onError(responseModel != null ? responseModel.getError() : new ApiError(null, 2));
                 }
             };
-            handler.post(loadEquipment);
+            handler.post(deliverResult);
         };
 
         executor.execute(runnable);
