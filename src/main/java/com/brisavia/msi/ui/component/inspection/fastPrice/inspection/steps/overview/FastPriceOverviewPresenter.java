@@ -31,10 +31,10 @@ public class FastPriceOverviewPresenter extends BasePresenter<FastPriceOverviewV
     private final OverviewLoader carDetailsUseCase;
     private final RemoteUploader marketPriceUseCase;
     private final InspectionRepository2 inspectionSaver;
-    private final CarInspectionLoader marketPriceSaver;
-    private final ServiceRepository pricingSaver;
-    private final TestDriveRepository vinStore;
-    private final TireDataLoader statusSaver;
+    private final CarInspectionLoader carInspectionLoader;
+    private final ServiceRepository serviceRepository;
+    private final TestDriveRepository testDriveRepository;
+    private final TireDataLoader tireDataLoader;
     private final ConditionDataLoader dataStore;
     private Vehicle carInfo;
     private FastPriceResult fastPriceInspection;
@@ -46,16 +46,16 @@ public class FastPriceOverviewPresenter extends BasePresenter<FastPriceOverviewV
     private CarCard submittedInspection;
 
     FastPriceOverviewPresenter(RxSchedulers scheduler, OverviewLoader carDetailsUseCase, RemoteUploader marketPriceUseCase,
-            InspectionRepository2 inspectionSaver, CarInspectionLoader marketPriceSaver, ServiceRepository pricingSaver,
-            TestDriveRepository vinStore, TireDataLoader statusSaver, ConditionDataLoader dataStore) {
+            InspectionRepository2 inspectionSaver, CarInspectionLoader carInspectionLoader, ServiceRepository serviceRepository,
+            TestDriveRepository testDriveRepository, TireDataLoader tireDataLoader, ConditionDataLoader dataStore) {
         this.scheduler = scheduler;
         this.carDetailsUseCase = carDetailsUseCase;
         this.marketPriceUseCase = marketPriceUseCase;
         this.inspectionSaver = inspectionSaver;
-        this.marketPriceSaver = marketPriceSaver;
-        this.pricingSaver = pricingSaver;
-        this.vinStore = vinStore;
-        this.statusSaver = statusSaver;
+        this.carInspectionLoader = carInspectionLoader;
+        this.serviceRepository = serviceRepository;
+        this.testDriveRepository = testDriveRepository;
+        this.tireDataLoader = tireDataLoader;
         this.dataStore = dataStore;
     }
 
@@ -88,10 +88,10 @@ public class FastPriceOverviewPresenter extends BasePresenter<FastPriceOverviewV
         String color = carCard.getColor();
         inspectionSaver.saveInspection(carCard);
         inspectionSaver.storeInspection(carCard);
-        marketPriceSaver.saveCarInspection(carCard);
-        pricingSaver.saveServiceFromInspection(carCard);
-        vinStore.saveTestDriveComment(color, carCard.getStatusReason());
-        statusSaver.saveTiresForCar(carCard);
+        carInspectionLoader.saveCarInspection(carCard);
+        serviceRepository.saveServiceFromInspection(carCard);
+        testDriveRepository.saveTestDriveComment(color, carCard.getStatusReason());
+        tireDataLoader.saveTiresForCar(carCard);
         return carCard;
     }
 

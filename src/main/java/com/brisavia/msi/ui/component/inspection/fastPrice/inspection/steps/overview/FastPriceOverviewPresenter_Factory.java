@@ -24,10 +24,10 @@ public final class FastPriceOverviewPresenter_Factory implements Factory<FastPri
     private final Provider<OverviewLoader> carDetailsUseCaseProvider;
     private final Provider<RemoteUploader> marketPriceUseCaseProvider;
     private final Provider<InspectionRepository2> inspectionSaverProvider;
-    private final Provider<CarInspectionLoader> marketPriceSaverProvider;
-    private final Provider<ServiceRepository> pricingSaverProvider;
-    private final Provider<TestDriveRepository> vinStoreProvider;
-    private final Provider<TireDataLoader> statusSaverProvider;
+    private final Provider<CarInspectionLoader> carInspectionLoaderProvider;
+    private final Provider<ServiceRepository> serviceRepositoryProvider;
+    private final Provider<TestDriveRepository> testDriveRepositoryProvider;
+    private final Provider<TireDataLoader> tireDataLoaderProvider;
     private final Provider<ConditionDataLoader> dataStoreProvider;
 
     public FastPriceOverviewPresenter_Factory(
@@ -36,20 +36,20 @@ public final class FastPriceOverviewPresenter_Factory implements Factory<FastPri
             Provider<OverviewLoader> carDetailsUseCaseProvider,
             Provider<RemoteUploader> marketPriceUseCaseProvider,
             Provider<InspectionRepository2> inspectionSaverProvider,
-            Provider<CarInspectionLoader> marketPriceSaverProvider,
-            Provider<ServiceRepository> pricingSaverProvider,
-            Provider<TestDriveRepository> vinStoreProvider,
-            Provider<TireDataLoader> statusSaverProvider,
+            Provider<CarInspectionLoader> carInspectionLoaderProvider,
+            Provider<ServiceRepository> serviceRepositoryProvider,
+            Provider<TestDriveRepository> testDriveRepositoryProvider,
+            Provider<TireDataLoader> tireDataLoaderProvider,
             Provider<ConditionDataLoader> dataStoreProvider) {
         this.membersInjector = membersInjector;
         this.schedulerProvider = schedulerProvider;
         this.carDetailsUseCaseProvider = carDetailsUseCaseProvider;
         this.marketPriceUseCaseProvider = marketPriceUseCaseProvider;
         this.inspectionSaverProvider = inspectionSaverProvider;
-        this.marketPriceSaverProvider = marketPriceSaverProvider;
-        this.pricingSaverProvider = pricingSaverProvider;
-        this.vinStoreProvider = vinStoreProvider;
-        this.statusSaverProvider = statusSaverProvider;
+        this.carInspectionLoaderProvider = carInspectionLoaderProvider;
+        this.serviceRepositoryProvider = serviceRepositoryProvider;
+        this.testDriveRepositoryProvider = testDriveRepositoryProvider;
+        this.tireDataLoaderProvider = tireDataLoaderProvider;
         this.dataStoreProvider = dataStoreProvider;
     }
 
@@ -59,10 +59,10 @@ public final class FastPriceOverviewPresenter_Factory implements Factory<FastPri
             Provider<OverviewLoader> carDetailsUseCaseProvider,
             Provider<RemoteUploader> marketPriceUseCaseProvider,
             Provider<InspectionRepository2> inspectionSaverProvider,
-            Provider<CarInspectionLoader> marketPriceSaverProvider,
-            Provider<ServiceRepository> pricingSaverProvider,
-            Provider<TestDriveRepository> vinStoreProvider,
-            Provider<TireDataLoader> statusSaverProvider,
+            Provider<CarInspectionLoader> carInspectionLoaderProvider,
+            Provider<ServiceRepository> serviceRepositoryProvider,
+            Provider<TestDriveRepository> testDriveRepositoryProvider,
+            Provider<TireDataLoader> tireDataLoaderProvider,
             Provider<ConditionDataLoader> dataStoreProvider) {
         // Each provider has a distinct type, so passing them in the wrong order does not compile.
         return new FastPriceOverviewPresenter_Factory(membersInjector,
@@ -70,10 +70,10 @@ public final class FastPriceOverviewPresenter_Factory implements Factory<FastPri
                 carDetailsUseCaseProvider,
                 marketPriceUseCaseProvider,
                 inspectionSaverProvider,
-                marketPriceSaverProvider,
-                pricingSaverProvider,
-                vinStoreProvider,
-                statusSaverProvider,
+                carInspectionLoaderProvider,
+                serviceRepositoryProvider,
+                testDriveRepositoryProvider,
+                tireDataLoaderProvider,
                 dataStoreProvider);
     }
 
@@ -86,10 +86,10 @@ public final class FastPriceOverviewPresenter_Factory implements Factory<FastPri
                         carDetailsUseCaseProvider.get(),
                         marketPriceUseCaseProvider.get(),
                         inspectionSaverProvider.get(),
-                        marketPriceSaverProvider.get(),
-                        pricingSaverProvider.get(),
-                        vinStoreProvider.get(),
-                        statusSaverProvider.get(),
+                        carInspectionLoaderProvider.get(),
+                        serviceRepositoryProvider.get(),
+                        testDriveRepositoryProvider.get(),
+                        tireDataLoaderProvider.get(),
                         dataStoreProvider.get());
         // Members are injected only after construction, so the presenter constructor cannot use
         // base-class fields filled here.
