@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ManageLocationsPresenter extends BasePresenter<ManageLocationsView> {
 
-    private final LocaleManager apiClient;
+    private final LocaleManager localeManager;
 
     private ArrayList<OrderItem> carLocations;
 
@@ -36,10 +36,10 @@ public class ManageLocationsPresenter extends BasePresenter<ManageLocationsView>
      */
     private HashMap<String, String> branchAddresses = new HashMap<>();
 
-    public ManageLocationsPresenter(MainThreadBus eventBus, LocaleManager apiClient, CacheMapProvider branchRepository, EventTracker tracker) {
+    public ManageLocationsPresenter(MainThreadBus eventBus, LocaleManager localeManager, CacheMapProvider branchRepository, EventTracker tracker) {
         eventTracker = tracker;
         this.eventBus = eventBus;
-        this.apiClient = apiClient;
+        this.localeManager = localeManager;
         this.branchRepository = branchRepository;
     }
 
@@ -59,7 +59,7 @@ public class ManageLocationsPresenter extends BasePresenter<ManageLocationsView>
         }
 
         // Loaded only after the view is shown, and keyed by the current language.
-        branchAddresses = branchRepository.getCacheMap(apiClient.getLanguage());
+        branchAddresses = branchRepository.getCacheMap(localeManager.getLanguage());
     }
 
     public void onEditClicked(OrderItem location) {

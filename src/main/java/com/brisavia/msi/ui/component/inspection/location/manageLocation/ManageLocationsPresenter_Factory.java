@@ -16,32 +16,32 @@ import javax.inject.Provider;
 public final class ManageLocationsPresenter_Factory implements Factory<ManageLocationsPresenter> {
 
     private final MembersInjector<ManageLocationsPresenter> presenterInjector;
-    private final Provider<MainThreadBus> apiClientProvider;
-    private final Provider<LocaleManager> userSessionProvider;
+    private final Provider<MainThreadBus> eventBusProvider;
+    private final Provider<LocaleManager> localeManagerProvider;
     private final Provider<CacheMapProvider> branchRepositoryProvider;
     private final Provider<EventTracker> trackerProvider;
 
     public ManageLocationsPresenter_Factory(MembersInjector<ManageLocationsPresenter> presenterInjector,
-                                            Provider<MainThreadBus> apiClientProvider,
-                                            Provider<LocaleManager> userSessionProvider,
+                                            Provider<MainThreadBus> eventBusProvider,
+                                            Provider<LocaleManager> localeManagerProvider,
                                             Provider<CacheMapProvider> branchRepositoryProvider,
                                             Provider<EventTracker> trackerProvider) {
 
         this.presenterInjector = presenterInjector;
-        this.apiClientProvider = apiClientProvider;
-        this.userSessionProvider = userSessionProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.localeManagerProvider = localeManagerProvider;
         this.branchRepositoryProvider = branchRepositoryProvider;
         this.trackerProvider = trackerProvider;
     }
 
     public static Factory<ManageLocationsPresenter> create(MembersInjector<ManageLocationsPresenter> presenterInjector,
-                                                           Provider<MainThreadBus> apiClientProvider,
-                                                           Provider<LocaleManager> userSessionProvider,
+                                                           Provider<MainThreadBus> eventBusProvider,
+                                                           Provider<LocaleManager> localeManagerProvider,
                                                            Provider<CacheMapProvider> branchRepositoryProvider,
                                                            Provider<EventTracker> trackerProvider) {
 
-        return new ManageLocationsPresenter_Factory(presenterInjector, apiClientProvider,
-                userSessionProvider, branchRepositoryProvider, trackerProvider);
+        return new ManageLocationsPresenter_Factory(presenterInjector, eventBusProvider,
+                localeManagerProvider, branchRepositoryProvider, trackerProvider);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class ManageLocationsPresenter_Factory implements Factory<ManageLoc
 
         // The constructor arguments, in order, are the bus, the locale manager, the cache map
         // provider and the tracker.
-        ManageLocationsPresenter instance = new ManageLocationsPresenter(apiClientProvider.get(),
-                userSessionProvider.get(), branchRepositoryProvider.get(), trackerProvider.get());
+        ManageLocationsPresenter instance = new ManageLocationsPresenter(eventBusProvider.get(),
+                localeManagerProvider.get(), branchRepositoryProvider.get(), trackerProvider.get());
 
         // Runs after construction. It assigns eventTracker and eventBus again from its own
         // providers, on top of what the constructor set, and then sets translationStore.
