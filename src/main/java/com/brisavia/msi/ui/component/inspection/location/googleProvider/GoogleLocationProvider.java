@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Wraps the GoogleApiClient, the fused location calls, geocoding and Places lookups. apiSession
+ * Wraps the GoogleApiClient, the fused location calls, geocoding and Places lookups. localeManager
  * and placesClient are set by member injection after construction, so they are null inside the
  * constructor.
  */
@@ -34,7 +34,7 @@ public class GoogleLocationProvider {
 
     PlacesService placesClient;
 
-    public LocaleManager apiSession;
+    public LocaleManager localeManager;
 
     private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
@@ -45,13 +45,13 @@ public class GoogleLocationProvider {
     }
 
     /**
-     * Requires apiSession to be injected already. The geocoder is rebuilt with the current locale
+     * Requires localeManager to be injected already. The geocoder is rebuilt with the current locale
      * on every call. The client is built only once, so on later calls the callbacks passed in are
      * ignored.
      */
     public GoogleApiClient buildGoogleApiClient(GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                                                 GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
-        geocoder = new Geocoder(context, apiSession.getLocale());
+        geocoder = new Geocoder(context, localeManager.getLocale());
 
         if (googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(context)

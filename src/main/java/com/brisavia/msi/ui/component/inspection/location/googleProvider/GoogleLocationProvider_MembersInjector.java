@@ -12,22 +12,22 @@ import javax.inject.Provider;
  */
 public final class GoogleLocationProvider_MembersInjector implements MembersInjector<GoogleLocationProvider> {
 
-    private final Provider<LocaleManager> dataManagerProvider;
+    private final Provider<LocaleManager> localeManagerProvider;
     private final Provider<PlacesService> placesClientProvider;
 
 
-    public GoogleLocationProvider_MembersInjector(Provider<LocaleManager> dataManagerProvider,
+    public GoogleLocationProvider_MembersInjector(Provider<LocaleManager> localeManagerProvider,
                                                   Provider<PlacesService> placesClientProvider) {
 
-        this.dataManagerProvider = dataManagerProvider;
+        this.localeManagerProvider = localeManagerProvider;
         this.placesClientProvider = placesClientProvider;
     }
 
-    public static MembersInjector<GoogleLocationProvider> create(Provider<LocaleManager> dataManagerProvider,
+    public static MembersInjector<GoogleLocationProvider> create(Provider<LocaleManager> localeManagerProvider,
                                                                  Provider<PlacesService> placesClientProvider) {
 
 
-        return new GoogleLocationProvider_MembersInjector(dataManagerProvider, placesClientProvider);
+        return new GoogleLocationProvider_MembersInjector(localeManagerProvider, placesClientProvider);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class GoogleLocationProvider_MembersInjector implements MembersInje
 
         // Each injection asks the providers again, so what every instance receives depends on each
         // provider's own scoping.
-        instance.apiSession = dataManagerProvider.get();
+        instance.localeManager = localeManagerProvider.get();
         instance.placesClient = placesClientProvider.get();
     }
 
