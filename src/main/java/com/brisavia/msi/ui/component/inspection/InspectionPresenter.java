@@ -33,11 +33,11 @@ public class InspectionPresenter extends BasePresenter<InspectionView> {
      * starts at TEST_DRIVE.
      */
     private int onBoardingStep = 1;
-    private FlagSettings sessionState;
+    private FlagSettings flagSettings;
     private boolean canProceed;
 
-    InspectionPresenter(FlagSettings sessionState) {
-        this.sessionState = sessionState;
+    InspectionPresenter(FlagSettings flagSettings) {
+        this.flagSettings = flagSettings;
     }
 
     @Override
@@ -61,8 +61,8 @@ public class InspectionPresenter extends BasePresenter<InspectionView> {
             onBoardingStep = 3;
         }
 
-        boolean openAlertList = sessionState.isGlobalTutorialShown();
-        boolean openSoundList = sessionState.isTestDriveTutorialShown()
+        boolean openAlertList = flagSettings.isGlobalTutorialShown();
+        boolean openSoundList = flagSettings.isTestDriveTutorialShown()
                 && InspectionStep.TEST_DRIVE == section;
 
         // When on-boarding is needed, the first section is only shown from onBoardingCompleted,
@@ -138,9 +138,9 @@ public class InspectionPresenter extends BasePresenter<InspectionView> {
 
     public void onBoardingCompleted() {
         view.disableLayoutListener();
-        sessionState.setGlobalTutorialShown(false);
+        flagSettings.setGlobalTutorialShown(false);
         if (sectionOrder.get(currentSectionIndex) == InspectionStep.TEST_DRIVE) {
-            sessionState.setTestDriveTutorialShown(false);
+            flagSettings.setTestDriveTutorialShown(false);
         }
         view.setTotalSections(6);
         showCurrentSection();

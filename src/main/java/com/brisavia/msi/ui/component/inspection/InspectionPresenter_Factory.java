@@ -13,26 +13,26 @@ import javax.inject.Provider;
 public final class InspectionPresenter_Factory implements Factory<InspectionPresenter> {
   private final MembersInjector<InspectionPresenter> membersInjector;
 
-  private final Provider<FlagSettings> sessionProvider;
+  private final Provider<FlagSettings> flagSettingsProvider;
 
   public InspectionPresenter_Factory(
       MembersInjector<InspectionPresenter> membersInjector,
-      Provider<FlagSettings> sessionProvider) {
+      Provider<FlagSettings> flagSettingsProvider) {
     this.membersInjector = membersInjector;
-    this.sessionProvider = sessionProvider;
+    this.flagSettingsProvider = flagSettingsProvider;
   }
 
   @Override
   public InspectionPresenter get() {
     // Each call builds a new presenter, and member injection runs only after construction.
-    InspectionPresenter presenter = new InspectionPresenter(sessionProvider.get());
+    InspectionPresenter presenter = new InspectionPresenter(flagSettingsProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   public static Factory<InspectionPresenter> create(
       MembersInjector<InspectionPresenter> membersInjector,
-      Provider<FlagSettings> sessionProvider) {
-    return new InspectionPresenter_Factory(membersInjector, sessionProvider);
+      Provider<FlagSettings> flagSettingsProvider) {
+    return new InspectionPresenter_Factory(membersInjector, flagSettingsProvider);
   }
 }
