@@ -130,7 +130,7 @@ public class ConfirmCarPresenter extends BasePresenter<ConfirmCarView> {
 		}
 	};
 
-	public ConfirmCarPresenter(InspectionCreator marketPriceUseCase, InspectionRepository2 carDetailsUseCase, ConditionDataLoader eligibilityUseCase, UserProfileService userProfileService, LocaleManager store, PriceFormatter numberFormatter, RxSchedulers schedulers) {
+	public ConfirmCarPresenter(InspectionCreator marketPriceUseCase, InspectionRepository2 carDetailsUseCase, ConditionDataLoader eligibilityUseCase, UserProfileService userProfileService, LocaleManager localeManager, PriceFormatter numberFormatter, RxSchedulers schedulers) {
 		this.marketPriceUseCase = marketPriceUseCase;
 		this.carDetailsUseCase = carDetailsUseCase;
 		this.eligibilityUseCase = eligibilityUseCase;

@@ -27,34 +27,34 @@ public final class ConfirmCarPresenter_Factory implements Factory<ConfirmCarPres
 
   private final Provider<ConditionDataLoader> eligibilityUseCaseProvider;
 
-  private final Provider<UserProfileService> flowRepositoryProvider;
+  private final Provider<UserProfileService> userProfileServiceProvider;
 
-  private final Provider<LocaleManager> storeProvider;
+  private final Provider<LocaleManager> localeManagerProvider;
 
   private final Provider<PriceFormatter> numberFormatterProvider;
 
   private final Provider<RxSchedulers> schedulersProvider;
 
-  public ConfirmCarPresenter_Factory(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionCreator> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> flowRepositoryProvider, Provider<LocaleManager> storeProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
+  public ConfirmCarPresenter_Factory(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionCreator> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> userProfileServiceProvider, Provider<LocaleManager> localeManagerProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
     this.membersInjector = membersInjector;
     this.marketPriceUseCaseProvider = marketPriceUseCaseProvider;
     this.carDetailsUseCaseProvider = carDetailsUseCaseProvider;
     this.eligibilityUseCaseProvider = eligibilityUseCaseProvider;
-    this.flowRepositoryProvider = flowRepositoryProvider;
-    this.storeProvider = storeProvider;
+    this.userProfileServiceProvider = userProfileServiceProvider;
+    this.localeManagerProvider = localeManagerProvider;
     this.numberFormatterProvider = numberFormatterProvider;
     this.schedulersProvider = schedulersProvider;
   }
 
-  public static Factory<ConfirmCarPresenter> create(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionCreator> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> flowRepositoryProvider, Provider<LocaleManager> storeProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
-    return new ConfirmCarPresenter_Factory(membersInjector, marketPriceUseCaseProvider, carDetailsUseCaseProvider, eligibilityUseCaseProvider, flowRepositoryProvider, storeProvider, numberFormatterProvider, schedulersProvider);
+  public static Factory<ConfirmCarPresenter> create(MembersInjector<ConfirmCarPresenter> membersInjector, Provider<InspectionCreator> marketPriceUseCaseProvider, Provider<InspectionRepository2> carDetailsUseCaseProvider, Provider<ConditionDataLoader> eligibilityUseCaseProvider, Provider<UserProfileService> userProfileServiceProvider, Provider<LocaleManager> localeManagerProvider, Provider<PriceFormatter> numberFormatterProvider, Provider<RxSchedulers> schedulersProvider) {
+    return new ConfirmCarPresenter_Factory(membersInjector, marketPriceUseCaseProvider, carDetailsUseCaseProvider, eligibilityUseCaseProvider, userProfileServiceProvider, localeManagerProvider, numberFormatterProvider, schedulersProvider);
   }
 
   @Override
   public ConfirmCarPresenter get() {
-    // Argument order must match the constructor's. flowRepositoryProvider supplies the
-    // UserProfileService that becomes sessionStore.
-    ConfirmCarPresenter instance = new ConfirmCarPresenter(marketPriceUseCaseProvider.get(), carDetailsUseCaseProvider.get(), eligibilityUseCaseProvider.get(), flowRepositoryProvider.get(), storeProvider.get(), numberFormatterProvider.get(), schedulersProvider.get());
+    // Argument order must match the constructor's. userProfileServiceProvider supplies the
+    // UserProfileService that becomes userProfileService.
+    ConfirmCarPresenter instance = new ConfirmCarPresenter(marketPriceUseCaseProvider.get(), carDetailsUseCaseProvider.get(), eligibilityUseCaseProvider.get(), userProfileServiceProvider.get(), localeManagerProvider.get(), numberFormatterProvider.get(), schedulersProvider.get());
     // Member injection runs after construction, so the constructor cannot use the tracker,
     // analytics or translation fields.
     membersInjector.injectMembers(instance);
