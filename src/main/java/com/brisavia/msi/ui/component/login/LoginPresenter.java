@@ -23,13 +23,13 @@ import com.brisavia.msi.domain.callback.LoggingCallback;
  */
 public class LoginPresenter extends BasePresenter<LoginView> {
     private final SessionManager authRepository;
-    private final UserProfileService tokenService;
+    private final UserProfileService userProfileService;
     private final InspectionUploader deviceRegistrar;
 
     //region Constructors
-    public LoginPresenter(SessionManager authRepository, UserProfileService tokenService, InspectionUploader deviceRegistrar) {
+    public LoginPresenter(SessionManager authRepository, UserProfileService userProfileService, InspectionUploader deviceRegistrar) {
         this.authRepository = authRepository;
-        this.tokenService = tokenService;
+        this.userProfileService = userProfileService;
         this.deviceRegistrar = deviceRegistrar;
     }
     //endregion
@@ -97,7 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 return;
 
             // Second step of the chain. The profile result goes to loginCallback.
-            tokenService.loadProfile(data.getUserUuid(), loginCallback);
+            userProfileService.loadProfile(data.getUserUuid(), loginCallback);
         }
 
         @Override

@@ -17,20 +17,20 @@ import javax.inject.Provider;
 public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> membersInjector;
 
-  private final Provider<SessionManager> prefsProvider;
+  private final Provider<SessionManager> authRepositoryProvider;
 
-  private final Provider<UserProfileService> tokenServiceProvider;
+  private final Provider<UserProfileService> userProfileServiceProvider;
 
   private final Provider<InspectionUploader> deviceRegistrarProvider;
 
   public LoginPresenter_Factory(
       MembersInjector<LoginPresenter> membersInjector,
-      Provider<SessionManager> prefsProvider,
-      Provider<UserProfileService> tokenServiceProvider,
+      Provider<SessionManager> authRepositoryProvider,
+      Provider<UserProfileService> userProfileServiceProvider,
       Provider<InspectionUploader> deviceRegistrarProvider) {
     this.membersInjector = membersInjector;
-    this.prefsProvider = prefsProvider;
-    this.tokenServiceProvider = tokenServiceProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.userProfileServiceProvider = userProfileServiceProvider;
     this.deviceRegistrarProvider = deviceRegistrarProvider;
   }
 
@@ -40,17 +40,17 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
     // this factory.
     LoginPresenter presenter =
         new LoginPresenter(
-            prefsProvider.get(), tokenServiceProvider.get(), deviceRegistrarProvider.get());
+            authRepositoryProvider.get(), userProfileServiceProvider.get(), deviceRegistrarProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> membersInjector,
-      Provider<SessionManager> prefsProvider,
-      Provider<UserProfileService> tokenServiceProvider,
+      Provider<SessionManager> authRepositoryProvider,
+      Provider<UserProfileService> userProfileServiceProvider,
       Provider<InspectionUploader> deviceRegistrarProvider) {
     return new LoginPresenter_Factory(
-        membersInjector, prefsProvider, tokenServiceProvider, deviceRegistrarProvider);
+        membersInjector, authRepositoryProvider, userProfileServiceProvider, deviceRegistrarProvider);
   }
 }
