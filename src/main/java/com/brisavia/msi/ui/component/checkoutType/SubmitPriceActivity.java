@@ -61,7 +61,7 @@ public class SubmitPriceActivity extends SessionExpiredActivity implements Check
     CustomLinearLayout llGroups;
     Group groupAuctionGroups;
 
-    private ScreenName component;
+    private ScreenName checkoutType;
 
     private static final String KEY_CHECKOUT_TYPE = "KEY_CHECKOUT_TYPE";
     private static final String KEY_SUBMITTED_INSPECTION = "KEY_SUBMITTED_INSPECTION";
@@ -166,12 +166,12 @@ public class SubmitPriceActivity extends SessionExpiredActivity implements Check
 
     @Override
     public ScreenName getScreenName() {
-        return this.component;
+        return this.checkoutType;
     }
 
     @Override
-    public void setCheckoutType(ScreenName component) {
-        this.component = component;
+    public void setCheckoutType(ScreenName checkoutType) {
+        this.checkoutType = checkoutType;
 
         // Watchers are attached only once the presenter sets a type, so no text events reach it
         // earlier. Submit then stays off until the presenter enables it.
