@@ -23,30 +23,30 @@ public final class AuctionCompletedPresenter_Factory implements Factory<AuctionC
   private final MembersInjector<AuctionCompletedPresenter> membersInjector;
   private final Provider<RemoteRequestRunner> auctionRepositoryProvider;
   private final Provider<InspectionRepository2> inspectionRepositoryProvider;
-  private final Provider<InspectionUpdater> inspectionCacheProvider;
+  private final Provider<InspectionUpdater> inspectionUpdaterProvider;
   private final Provider<LocaleManager> localeManagerProvider;
   private final Provider<UserProfileService> userProfileServiceProvider;
-  private final Provider<FieldCopier> inspectionStoreProvider;
+  private final Provider<FieldCopier> fieldCopierProvider;
   private final Provider<Handler> handlerProvider;
-  private final Provider<PriceFormatter> dateFormatterProvider;
+  private final Provider<PriceFormatter> priceFormatterProvider;
 
-  public AuctionCompletedPresenter_Factory(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionCacheProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> userProfileServiceProvider, Provider<FieldCopier> inspectionStoreProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> dateFormatterProvider) {
+  public AuctionCompletedPresenter_Factory(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionUpdaterProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> userProfileServiceProvider, Provider<FieldCopier> fieldCopierProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> priceFormatterProvider) {
     this.membersInjector = membersInjector;
     this.auctionRepositoryProvider = auctionRepositoryProvider;
     this.inspectionRepositoryProvider = inspectionRepositoryProvider;
-    this.inspectionCacheProvider = inspectionCacheProvider;
+    this.inspectionUpdaterProvider = inspectionUpdaterProvider;
     this.localeManagerProvider = localeManagerProvider;
     this.userProfileServiceProvider = userProfileServiceProvider;
-    this.inspectionStoreProvider = inspectionStoreProvider;
+    this.fieldCopierProvider = fieldCopierProvider;
     this.handlerProvider = handlerProvider;
-    this.dateFormatterProvider = dateFormatterProvider;
+    this.priceFormatterProvider = priceFormatterProvider;
   }
 
   @Override
   public AuctionCompletedPresenter get() {
     // Each get() builds a new presenter, so every injection gets its own instance. Arguments are
     // passed in the constructor's parameter order.
-    AuctionCompletedPresenter presenter = new AuctionCompletedPresenter(auctionRepositoryProvider.get(), inspectionRepositoryProvider.get(), inspectionCacheProvider.get(), localeManagerProvider.get(), userProfileServiceProvider.get(), inspectionStoreProvider.get(), handlerProvider.get(), dateFormatterProvider.get());
+    AuctionCompletedPresenter presenter = new AuctionCompletedPresenter(auctionRepositoryProvider.get(), inspectionRepositoryProvider.get(), inspectionUpdaterProvider.get(), localeManagerProvider.get(), userProfileServiceProvider.get(), fieldCopierProvider.get(), handlerProvider.get(), priceFormatterProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
@@ -54,7 +54,7 @@ public final class AuctionCompletedPresenter_Factory implements Factory<AuctionC
   /**
    * Only stores the providers; nothing is resolved until get() is called.
    */
-  public static Factory<AuctionCompletedPresenter> create(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionCacheProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> userProfileServiceProvider, Provider<FieldCopier> inspectionStoreProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> dateFormatterProvider) {
-    return new AuctionCompletedPresenter_Factory(membersInjector, auctionRepositoryProvider, inspectionRepositoryProvider, inspectionCacheProvider, localeManagerProvider, userProfileServiceProvider, inspectionStoreProvider, handlerProvider, dateFormatterProvider);
+  public static Factory<AuctionCompletedPresenter> create(MembersInjector<AuctionCompletedPresenter> membersInjector, Provider<RemoteRequestRunner> auctionRepositoryProvider, Provider<InspectionRepository2> inspectionRepositoryProvider, Provider<InspectionUpdater> inspectionUpdaterProvider, Provider<LocaleManager> localeManagerProvider, Provider<UserProfileService> userProfileServiceProvider, Provider<FieldCopier> fieldCopierProvider, Provider<Handler> handlerProvider, Provider<PriceFormatter> priceFormatterProvider) {
+    return new AuctionCompletedPresenter_Factory(membersInjector, auctionRepositoryProvider, inspectionRepositoryProvider, inspectionUpdaterProvider, localeManagerProvider, userProfileServiceProvider, fieldCopierProvider, handlerProvider, priceFormatterProvider);
   }
 }
