@@ -39,7 +39,7 @@ public class ExpectedPriceActivity extends SessionExpiredActivity implements Exp
     CustomSignEditText editPrice;
     CustomButton btnSubmit;
     ProgressBar progressBar;
-    TranslationStore priceFormatter;
+    TranslationStore translationStore;
     /**
      * Each edit is forwarded to the presenter, which enables submit when the text is non-empty.
      * The presenter is read at call time, so injection must happen before any typing.
@@ -97,7 +97,7 @@ public class ExpectedPriceActivity extends SessionExpiredActivity implements Exp
     }
 
     /**
-     * Fills expectedPricePresenter and priceFormatter. Both stay null until this runs.
+     * Fills expectedPricePresenter and translationStore. Both stay null until this runs.
      */
     @Override protected void initViews() {
         ((MsiApplication) getApplication()).getAppComponent().inject(this);
@@ -179,7 +179,7 @@ public class ExpectedPriceActivity extends SessionExpiredActivity implements Exp
     @Override
     public void showError(String message) {
         // The message is a translation key.
-        new SnackbarBuilder().show(coordinatorLayout, priceFormatter.readTranslation(message));
+        new SnackbarBuilder().show(coordinatorLayout, translationStore.readTranslation(message));
     }
 
 }

@@ -17,23 +17,23 @@ public final class ExpectedPriceActivityMembersInjector implements dagger.Member
 
     private final javax.inject.Provider<ExpectedPricePresenter> presenterProvider;
 
-    private final javax.inject.Provider<TranslationStore> formatterProvider;
+    private final javax.inject.Provider<TranslationStore> translationStoreProvider;
 
-    public ExpectedPriceActivityMembersInjector(javax.inject.Provider<ViewUtils> viewUtilsProvider, javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<ExpectedPricePresenter> presenterProvider, javax.inject.Provider<TranslationStore> formatterProvider) {
+    public ExpectedPriceActivityMembersInjector(javax.inject.Provider<ViewUtils> viewUtilsProvider, javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<ExpectedPricePresenter> presenterProvider, javax.inject.Provider<TranslationStore> translationStoreProvider) {
         this.viewUtilsProvider = viewUtilsProvider;
         this.eventTrackerProvider = eventTrackerProvider;
         this.presenterProvider = presenterProvider;
-        this.formatterProvider = formatterProvider;
+        this.translationStoreProvider = translationStoreProvider;
 
     }
 
-    public static dagger.MembersInjector<ExpectedPriceActivity> create(javax.inject.Provider<ViewUtils> viewUtilsProvider, javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<ExpectedPricePresenter> presenterProvider, javax.inject.Provider<TranslationStore> formatterProvider) {
-        return new ExpectedPriceActivityMembersInjector(viewUtilsProvider, eventTrackerProvider, presenterProvider, formatterProvider);
+    public static dagger.MembersInjector<ExpectedPriceActivity> create(javax.inject.Provider<ViewUtils> viewUtilsProvider, javax.inject.Provider<EventTracker> eventTrackerProvider, javax.inject.Provider<ExpectedPricePresenter> presenterProvider, javax.inject.Provider<TranslationStore> translationStoreProvider) {
+        return new ExpectedPriceActivityMembersInjector(viewUtilsProvider, eventTrackerProvider, presenterProvider, translationStoreProvider);
     }
 
     /**
      * A null instance throws. Each injection calls get() once per provider for the presenter and
-     * the formatter.
+     * the translation store.
      */
     @Override
     public void injectMembers(ExpectedPriceActivity instance) {
@@ -44,7 +44,7 @@ public final class ExpectedPriceActivityMembersInjector implements dagger.Member
             BaseActivity_MembersInjector.injectViewHelper(instance, this.viewUtilsProvider);
             BaseActivity_MembersInjector.injectTracker(instance, this.eventTrackerProvider);
             instance.expectedPricePresenter = this.presenterProvider.get();
-            instance.priceFormatter = this.formatterProvider.get();
+            instance.translationStore = this.translationStoreProvider.get();
         }
     }
 }
