@@ -27,7 +27,7 @@ public class BodyTypeAdapter extends RecyclerView.Adapter<BodyTypeAdapter.BodyTy
     private List<Pair<String, String>> items;
     private PositionListener listener;
 
-    public BodyTypeAdapter(List<Pair<String, String>> flags, PositionListener listener, TranslationStore flagListener) {
+    public BodyTypeAdapter(List<Pair<String, String>> flags, PositionListener listener, TranslationStore translationStore) {
         this.items = flags;
         this.listener = listener;
     }

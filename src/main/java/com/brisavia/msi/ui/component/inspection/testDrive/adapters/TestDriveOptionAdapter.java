@@ -22,7 +22,7 @@ public class TestDriveOptionAdapter extends RecyclerView.Adapter<TestDriveOption
     private List<PartItem> options;
     private boolean readOnly;
     private TestDriveQuestionListener listener;
-    private TranslationStore callback;
+    private TranslationStore translationStore;
     /**
      * Every view holder gets this listener. It applies the single-selection rule before passing
      * the pick on to the outer listener.
@@ -40,11 +40,11 @@ public class TestDriveOptionAdapter extends RecyclerView.Adapter<TestDriveOption
         if (listener != null) listener.onQuestionChanged(option);
     };
 
-    public TestDriveOptionAdapter(List<PartItem> options, boolean readOnly, TestDriveQuestionListener listener, TranslationStore callback) {
+    public TestDriveOptionAdapter(List<PartItem> options, boolean readOnly, TestDriveQuestionListener listener, TranslationStore translationStore) {
         this.options = options;
         this.readOnly = readOnly;
         this.listener = listener;
-        this.callback = callback;
+        this.translationStore = translationStore;
     }
 
     @Override
@@ -60,6 +60,6 @@ public class TestDriveOptionAdapter extends RecyclerView.Adapter<TestDriveOption
     @Override
     public TestDriveOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_checkbox_item, parent, false);
-        return new TestDriveOptionViewHolder(v, selectionListener, callback);
+        return new TestDriveOptionViewHolder(v, selectionListener, translationStore);
     }
 }

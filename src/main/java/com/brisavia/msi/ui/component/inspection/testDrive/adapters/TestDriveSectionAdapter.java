@@ -22,7 +22,7 @@ import java.util.List;
 public class TestDriveSectionAdapter extends RecyclerView.Adapter<TestDriveSectionViewHolder> {
     private List<PartItem> items;
     private final int displayMode;
-    private TranslationStore callback;
+    private TranslationStore translationStore;
     /**
      * Old sub-items are removed first, so a new pick never stacks on the items a previous pick
      * opened.
@@ -62,10 +62,10 @@ public class TestDriveSectionAdapter extends RecyclerView.Adapter<TestDriveSecti
         }
     };
 
-    public TestDriveSectionAdapter(List<PartItem> items, int displayMode, TranslationStore callback) {
+    public TestDriveSectionAdapter(List<PartItem> items, int displayMode, TranslationStore translationStore) {
         this.items = items;
         this.displayMode = displayMode;
-        this.callback = callback;
+        this.translationStore = translationStore;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TestDriveSectionAdapter extends RecyclerView.Adapter<TestDriveSecti
     @Override
     public TestDriveSectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_test_drive_section, parent, false);
-        return new TestDriveSectionViewHolder(v, childListener, callback);
+        return new TestDriveSectionViewHolder(v, childListener, translationStore);
     }
 
     /**

@@ -25,11 +25,11 @@ public class TestDriveSectionGroupAdapter extends RecyclerView.Adapter<TestDrive
      */
     private List<TestDriveSectionGroup> groups = new LinkedList<>();
     private final int displayMode;
-    private TranslationStore callback;
+    private TranslationStore translationStore;
 
-    public TestDriveSectionGroupAdapter(int displayMode, TranslationStore callback) {
+    public TestDriveSectionGroupAdapter(int displayMode, TranslationStore translationStore) {
         this.displayMode = displayMode;
-        this.callback = callback;
+        this.translationStore = translationStore;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class TestDriveSectionGroupAdapter extends RecyclerView.Adapter<TestDrive
     @Override
     public TestDriveSectionGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_test_drive_section_container, parent, false);
-        return new TestDriveSectionGroupViewHolder(v, displayMode, callback);
+        return new TestDriveSectionGroupViewHolder(v, displayMode, translationStore);
     }
 
     /**
