@@ -33,7 +33,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
     private final Executor executor;
     private final Handler handler;
     private final UserProfileService userProfileService;
-    private final ScoreCalculator keyProvider;
+    private final ScoreCalculator scoreCalculator;
     /**
      * Maps each item's getColor() value to its list index. This is used to spot items a later page
      * repeats.
@@ -57,11 +57,11 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
     public InspectionListPresenter(
             UserProfileService userProfileService,
             InspectionRepository2 loader,
-            ScoreCalculator keyProvider,
+            ScoreCalculator scoreCalculator,
             Executor executor,
             Handler handler
     ) {
-        this.keyProvider = keyProvider;
+        this.scoreCalculator = scoreCalculator;
         this.userProfileService = userProfileService;
         this.loader = loader;
         this.executor = executor;
@@ -172,7 +172,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
         }
 
         // Completion is recalculated, not taken from the incoming card.
-        int newScore = keyProvider.calculateOverallScore(car);
+        int newScore = scoreCalculator.calculateOverallScore(car);
         inspections.get(position).setCompletionPercent(newScore);
         inspections.get(position).setStatus(car.getStatus());
         inspections.get(position).setOfferPrice(car.getOfferPrice());
@@ -225,7 +225,7 @@ public abstract class InspectionListPresenter<T extends InspectionListView>
                     if (inspection == null) {
                         continue;
                     }
-                    item.setCompletionPercent(keyProvider.calculateOverallScore(inspection));
+                    item.setCompletionPercent(scoreCalculator.calculateOverallScore(inspection));
                     item.setFastPriceConfirmed(inspection.getFastPriceConfirmed());
                 }
                 handler.post(() -> {

@@ -17,11 +17,11 @@ public class AllEvaluationsPresenter extends InspectionListPresenter<AllEvaluati
 
     public AllEvaluationsPresenter(InspectionRepository2 store,
                                    UserProfileService service,
-                                   ScoreCalculator schedulers,
+                                   ScoreCalculator scoreCalculator,
                                    Executor executor,
                                    Handler handler) {
         // The superclass takes service before store, the reverse of this constructor's order.
-        super(service, store, schedulers, executor, handler);
+        super(service, store, scoreCalculator, executor, handler);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class MyEvaluationsPresenter_Factory implements Factory<MyEvaluatio
 
   private final Provider<UserProfileService> serviceProvider;
 
-  private final Provider<ScoreCalculator> schedulersProvider;
+  private final Provider<ScoreCalculator> scoreCalculatorProvider;
 
   private final Provider<Executor> executorProvider;
 
@@ -31,13 +31,13 @@ public final class MyEvaluationsPresenter_Factory implements Factory<MyEvaluatio
   public MyEvaluationsPresenter_Factory(dagger.MembersInjector<MyEvaluationsPresenter> presenterInjector,
       Provider<InspectionRepository2> storeProvider,
       Provider<UserProfileService> serviceProvider,
-      Provider<ScoreCalculator> schedulersProvider,
+      Provider<ScoreCalculator> scoreCalculatorProvider,
       Provider<Executor> executorProvider,
       Provider<Handler> handlerProvider) {
     this.presenterInjector = presenterInjector;
     this.storeProvider = storeProvider;
     this.serviceProvider = serviceProvider;
-    this.schedulersProvider = schedulersProvider;
+    this.scoreCalculatorProvider = scoreCalculatorProvider;
     this.executorProvider = executorProvider;
     this.handlerProvider = handlerProvider;
   }
@@ -46,7 +46,7 @@ public final class MyEvaluationsPresenter_Factory implements Factory<MyEvaluatio
   public MyEvaluationsPresenter get() {
     // Argument order must match the constructor: store, service, schedulers, executor, handler.
     // Each get builds a new presenter and calls every provider once.
-    MyEvaluationsPresenter presenter = new MyEvaluationsPresenter(storeProvider.get(), serviceProvider.get(), schedulersProvider.get(), executorProvider.get(), handlerProvider.get());
+    MyEvaluationsPresenter presenter = new MyEvaluationsPresenter(storeProvider.get(), serviceProvider.get(), scoreCalculatorProvider.get(), executorProvider.get(), handlerProvider.get());
     // presenterInjector is applied after construction and before the presenter is returned.
     presenterInjector.injectMembers(presenter);
     return presenter;
@@ -55,7 +55,7 @@ public final class MyEvaluationsPresenter_Factory implements Factory<MyEvaluatio
   /**
    * Static equivalent of the constructor.
    */
-  public static Factory<MyEvaluationsPresenter> create(dagger.MembersInjector<MyEvaluationsPresenter> presenterInjector, Provider<InspectionRepository2> storeProvider, Provider<UserProfileService> serviceProvider, Provider<ScoreCalculator> schedulersProvider, Provider<Executor> executorProvider, Provider<Handler> handlerProvider) {
-      return new MyEvaluationsPresenter_Factory(presenterInjector, storeProvider, serviceProvider, schedulersProvider, executorProvider, handlerProvider);
+  public static Factory<MyEvaluationsPresenter> create(dagger.MembersInjector<MyEvaluationsPresenter> presenterInjector, Provider<InspectionRepository2> storeProvider, Provider<UserProfileService> serviceProvider, Provider<ScoreCalculator> scoreCalculatorProvider, Provider<Executor> executorProvider, Provider<Handler> handlerProvider) {
+      return new MyEvaluationsPresenter_Factory(presenterInjector, storeProvider, serviceProvider, scoreCalculatorProvider, executorProvider, handlerProvider);
   }
 }
