@@ -24,18 +24,18 @@ public class ExpectedPricePresenter extends BasePresenter<ExpectedPriceView> {
     private final InspectionUploader directSubmitter;
     private final InspectionUpdater auctionSubmitter;
     private final InspectionRepository2 submitter;
-    private final FieldCopier inspectionUpdater;
+    private final FieldCopier fieldCopier;
     private CarCard inspection;
     private String price;
     private boolean auctionMode;
 
 
     public ExpectedPricePresenter(InspectionUploader directSubmitter, InspectionUpdater auctionSubmitter,
-                                  InspectionRepository2 submitter, FieldCopier inspectionUpdater) {
+                                  InspectionRepository2 submitter, FieldCopier fieldCopier) {
         this.directSubmitter = directSubmitter;
         this.auctionSubmitter = auctionSubmitter;
         this.submitter = submitter;
-        this.inspectionUpdater = inspectionUpdater;
+        this.fieldCopier = fieldCopier;
     }
 
     /**
@@ -108,7 +108,7 @@ public class ExpectedPricePresenter extends BasePresenter<ExpectedPriceView> {
             // The local inspection is passed first and the server copy second. The local object is
             // then saved and opened in checkout.
             CarCard from = ExpectedPricePresenter.this.inspection;
-            inspectionUpdater.copyAndReset(from, inspection);
+            fieldCopier.copyAndReset(from, inspection);
             auctionSubmitter.saveInspection(from);
 
             view.openCheckout(from);

@@ -18,24 +18,24 @@ public final class ExpectedPricePresenterFactory implements dagger.internal.Fact
 
     private final javax.inject.Provider<InspectionRepository2> submitterProvider;
 
-    private final javax.inject.Provider<FieldCopier> inspectionUpdaterProvider;
+    private final javax.inject.Provider<FieldCopier> fieldCopierProvider;
 
-    public ExpectedPricePresenterFactory(dagger.MembersInjector<ExpectedPricePresenter> membersInjector, javax.inject.Provider<InspectionUploader> directSubmitterProvider, javax.inject.Provider<InspectionUpdater> auctionSubmitterProvider, javax.inject.Provider<InspectionRepository2> submitterProvider, javax.inject.Provider<FieldCopier> inspectionUpdaterProvider) {
+    public ExpectedPricePresenterFactory(dagger.MembersInjector<ExpectedPricePresenter> membersInjector, javax.inject.Provider<InspectionUploader> directSubmitterProvider, javax.inject.Provider<InspectionUpdater> auctionSubmitterProvider, javax.inject.Provider<InspectionRepository2> submitterProvider, javax.inject.Provider<FieldCopier> fieldCopierProvider) {
         this.membersInjector = membersInjector;
         this.directSubmitterProvider = directSubmitterProvider;
         this.auctionSubmitterProvider = auctionSubmitterProvider;
         this.submitterProvider = submitterProvider;
-        this.inspectionUpdaterProvider = inspectionUpdaterProvider;
+        this.fieldCopierProvider = fieldCopierProvider;
 
     }
 
-    public static dagger.internal.Factory<ExpectedPricePresenter> create(dagger.MembersInjector<ExpectedPricePresenter> membersInjector, javax.inject.Provider<InspectionUploader> directSubmitterProvider, javax.inject.Provider<InspectionUpdater> auctionSubmitterProvider, javax.inject.Provider<InspectionRepository2> submitterProvider, javax.inject.Provider<FieldCopier> inspectionUpdaterProvider) {
-        return new ExpectedPricePresenterFactory(membersInjector, directSubmitterProvider, auctionSubmitterProvider, submitterProvider, inspectionUpdaterProvider);
+    public static dagger.internal.Factory<ExpectedPricePresenter> create(dagger.MembersInjector<ExpectedPricePresenter> membersInjector, javax.inject.Provider<InspectionUploader> directSubmitterProvider, javax.inject.Provider<InspectionUpdater> auctionSubmitterProvider, javax.inject.Provider<InspectionRepository2> submitterProvider, javax.inject.Provider<FieldCopier> fieldCopierProvider) {
+        return new ExpectedPricePresenterFactory(membersInjector, directSubmitterProvider, auctionSubmitterProvider, submitterProvider, fieldCopierProvider);
     }
 
     @Override
     public ExpectedPricePresenter get() {
-        ExpectedPricePresenter presenter = new ExpectedPricePresenter(this.directSubmitterProvider.get(), this.auctionSubmitterProvider.get(), this.submitterProvider.get(), this.inspectionUpdaterProvider.get());
+        ExpectedPricePresenter presenter = new ExpectedPricePresenter(this.directSubmitterProvider.get(), this.auctionSubmitterProvider.get(), this.submitterProvider.get(), this.fieldCopierProvider.get());
         // Field injection runs after construction, so the constructor cannot use the injected base
         // fields.
         this.membersInjector.injectMembers(presenter);
