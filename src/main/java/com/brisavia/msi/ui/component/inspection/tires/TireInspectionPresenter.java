@@ -29,7 +29,7 @@ import java.util.List;
 public class TireInspectionPresenter extends BasePresenter<TireInspectionView> {
 
     private TireDataLoader repository;
-    private FlagSettings session;
+    private FlagSettings flagSettings;
     private CarCard inspection;
     private DamageMaps tireData;
     private boolean simpleMode = true;
@@ -51,7 +51,7 @@ public class TireInspectionPresenter extends BasePresenter<TireInspectionView> {
 
     public TireInspectionPresenter(TireDataLoader tireDataLoader, FlagSettings vibration) {
         repository = tireDataLoader;
-        session = vibration;
+        flagSettings = vibration;
     }
 
     /**
@@ -231,7 +231,7 @@ public class TireInspectionPresenter extends BasePresenter<TireInspectionView> {
         super.onRestoreState(savedInstanceState);
         inspection = savedInstanceState.getParcelable("inspection");
 
-        pendingSave = session.isTiresTutorialShown();
+        pendingSave = flagSettings.isTiresTutorialShown();
         // The loading state stays until cancelPending runs, through abort or back press.
         if (pendingSave) {
             view.showLoading();
@@ -478,12 +478,12 @@ public class TireInspectionPresenter extends BasePresenter<TireInspectionView> {
     }
 
     /**
-     * Turning the session flag off keeps the next restore from showing loading again.
+     * Turning the vibration flag off keeps the next restore from showing loading again.
      */
     private void cancelPending() {
         pendingSave = false;
         view.hideLoading();
-        session.setTiresTutorialShown(false);
+        flagSettings.setTiresTutorialShown(false);
     }
 
     /**

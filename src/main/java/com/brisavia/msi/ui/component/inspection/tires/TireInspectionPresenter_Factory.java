@@ -15,21 +15,21 @@ import javax.inject.Provider;
 public final class TireInspectionPresenter_Factory implements Factory<TireInspectionPresenter> {
   private final MembersInjector<TireInspectionPresenter> membersInjector;
   private final Provider<TireDataLoader> repositoryProvider;
-  private final Provider<FlagSettings> sessionProvider;
+  private final Provider<FlagSettings> flagSettingsProvider;
 
   public TireInspectionPresenter_Factory(
       MembersInjector<TireInspectionPresenter> membersInjector,
       Provider<TireDataLoader> repositoryProvider,
-      Provider<FlagSettings> sessionProvider) {
+      Provider<FlagSettings> flagSettingsProvider) {
     this.membersInjector = membersInjector;
     this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.flagSettingsProvider = flagSettingsProvider;
   }
 
   @Override
   public TireInspectionPresenter get() {
     // Each call creates a new presenter and pulls fresh values from the providers.
-    TireInspectionPresenter presenter = new TireInspectionPresenter(repositoryProvider.get(), sessionProvider.get());
+    TireInspectionPresenter presenter = new TireInspectionPresenter(repositoryProvider.get(), flagSettingsProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
@@ -37,7 +37,7 @@ public final class TireInspectionPresenter_Factory implements Factory<TireInspec
   public static Factory<TireInspectionPresenter> create(
       MembersInjector<TireInspectionPresenter> membersInjector,
       Provider<TireDataLoader> repositoryProvider,
-      Provider<FlagSettings> sessionProvider) {
-    return new TireInspectionPresenter_Factory(membersInjector, repositoryProvider, sessionProvider);
+      Provider<FlagSettings> flagSettingsProvider) {
+    return new TireInspectionPresenter_Factory(membersInjector, repositoryProvider, flagSettingsProvider);
   }
 }
