@@ -110,7 +110,7 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
     @Inject
     TranslationStore stringProvider;
 
-    private ScreenName locationModel;
+    private ScreenName screenType;
     /**
      * Guards onConnectionFailed so that only one resolution or error dialog is open at a time.
      * setLocationEnabled also writes it.
@@ -553,12 +553,12 @@ public class EditLocationActivity extends SessionExpiredActivity implements Edit
 
     @Override
     public void setScreenType(ScreenName screenName) {
-        locationModel = screenName;
+        screenType = screenName;
     }
 
     @Override
     public ScreenName getScreenName() {
-        return locationModel;
+        return screenType;
     }
 
     @Override
