@@ -68,7 +68,7 @@ public class SelectLocationPresenter extends BasePresenter<SelectLocationView>
         }
     };
     private final OrderListLoader loadLocationsUseCase;
-    private final LocaleManager paramsSource;
+    private final LocaleManager localeManager;
     private final RemoteListLoader locationsRepository;
     private final RxSchedulers schedulerProvider;
     private OrderItem selectedLocation = null;
@@ -76,11 +76,11 @@ public class SelectLocationPresenter extends BasePresenter<SelectLocationView>
 
     public SelectLocationPresenter(
             OrderListLoader loadLocationsUseCase,
-            LocaleManager paramsSource,
+            LocaleManager localeManager,
             UserProfileService userProfileService, RemoteListLoader locationsRepository,
             RxSchedulers schedulerProvider) {
         this.loadLocationsUseCase = loadLocationsUseCase;
-        this.paramsSource = paramsSource;
+        this.localeManager = localeManager;
         this.locationsRepository = locationsRepository;
         this.schedulerProvider = schedulerProvider;
     }
@@ -104,7 +104,7 @@ public class SelectLocationPresenter extends BasePresenter<SelectLocationView>
         loadLocationsUseCase.loadOrders(locationsCallback);
         // Country names for the current language. Used later by formatAddress in updateLocations
         // and saveLocation.
-        pageParams = PickerData.getCountryNames(paramsSource.getLanguage());
+        pageParams = PickerData.getCountryNames(localeManager.getLanguage());
     }
 
     public void saveLocation(OrderItem location) {

@@ -19,23 +19,23 @@ public final class SelectLocationPresenterFactory implements Factory<SelectLocat
 
     private final MembersInjector<SelectLocationPresenter> membersInjector;
     private final Provider<OrderListLoader> useCaseProvider;
-    private final Provider<LocaleManager> repositoryProvider;
-    private final Provider<UserProfileService> locationsProvider;
-    private final Provider<RemoteListLoader> flowProvider;
+    private final Provider<LocaleManager> localeManagerProvider;
+    private final Provider<UserProfileService> userProfileServiceProvider;
+    private final Provider<RemoteListLoader> locationsRepositoryProvider;
     private final Provider<RxSchedulers> schedulerProvider;
 
     public SelectLocationPresenterFactory(MembersInjector<SelectLocationPresenter> membersInjector,
                                           Provider<OrderListLoader> useCaseProvider,
-                                          Provider<LocaleManager> repositoryProvider,
-                                          Provider<UserProfileService> locationsProvider,
-                                          Provider<RemoteListLoader> flowProvider,
+                                          Provider<LocaleManager> localeManagerProvider,
+                                          Provider<UserProfileService> userProfileServiceProvider,
+                                          Provider<RemoteListLoader> locationsRepositoryProvider,
                                           Provider<RxSchedulers> schedulerProvider) {
 
         this.membersInjector = membersInjector;
         this.useCaseProvider = useCaseProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.locationsProvider = locationsProvider;
-        this.flowProvider = flowProvider;
+        this.localeManagerProvider = localeManagerProvider;
+        this.userProfileServiceProvider = userProfileServiceProvider;
+        this.locationsRepositoryProvider = locationsRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
 
     }
@@ -43,13 +43,13 @@ public final class SelectLocationPresenterFactory implements Factory<SelectLocat
     public static Factory<SelectLocationPresenter> create(
             MembersInjector<SelectLocationPresenter> membersInjector,
             Provider<OrderListLoader> useCaseProvider,
-            Provider<LocaleManager> repositoryProvider,
-            Provider<UserProfileService> locationsProvider,
-            Provider<RemoteListLoader> flowProvider,
+            Provider<LocaleManager> localeManagerProvider,
+            Provider<UserProfileService> userProfileServiceProvider,
+            Provider<RemoteListLoader> locationsRepositoryProvider,
             Provider<RxSchedulers> schedulerProvider) {
 
         return new SelectLocationPresenterFactory(membersInjector, useCaseProvider,
-                                                  repositoryProvider, locationsProvider, flowProvider,
+                                                  localeManagerProvider, userProfileServiceProvider, locationsRepositoryProvider,
                                                   schedulerProvider);
     }
 
@@ -60,9 +60,9 @@ public final class SelectLocationPresenterFactory implements Factory<SelectLocat
         // UserProfileService, RemoteListLoader, RxSchedulers. Each get() builds a new presenter.
         SelectLocationPresenter presenter = new SelectLocationPresenter(
                 this.useCaseProvider.get(),
-                this.repositoryProvider.get(),
-                this.locationsProvider.get(),
-                this.flowProvider.get(),
+                this.localeManagerProvider.get(),
+                this.userProfileServiceProvider.get(),
+                this.locationsRepositoryProvider.get(),
                 this.schedulerProvider.get());
         // Field injection runs after construction and before the presenter is returned, so callers
         // never see it without its base fields.
