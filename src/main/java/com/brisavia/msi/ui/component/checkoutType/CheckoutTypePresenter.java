@@ -70,7 +70,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
 
   private final FieldCopier fieldCopier;
 
-  private final PriceFormatter numberConverter;
+  private final PriceFormatter priceFormatter;
 
   private final CompositeValidator validator;
 
@@ -80,13 +80,13 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
       InspectionUpdater submitUseCase,
       InspectionRepository2 priceOfferUseCase,
       FieldCopier fieldCopier,
-      PriceFormatter formatterProvider) {
+      PriceFormatter priceFormatter) {
 
     this.expectedPriceUseCase = expectedPriceUseCase;
     this.submitUseCase = submitUseCase;
     this.priceOfferUseCase = priceOfferUseCase;
     this.fieldCopier = fieldCopier;
-    this.numberConverter = formatterProvider;
+    this.priceFormatter = priceFormatter;
     this.validator = validator;
   }
 
@@ -195,7 +195,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
         this.showAmountError();
         return;
       }
-      this.expectedPrice = this.numberConverter.toCents(safeAmount);
+      this.expectedPrice = this.priceFormatter.toCents(safeAmount);
     }
     if (hasUnderbid) {
       Integer safeUnderbid = StringUtils.parseInteger(underbidAmount);
@@ -203,7 +203,7 @@ public class CheckoutTypePresenter extends BasePresenter<CheckoutTypeView> {
         this.showAmountError();
         return;
       }
-      this.underbidPrice = this.numberConverter.toCents(safeUnderbid);
+      this.underbidPrice = this.priceFormatter.toCents(safeUnderbid);
     }
     // hasPrice is checked first so a null expectedPrice is never unboxed; it was just set whenever
     // hasPrice is true.
