@@ -19,14 +19,14 @@ import java.util.List;
  */
 public class LanguagePresenter extends BasePresenter<LanguageView> {
 
-  private final LocaleManager repository;
+  private final LocaleManager localeManager;
   private final Language[] languageCodes;
   private int selectedIndex = -1;
   private String selectedLanguageCode;
 
-  public LanguagePresenter(LocaleManager repository) {
+  public LanguagePresenter(LocaleManager localeManager) {
     languageCodes = Language.values();
-    this.repository = repository;
+    this.localeManager = localeManager;
   }
 
   // Stores the chosen language once the change has gone through, or shows the error
@@ -37,7 +37,7 @@ public class LanguagePresenter extends BasePresenter<LanguageView> {
         .subscribe(result -> {
           // Results arriving while not started are dropped, so a stopped view is not touched.
           if (!started.get()) return;
-          repository.setLanguage(selectedLanguageCode);
+          localeManager.setLanguage(selectedLanguageCode);
           eventBus.post(new Marker());
           view.clearMessage();
           view.close();
@@ -51,7 +51,7 @@ public class LanguagePresenter extends BasePresenter<LanguageView> {
 
   @Override public void onRestoreState(Bundle savedState) {
     super.onRestoreState(savedState);
-    String language = repository.getLanguage();
+    String language = localeManager.getLanguage();
     List<String> languages = new ArrayList<>();
     for (int i = 0; i < languageCodes.length; i++) {
       Language languageCode = languageCodes[i];

@@ -14,24 +14,24 @@ import javax.inject.Provider;
 public final class LanguagePresenter_Factory implements Factory<LanguagePresenter> {
   private final MembersInjector<LanguagePresenter> membersInjector;
 
-  private final Provider<LocaleManager> repositoryProvider;
+  private final Provider<LocaleManager> localeManagerProvider;
 
   public LanguagePresenter_Factory(MembersInjector<LanguagePresenter> membersInjector,
-      Provider<LocaleManager> repositoryProvider) {
+      Provider<LocaleManager> localeManagerProvider) {
     this.membersInjector = membersInjector;
-    this.repositoryProvider = repositoryProvider;
+    this.localeManagerProvider = localeManagerProvider;
   }
 
   @Override
   public LanguagePresenter get() {
-    LanguagePresenter presenter = new LanguagePresenter(repositoryProvider.get());
+    LanguagePresenter presenter = new LanguagePresenter(localeManagerProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
 
   public static Factory<LanguagePresenter> create(MembersInjector<LanguagePresenter> membersInjector,
-      Provider<LocaleManager> repositoryProvider) {
-    return new LanguagePresenter_Factory(membersInjector, repositoryProvider);
+      Provider<LocaleManager> localeManagerProvider) {
+    return new LanguagePresenter_Factory(membersInjector, localeManagerProvider);
   }
 
 }
