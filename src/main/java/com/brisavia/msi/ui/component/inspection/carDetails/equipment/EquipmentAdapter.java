@@ -182,7 +182,7 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.Equi
                 // gets padding at runtime
                 int paddingLeft = ((int) (context.getResources().
                         getDimension(R.dimen.inspection_item_spinner_text_horizontal_margin)));
-                int paddingTop = ((int) (0));
+                int paddingTop = 0;
                 int paddingRight = ((int) (context.getResources().
                         getDimension(R.dimen.inspection_item_text_right_padding)));
                 int paddingBottom = ((int) (context.getResources().

@@ -284,7 +284,7 @@ public class CreateDamageActivity extends BaseActivity implements CreateDamageVi
         fragmentTransaction.add(R.id.container_car_damages,
                 damagesFragment,
                 null);
-        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 

@@ -230,7 +230,7 @@ public class ManualSelectionPresenter extends BasePresenter<ManualSelectionView>
 
       // With the query and trimItems cleared, onConnected reloads the step instead of only
       // hiding progress.
-      selectionState.setQuery((String) null);
+      selectionState.setQuery(null);
       trimItems = null;
     }
   }
