@@ -83,6 +83,7 @@ public class InspectionStartScreenTest extends ScreenTest {
 
     /** Make (found by search), model, year, body type, variant and trim, then submit. */
     private static ConfirmCarActivity chooseGolf(ManualVinActivity manual) {
+        waitUntil("the makes listed", () -> !rows(manual).isEmpty());
         type(manual, R.id.edit_MMVSelection_Search, "volks");
         waitUntil("the makes filtered", () -> rows(manual).equals(List.of("Volkswagen")));
         choose(manual, "Volkswagen");
