@@ -149,6 +149,17 @@ public class AppEventsTest extends ScreenTest {
         return home;
     }
 
+    /** Hands the service the push message that a fast price of this stock number is ready. */
+    private static void receiveFastPriceReady(MsiMessagingService service, String stockNumber) {
+        Map<String, String> data = new HashMap<>();
+        data.put("stockNumber", stockNumber);
+        data.put("typeID", "1");
+        data.put("message", "Your fast price is ready");
+        data.put("foregroundMessage", "Fast price ready for " + stockNumber);
+        service.onMessageReceived(new RemoteMessage(data));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void aPushMessageIsShownPostedToOpenScreensAndOpensTheCar() throws Exception {
         logIn();
@@ -164,13 +175,7 @@ public class AppEventsTest extends ScreenTest {
             }
         });
 
-        Map<String, String> data = new HashMap<>();
-        data.put("stockNumber", stockNumber);
-        data.put("typeID", "1");
-        data.put("message", "Your fast price is ready");
-        data.put("foregroundMessage", "Fast price ready for " + stockNumber);
-        service.onMessageReceived(new RemoteMessage(data));
-        ShadowLooper.idleMainLooper();
+        receiveFastPriceReady(service, stockNumber);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(stockNumber.hashCode() + 1);
@@ -196,13 +201,7 @@ public class AppEventsTest extends ScreenTest {
         MsiApplication app = (MsiApplication) RuntimeEnvironment.getApplication();
         MsiMessagingService service = Robolectric.buildService(MsiMessagingService.class).create().get();
         for (String stockNumber : new String[] {"S-1001", "S-1002"}) {
-            Map<String, String> data = new HashMap<>();
-            data.put("stockNumber", stockNumber);
-            data.put("typeID", "1");
-            data.put("message", "Your fast price is ready");
-            data.put("foregroundMessage", "Fast price ready for " + stockNumber);
-            service.onMessageReceived(new RemoteMessage(data));
-            ShadowLooper.idleMainLooper();
+            receiveFastPriceReady(service, stockNumber);
         }
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

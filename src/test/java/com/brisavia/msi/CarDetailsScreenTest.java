@@ -82,6 +82,17 @@ public class CarDetailsScreenTest extends ScreenTest {
         return form(inspection);
     }
 
+    /** Fills the car details, with two keys, and goes on to the paint form. */
+    private static View openPaint(InspectionActivity inspection) {
+        View details = openAdditionalDetails(inspection);
+        fillAllButKeys(details);
+        tap(details.findViewById(R.id.btn_key_2));
+        click(inspection, R.id.btn_CarDetails_Next);
+        waitUntil("the paint", () -> section(inspection) instanceof PaintFragment);
+        idle();
+        return form(inspection);
+    }
+
     private static void choose(View form, int spinner, int position) {
         ((Spinner) form.findViewById(spinner)).setSelection(position);
         idle();
@@ -250,13 +261,7 @@ public class CarDetailsScreenTest extends ScreenTest {
     @Test
     public void paintColourUpholsteryAndThicknessAreChosenAndStored() throws Exception {
         InspectionActivity inspection = openCarDetails(openOverview(backend, nextVin++));
-        View details = openAdditionalDetails(inspection);
-        fillAllButKeys(details);
-        tap(details.findViewById(R.id.btn_key_2));
-        click(inspection, R.id.btn_CarDetails_Next);
-        waitUntil("the paint", () -> section(inspection) instanceof PaintFragment);
-        idle();
-        View paint = form(inspection);
+        View paint = openPaint(inspection);
         assertTrue("original paint unless the user says otherwise",
                 ((CompoundButton) paint.findViewById(R.id.switch_paint_original)).isChecked());
 
@@ -293,13 +298,7 @@ public class CarDetailsScreenTest extends ScreenTest {
     @Test
     public void aPaintValueOfOnlyADecimalPointKeepsThePaintFromGoingOn() {
         InspectionActivity inspection = openCarDetails(openOverview(backend, nextVin++));
-        View details = openAdditionalDetails(inspection);
-        fillAllButKeys(details);
-        tap(details.findViewById(R.id.btn_key_2));
-        click(inspection, R.id.btn_CarDetails_Next);
-        waitUntil("the paint", () -> section(inspection) instanceof PaintFragment);
-        idle();
-        View paint = form(inspection);
+        View paint = openPaint(inspection);
         choose(paint, R.id.sp_paint_exteriorColor, 2);
         choose(paint, R.id.sp_paint_upholstery, 1);
         typeIn(paint, R.id.edit_hood, "95");
