@@ -182,7 +182,7 @@ public class InAuctionPresenter extends CheckoutPresenter<InAuctionView> impleme
 
     private void scheduleRefresh(long delayMillis) {
         // A refresh posted earlier that has not yet run is removed first.
-        handler.removeCallbacksAndMessages(null);
+        cancelRefresh();
         handler.postDelayed(new RefreshRunnable(refreshCallback), delayMillis);
     }
 

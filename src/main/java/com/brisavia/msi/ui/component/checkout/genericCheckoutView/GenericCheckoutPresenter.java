@@ -349,7 +349,7 @@ public class GenericCheckoutPresenter extends CheckoutPresenter<GenericCheckoutV
 
     private void postRefreshDelayed(long delayTime) {
         // A poll posted earlier that has not yet run is removed first, so one poll is queued.
-        handler.removeCallbacksAndMessages(null);
+        cancelScheduledRefresh();
         handler.postDelayed(new WeakRunnable(timeoutCallback), delayTime);
     }
 
