@@ -34,15 +34,16 @@ public class TokenAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        // The refresh runs before the limit check, so a refresh request is sent even when null
-        // will be returned. It always uses the refresh token given at construction.
+        // After two renewals this instance stops returning retried requests, and sends no
+        // further refresh. The refresh always uses the refresh token given at construction.
+        synchronized (this) {
+            if (retryCount >= 2) {
+                return null;
+            }
+        }
         AccessToken accessToken = refreshAccessToken(refreshToken);
         if (accessToken != null) {
-            // After two renewals this instance stops returning retried requests.
             synchronized (this) {
-                if (retryCount >= 2) {
-                    return null;
-                }
                 retryCount++;
             }
             // When wired through ApiService.setSessionStore, this runs storeSession there as well.

@@ -35,6 +35,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +52,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import translation.TranslationApiConfig;
 import translation.TranslationManager;
@@ -109,6 +114,29 @@ public class ApiServiceTest extends BackendTest {
         assertNotNull(response.getBody());
         assertEquals(2, stored.size());
         assertFalse(stored.get(0).getAccessToken().equals(stored.get(1).getAccessToken()));
+    }
+
+    @Test
+    public void aServerThatRefusesEveryTokenGetsNoRefreshWhoseTokenIsThrownAway() throws Exception {
+        logIn();
+        AtomicInteger refreshes = new AtomicInteger();
+        MockWebServer refusing = new MockWebServer();
+        refusing.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().startsWith("/v1/auth/oauth/token")) {
+                    return new MockResponse().setResponseCode(401);
+                }
+                refreshes.incrementAndGet();
+                return new MockResponse().setBody("{\"access_token\":\"a\",\"refresh_token\":\"r\",\"expires_in\":3600}");
+            }
+        });
+        refusing.start();
+        api.setBaseUrl(refusing.url("/").toString());
+        assertEquals(401, api.getInspections("any", 0).getError().getCode());
+        refusing.shutdown();
+        assertEquals(2, refreshes.get());
+        assertEquals(3, stored.size());
     }
 
     @Test
