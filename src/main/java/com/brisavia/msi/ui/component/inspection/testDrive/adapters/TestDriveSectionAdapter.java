@@ -137,6 +137,7 @@ public class TestDriveSectionAdapter extends RecyclerView.Adapter<TestDriveSecti
             List<PartItem> subItems = items.subList(position, size);
             clearSubItems(subItems);
             subItems.clear();
+            notifyItemRangeRemoved(position, size - position);
         }
     }
 
