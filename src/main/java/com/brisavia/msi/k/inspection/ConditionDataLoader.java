@@ -73,7 +73,9 @@ public class ConditionDataLoader {
         // is used.
         String merchantUuid = api.getCurrentUser().getMerchant();
         return api.getInstantPriceInfo(merchantUuid, color)
-                .flatMap(r -> Observable.just(mapper.toFlagModel(r.getBody())));
+                .flatMap(r -> r.getBody() == null
+                        ? Observable.error(r.getError().getCause() == null ? new Throwable(r.getError().getMessage()) : r.getError().getCause())
+                        : Observable.just(mapper.toFlagModel(r.getBody())));
     }
 
     /**
