@@ -134,7 +134,7 @@ public class TestDriveSectionsFragment extends BaseFragment implements TestDrive
 
     @Override
     public void notifyContainerChanged(boolean completed) {
-        ((TestDriveContainerFragment)getParentFragment()).setActivityBusy(true);
+        ((TestDriveContainerFragment)getParentFragment()).setActivityBusy(completed);
     }
 
     @Override
